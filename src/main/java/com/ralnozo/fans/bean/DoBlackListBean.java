@@ -1,0 +1,8 @@
+package com.ralnozo.fans.bean;
+
+/**
+ * This type has no fields or methods.
+ */
+public class DoBlackListBean {
+
+}

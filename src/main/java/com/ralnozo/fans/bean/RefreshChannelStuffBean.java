@@ -1,0 +1,7 @@
+package com.ralnozo.fans.bean;
+
+/**
+ * 刷新频道的事件
+ * */
+public class RefreshChannelStuffBean {
+}

@@ -1,0 +1,7 @@
+package com.ralnozo.fans.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class getPushBean{
+}

@@ -1,0 +1,7 @@
+package com.ralnozo.fans.chain
+
+/**
+ * Has no members, and none of the launch handlers refer to it.
+ */
+class chainTest {
+}

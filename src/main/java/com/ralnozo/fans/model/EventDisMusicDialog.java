@@ -1,0 +1,7 @@
+package com.ralnozo.fans.model;
+
+/**
+ * 隐藏音乐Dialog
+ */
+public class EventDisMusicDialog {
+}

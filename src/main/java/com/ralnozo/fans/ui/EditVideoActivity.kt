@@ -1,0 +1,1 @@
+package com.ralnozo.fans.ui

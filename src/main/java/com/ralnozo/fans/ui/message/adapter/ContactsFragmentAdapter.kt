@@ -1,0 +1,27 @@
+package com.ralnozo.fans.ui.message.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.ralnozo.fans.ui.message.fragment.ContactsFragment
+
+/**联系人标签页*/
+
+class ContactsFragmentAdapter(fm: FragmentManager, private val fromGame: Boolean,private val message:String) : FragmentPagerAdapter(fm) {
+
+    override fun getItem(position: Int): Fragment {
+
+        // Tab 0 opens the contacts fragment with type 2 and tab 1 with type 1; the count of two
+        // below must match these branches.
+        return ContactsFragment.getInstance(if (position == 0) {
+            2
+        } else {
+            1
+        },fromGame,message)
+    }
+
+    override fun getCount(): Int {
+        return 2
+    }
+
+}

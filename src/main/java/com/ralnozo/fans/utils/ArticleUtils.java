@@ -1,0 +1,8 @@
+package com.ralnozo.fans.utils;
+
+/**
+ * Holds no members.
+ */
+public class ArticleUtils {
+
+}

@@ -1,0 +1,9 @@
+package com.ralnozo.music;
+
+public final class R {
+	
+	private R(){
+		
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.ralnozo.music.api;
+
+import android.content.Context;
+
+import com.ralnozo.music.SdkContext;
+
+public class BaseManager {
+    protected Context context;
+
+    /**
+     * The context is read once per instance, so a singleton keeps whatever SdkContext returned at
+     * its creation.
+     */
+    public BaseManager() {
+        context = SdkContext.getContext();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralnozo.music.player
+
+import android.content.Context
+import com.ralnozo.music.DontObfuscateInterface
+
+object DmhPlayerManager : DontObfuscateInterface {
+    @JvmStatic
+    fun getPlayer(ctx: Context): StreamPlayer {
+        // Delegates to StreamPlayer.getInstance, so each call returns whatever that factory
+        // provides.
+        val player: StreamPlayer = StreamPlayer.getInstance(ctx)
+        return player
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralnozo.music.player;
+
+public final class R {
+	private R() {
+	}
+}

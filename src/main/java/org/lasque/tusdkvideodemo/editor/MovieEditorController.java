@@ -1,0 +1,7 @@
+package org.lasque.tusdkvideodemo.editor;
+
+/**
+ * Empty class; it holds no editor state or behaviour.
+ */
+public class MovieEditorController {
+}

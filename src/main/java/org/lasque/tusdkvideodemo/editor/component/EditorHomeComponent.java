@@ -1,0 +1,7 @@
+package org.lasque.tusdkvideodemo.editor.component;
+
+/**
+ * Empty class; it holds no home panel logic.
+ */
+public class EditorHomeComponent {
+}

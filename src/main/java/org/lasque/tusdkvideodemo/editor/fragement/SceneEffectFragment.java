@@ -1,0 +1,7 @@
+package org.lasque.tusdkvideodemo.editor.fragement;
+
+/**
+ * 场景特效
+ */
+public class SceneEffectFragment {
+}

@@ -1,0 +1,7 @@
+package org.lasque.tusdkvideodemo.record;
+
+/**
+ * 全屏录制演示
+ */
+public class MovieRecordFullScreenActivity  {
+}
