@@ -1,8 +1,0 @@
-package com.ralnozo.music.player;
-
-/**
- * Automatically generated file. DO NOT MODIFY
- */
-public final class R {
-    private R() {}
-}
