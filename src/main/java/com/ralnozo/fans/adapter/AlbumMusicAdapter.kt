@@ -34,7 +34,7 @@ class AlbumMusicAdapter(
      */
     val tipicCountMap = hashMapOf<Int, String>()
 
-    override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return Holder(LayoutInflater.from(ctx).inflate(R.layout.item_album_music, parent, false))
     }
 

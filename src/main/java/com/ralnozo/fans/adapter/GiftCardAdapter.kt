@@ -16,7 +16,7 @@ import com.ralnozo.fans.view.PercentSimpleDraweeView
  * Shows gift card images; each item is the image address passed straight to ImageLoader.
  */
 class GiftCardAdapter(context: Context) : NewBaseRecycleAdapter<String>(context) {
-    override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return Holder(LayoutInflater.from(ctx).inflate(R.layout.item_gift_card_list, parent, false))
     }
 

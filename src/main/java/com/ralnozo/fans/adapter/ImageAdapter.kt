@@ -37,7 +37,7 @@ class ImageAdapter(
      */
     var _300dp: Int = ctx.resources.getDimensionPixelOffset(R.dimen.dimen_sw_300dp)
 
-    override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return Holder(LayoutInflater.from(ctx).inflate(R.layout.item_image, parent, false))
     }
 

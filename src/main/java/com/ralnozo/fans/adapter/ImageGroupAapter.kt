@@ -26,7 +26,7 @@ class ImageGroupAapter(context: Context) : NewBaseRecycleAdapter<NewsBean>(conte
 
     var minHeight: Int = ctx.resources.getDimensionPixelOffset(R.dimen.dimen_sw_50dp)
 
-    override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return Holder(LayoutInflater.from(ctx).inflate(R.layout.item_image_group, parent, false))
     }
 

@@ -31,7 +31,7 @@ class ManagerAdapter(context: Context, list: MutableList<UserInfoBean>?) : NewBa
         return Holder(view)
     }
 
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, real_position: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, real_position: Int) {
         val holder = mholder as Holder
         val data = getItemData(real_position)
         // The head tag depends on mode: Active and Route each get their own label, and a null mode

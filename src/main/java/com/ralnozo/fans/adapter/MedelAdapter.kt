@@ -65,7 +65,7 @@ class MedelAdapter : NewBaseRecycleAdapter<MedalBean>  {
         return Holder(view)
     }
 
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, real_position: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, real_position: Int) {
         val holder = mholder as Holder
         //勋章数据
         val data= getItemData(real_position)!!

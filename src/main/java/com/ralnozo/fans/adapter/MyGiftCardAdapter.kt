@@ -27,7 +27,7 @@ class MyGiftCardAdapter(context: Context) : NewBaseRecycleAdapter<GiftCardBean>(
      * Only the use button is bound. The dialog receives no card data, so every row opens the same
      * dialog.
      */
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, real_position: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, real_position: Int) {
         val holder = mholder as Holder
 
         // The listener is replaced on each bind, so a recycled holder does not keep an old one.

@@ -33,7 +33,7 @@ class RouteActivePhotoAdapter(context: Context) : NewBaseRecycleAdapter<NewsBean
     }
 
     override fun onBindViewHolder_impl(
-        mholder: RecyclerView.ViewHolder?,
+        mholder: RecyclerView.ViewHolder,
         itemType: Int,
         original_position: Int,
         real_position: Int

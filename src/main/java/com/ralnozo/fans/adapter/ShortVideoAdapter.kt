@@ -268,7 +268,7 @@ class ShortVideoAdapter(ctx: Context) :
             holder.videoContent.setArticleText(itemData.content, itemData.attachInfo)
             val video = itemData.video
             if (null != video) {
-                holder.videoView.setMusic(video.musicData)
+                holder.videoView.music = video.musicData
                 holder.videoView.setUp(video.videoUrl, video.staticPosterImageUrl, 2)
 
                 if (isLivePlayBack) {
@@ -332,7 +332,7 @@ class ShortVideoAdapter(ctx: Context) :
                 itemData.dingCount,
                 position
             )
-            holder.videoParise.setOnPraiseResultListener(object : PraiseView.OnPraiseResultListener() {
+            holder.videoParise.setOnPraiseResultListener(object : PraiseView.OnPraiseResultListener {
                 public override fun OnPraiseSucess(
                     nowPraiseNum: Int,
                     targetType: PraiseUtils.TargetType,
@@ -403,8 +403,7 @@ class ShortVideoAdapter(ctx: Context) :
         // The request direction comes from the current flag: cancel when favourited, favourite
         // otherwise.
         val type = if (bean.favoriteFlag) CollectUtils.Type.cancle else CollectUtils.Type.Collent_Favorite
-        val event: MutableMap<String?, String?> =
-            HashMap()
+        val event = HashMap<String, String>()
         event["from"] = "圈子"
         // The analytics event is sent before the request, whether or not it succeeds.
         UmengUtil.onEvent(
@@ -418,7 +417,7 @@ class ShortVideoAdapter(ctx: Context) :
             type,
             bean.id,
             object :
-                OnCollect_FavoriteListener() {
+                OnCollect_FavoriteListener {
 
                 public override fun OnPraiseSucess(
                     result: String,
@@ -446,7 +445,7 @@ class ShortVideoAdapter(ctx: Context) :
         val dialog =
             WeiDialog(ctx)
         dialog.setOnWeiClickListener(object :
-            WeiDialog.OnWeiClickListener() {
+            WeiDialog.OnWeiClickListener {
             public override fun onClick(v: View, amount: Int) {
                 weiListener(pos, amount)
             }
@@ -601,7 +600,7 @@ class ShortVideoAdapter(ctx: Context) :
         init {
             videoView = view.findViewById(R.id.id_short_view)
             videoView.hideTopView()
-            videoView.setCyclePlay(true) //循环播放
+            videoView.isCyclePlay = true //循环播放
             userHead =
                 view.findViewById(R.id.userHead)
             videoReview = view.findViewById(R.id.videoReview)
@@ -715,7 +714,7 @@ class ShortVideoAdapter(ctx: Context) :
             // unavailable, and the !! then throws.
             downloadProcess = FileDownloadUtil(ctx)
                 .setDownloadUrls(urlDatas)
-                .setOnCustomSavePathListener(FileDownloadUtil.OnCustomSavePathListener { url ->
+                .setOnCustomSavePathListener(FileDownloadUtil.onCustomSavePathListener { url ->
                     val generatedName =
                         VaeVideoFileNameGenerator()
                             .generate(url)

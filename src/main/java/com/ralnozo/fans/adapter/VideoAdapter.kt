@@ -29,7 +29,7 @@ class VideoAdapter(val context: Context) : NewBaseRecycleAdapter<NewsBean>(conte
         return Holder(LayoutInflater.from(ctx).inflate(R.layout.item_video, parent, false))
     }
 
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, real_position: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, real_position: Int) {
         val holder = mholder as Holder
         val bean = getItemData(real_position)
         // Falls back to poster when videoPoster is null or empty.

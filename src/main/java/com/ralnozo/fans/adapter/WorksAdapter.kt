@@ -39,7 +39,7 @@ class WorksAdapter(val context: Context) : NewBaseRecycleAdapter<Album>(context)
     }
 
     override fun onBindViewHolder_impl(
-        mholder: RecyclerView.ViewHolder?,
+        mholder: RecyclerView.ViewHolder,
         itemType: Int,
         original_position: Int,
         real_position: Int

@@ -124,7 +124,7 @@ abstract class BasePinAdapter<T : PinnedBase>(context: Context) :
     protected abstract fun getItemName(data: T): String
     protected abstract fun getItemId(data: T): String
     val originalList: List<PinnedBase>?
-        get() = (getFilter() as MyFilter).getOriginalList()
+        get() = (getFilter() as BasePinAdapter<T>.MyFilter).getOriginalList()
 
     protected fun getNextInitialLeter(mPos: Int): String {
         var mPos = mPos

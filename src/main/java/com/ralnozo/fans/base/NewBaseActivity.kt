@@ -56,6 +56,8 @@ import photoselector.util.FileUtil
  */
 abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickListener {
     protected lateinit var ctx: Activity
+    @JvmName("getCtxActivity")
+    protected fun getCtx(): Activity = ctx
 
     protected var loadingDialog: LoadingDialog? = null
 
@@ -111,7 +113,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
         return -1
     }
 
-    protected open fun getContentViewByViewBind(): View {
+    protected open fun getContentViewByViewBind(): View? {
         throw NullPointerException()
     }
 
@@ -125,7 +127,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //用于判断是否从直播后退
-        if (ShortVideoDetailActivity.isLiveBackActivityActive()) {
+        if (ShortVideoDetailActivity.isLiveBackActivityActive) {
             // Coming back from a live page leaves the player state alone: the back key and
             // finish() are not routed to the video player, and resume does not restart it.
             doBackPress = false

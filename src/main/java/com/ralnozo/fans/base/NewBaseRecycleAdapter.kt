@@ -206,10 +206,13 @@ abstract class NewBaseRecycleAdapter<T> : RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged()
     }
 
-    fun getList(): List<T>? {
+    fun getList(): MutableList<T> {
         checkList()
-        return mList
+        return mList!!
     }
+
+    val list: MutableList<T>
+        @JvmName("list") get() = getList()
 
     private fun checkList() {
         if (mList == null) mList = ArrayList()
@@ -230,6 +233,9 @@ abstract class NewBaseRecycleAdapter<T> : RecyclerView.Adapter<RecyclerView.View
     fun getHeaderCount(): Int {
         return if (HeaderView != null) 1 else 0
     }
+
+    val headerCount: Int
+        @JvmName("headerCount") get() = getHeaderCount()
 
     fun getFooterCount(): Int {
         return if (FooterView != null) 1 else 0

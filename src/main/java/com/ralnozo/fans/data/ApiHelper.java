@@ -84,7 +84,7 @@ public class ApiHelper {
             params.setParams(oh);
             // ctx is cast to Activity here, so a non-Activity context throws ClassCastException on
             // GET.
-            oh.get().setCallBack((Activity) ctx, null, new OkHttpHelper.CallBack<String>() {
+            oh.get().setCallBack((Activity) ctx, null, new OkHttpHelper.CallBack() {
                 @Override
                 public void onResponse(String data) {
                     // The dialog is closed before the activity check, so it is dismissed even when
@@ -159,7 +159,7 @@ public class ApiHelper {
             oh.url(url);
             params.setParams(oh);
 
-            oh.post().setCallBack(ctx, null, new OkHttpHelper.CallBack<String>() {
+            oh.post().setCallBack(ctx, null, new OkHttpHelper.CallBack() {
                 @Override
                 public void onResponse(String data) {
                     if (isShowProgress) {
@@ -195,5 +195,14 @@ public class ApiHelper {
                 }
             });
         }
+    }
+
+    public static abstract class ResultCallBack implements ApiCallBack {
+        @Override
+        public void receive(Result result) {
+            response(result);
+        }
+
+        public abstract void response(Result result);
     }
 }

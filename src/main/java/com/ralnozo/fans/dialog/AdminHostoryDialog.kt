@@ -66,7 +66,7 @@ class AdminHostoryDialog : BaseSheetFragment() {
         viewpager!!.setOffscreenPageLimit(fragments.size)
         // The label reflects the state at open time only. A tap dismisses the sheet, so it never
         // goes stale on screen.
-        if (TCChatListAdapter.isAllban()){
+        if (TCChatListAdapter.isAllban){
             tv_allban?.text = "取消全员禁言"
         }else{
             tv_allban?.text = "开启全员禁言"
@@ -84,7 +84,7 @@ class AdminHostoryDialog : BaseSheetFragment() {
 
         tv_allban?.setOnClickListener {
             // Sends "2" while all-ban is on and "1" while it is off, so each tap flips the state.
-            if (TCChatListAdapter.isAllban()){
+            if (TCChatListAdapter.isAllban){
                 TCChatListAdapter.allban(ctx!!,"2",mRoomId)
             }else{
                 TCChatListAdapter.allban(ctx!!,"1",mRoomId)

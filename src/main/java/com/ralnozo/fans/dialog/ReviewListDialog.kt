@@ -101,6 +101,6 @@ class ReviewListDialog(act: AppCompatActivity) : BaseBottomSheetDialogFragment(a
     }
 
     interface OnReviewListener {
-        fun OnReviewSuccess(result: String, tips: String)
+        fun OnReviewSuccess(result: String?, tips: String?)
     }
 }

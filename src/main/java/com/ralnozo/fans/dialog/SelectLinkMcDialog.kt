@@ -192,7 +192,7 @@ class SelectLinkMcDialog : BaseSheetFragment(), View.OnClickListener {
         } else {
             tv_lnkmc_title.text = "视频连麦"
         }
-        adapter.setMIsLinkVoice(mIsLinkVoice)
+        adapter.mIsLinkVoice = mIsLinkVoice
     }
 
     private fun getData() {
@@ -200,7 +200,7 @@ class SelectLinkMcDialog : BaseSheetFragment(), View.OnClickListener {
         // Throws if setData was not called or the room is not an MLVBLiveRoomImpl.
         params.add("roomId", (mLiveRoom!! as MLVBLiveRoomImpl).mCurrRoomID)
         HttpUtils.post(ctx, "/app/live/connection/user/find.json", params, object :
-            JsonCallBack<UserInfoBean?>(ctx, UserInfoBean::class.java) {
+            JsonCallBack<UserInfoBean>(ctx, UserInfoBean::class.java) {
             // On a parse failure the current list stays as it is.
             protected override fun onParseFailure(errMsg: String) {}
             protected override fun onParseResponse(

@@ -103,7 +103,7 @@ class WeiDialog: AlertDialog, View.OnClickListener {
      */
     private fun getValue():Int{
         for(checkView in checkViews){
-            if(checkView!!.isCheck){
+            if(checkView!!.isCheck()){
                 return checkView.mNum
             }
         }
@@ -160,11 +160,11 @@ class WeiDialog: AlertDialog, View.OnClickListener {
             for(i:Int in checkViews.indices){
                 val view = checkViews[i]
                 if(position == i){
-                    view?.isCheck = !view!!.isCheck
+                    view?.setCheck(!view!!.isCheck())
                 }else{
-                    view?.isCheck = false
+                    view?.setCheck(false)
                 }
-                if(view!!.isCheck){
+                if(view!!.isCheck()){
                     isCleanInput = false
                 }
             }

@@ -43,7 +43,7 @@ class YearPopupDialog : Dialog {
         window!!.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.transparent))
         setContentView(R.layout.dialog_year_popup)
         val userModel: UserModel? =
-            UserModelHelper.getInstence().selectModel<UserModel>()
+            UserModelHelper.getInstence().selectModel() as UserModel?
         // When no user is stored, "用户" replaces the placeholder.
         val name = if (userModel != null) userModel.name else "用户"
         var msg = mBean?.popupMsg
@@ -53,7 +53,7 @@ class YearPopupDialog : Dialog {
         }
         findViewById<TextView>(R.id.tv_msg).text = msg
         findViewById<TextView>(R.id.tv_msg)
-            .typeface = SpecialFont(context).Typeface_Butter
+            .typeface = SpecialFont(context).typeface_Butter
         findViewById<ImageView>(R.id.btn_open).setOnClickListener(View.OnClickListener {
             // The target URL is opened first, then the dialog closes.
             OpenUtils.OpenWebViewActivity(context, mBean?.targetUrl)

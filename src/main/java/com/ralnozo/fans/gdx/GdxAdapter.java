@@ -83,19 +83,19 @@ public class GdxAdapter extends ApplicationAdapter {
         state.setAnimation(0, "xs_move_01", false);//设置播放的动画
         // A new listener is registered on every call; flag keeps the "1" event to a single post
         // for the life of this adapter.
-        state.addListener(new AnimationState.AnimationStateListener() {
+        state.addListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public void start(int trackIndex) {
+            public void start(AnimationState.TrackEntry entry) {
 
             }
 
             @Override
-            public void end(int trackIndex) {
+            public void end(AnimationState.TrackEntry entry) {
 
             }
 
             @Override
-            public void complete(int trackIndex, int loopCount) {
+            public void complete(AnimationState.TrackEntry entry) {
                 // Track 0 plays without looping, so complete fires once per play; flag suppresses
                 // repeats.
                 if (!flag){
@@ -107,7 +107,7 @@ public class GdxAdapter extends ApplicationAdapter {
             }
 
             @Override
-            public void event(int trackIndex, Event event) {
+            public void event(AnimationState.TrackEntry entry, Event event) {
             }
         });
     }

@@ -126,10 +126,9 @@ class PostShowSquare : SkinCompatFrameLayout {
     /**
      * "1" when checked, otherwise "0". A disabled box always yields "0".
      */
-    fun getPostValue(): String {
-        return if (isCheck)
+    val postValue: String
+        get() = if (isCheck)
             "1"
         else
             "0"
-    }
 }

@@ -56,7 +56,7 @@ object FansImageUtil {
         /**
          * Size is not checked; only width and height must be positive.
          */
-        fun isDataOkay() = width > 0 && height > 0
+        val isDataOkay get() = width > 0 && height > 0
     }
 
 }

@@ -37,7 +37,7 @@ class AutoLiveVideoView : BaseFrameLayout {
     override fun initView(context: Context) {
         super.initView(context)
         // 120dp in pixels, used as the vertical offset for every split layout.
-        marginTop = DisplayUtil.dip2px(ctx,120f)
+        marginTop = DisplayUtil.dip2px(ctx,120f).toFloat()
     }
 
     override fun onLayout(changed: Boolean, l: Int,t: Int,r: Int,b: Int) {

@@ -105,7 +105,7 @@ class LevelMedalTabView : FrameLayout {
 
         private var checkIndex = 0
 
-        override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(ctx).inflate(R.layout.item_medal_level_tab, parent, false)
             return Holder(view)
         }

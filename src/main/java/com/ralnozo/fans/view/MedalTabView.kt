@@ -111,7 +111,7 @@ class MedalTabView : FrameLayout {
             normalHeight = ctx.resources.getDimensionPixelOffset(R.dimen.dimen_sw_45dp)
         }
 
-        override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(ctx).inflate(R.layout.item_medal_tab, parent, false)
             return Holder(view)
         }

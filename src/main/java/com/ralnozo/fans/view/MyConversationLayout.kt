@@ -233,7 +233,7 @@ class MyConversationLayout : RelativeLayout {
      * adapter.
      */
     interface OnGetConversationListProvider {
-        fun onDataSet(datas: ArrayList<ConversationInfo>): ArrayList<ConversationInfo>
+        fun onDataSet(datas: ArrayList<ConversationInfo>?): ArrayList<ConversationInfo>?
     }
 
     fun setOnItemLongClickListener(listener: ConversationListLayout.OnItemLongClickListener) {

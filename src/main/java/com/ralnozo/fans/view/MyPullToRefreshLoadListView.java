@@ -177,4 +177,14 @@ public class MyPullToRefreshLoadListView extends PullToRefreshListView {
             return false;
         }
     }
+
+    public interface CustomOnRefreshListener extends OnRefreshListener<ListView> {
+    }
+
+    public static abstract class CustomOnRefreshListener_mine implements LoadView.onRefreshListener {
+        public abstract void onRefresh();
+
+        @Override
+        public void onLoading() { onRefresh(); }
+    }
 }

@@ -34,7 +34,7 @@ class TieZiContentView @JvmOverloads constructor(
         tv_publish_postings_textnum = findViewById<TextView>(R.id.tv_publish_postings_textnum)
         layout_main = findViewById<LinearLayout>(2131363008)
         // The counter shows this limit minus the current length. With 40 characters it shows 110.
-        et_publish_postings.setMaxLength(150)
+        et_publish_postings.maxLength = 150
         // showNum starts false, so the counter begins INVISIBLE and still takes its layout space.
         setshowNum(showNum)
     }
@@ -83,11 +83,11 @@ class TieZiContentView @JvmOverloads constructor(
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Empty text shows the full limit.
                     if (StringUtil.isEmpty(s.toString())) {
-                        tv_publish_postings_textnum.setText(et_publish_postings.getMaxLength().toString())
+                        tv_publish_postings_textnum.setText(et_publish_postings.maxLength.toString())
                     } else {
                         // Length counts UTF-16 units, so a character outside the Basic
                         // Multilingual Plane uses two.
-                        tv_publish_postings_textnum.setText("" + (et_publish_postings.getMaxLength() - s.toString().length))
+                        tv_publish_postings_textnum.setText("" + (et_publish_postings.maxLength - s.toString().length))
                     }
                 }
 

@@ -406,6 +406,9 @@ public class ActionSheet extends Dialog implements View.OnClickListener{
          */
 		public void onItemClick(int itemPosition);
 	}
+
+	public interface OnItemClickListener extends MenuItemClickListener {
+	}
 	
 	private Attributes readAttribute() {
 		Attributes attrs = new Attributes(mContext);

@@ -2,7 +2,7 @@ package com.ralnozo.music.api;
 
 import android.content.Context;
 
-import com.ralnozo.music.SdkContext;
+import com.ralnozo.music.AppContext;
 
 public class BaseManager {
     protected Context context;
@@ -12,6 +12,6 @@ public class BaseManager {
      * its creation.
      */
     public BaseManager() {
-        context = SdkContext.getContext();
+        context = AppContext.getContext();
     }
 }

@@ -10,7 +10,7 @@ import com.ralnozo.music.model.ReCategoryList;
 import com.ralnozo.music.model.TagDetail;
 import com.ralnozo.music.model.TagList;
 import com.ralnozo.music.net.HttpRequest;
-import com.ralnozo.music.net.RequestParams;
+import com.ralnozo.music.http.RequestParams;
 import com.ralnozo.music.util.ApiUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.ralnozo.music.model.DataType;
 import com.ralnozo.music.model.Search;
 import com.ralnozo.music.model.SearchHotList;
 import com.ralnozo.music.net.HttpRequest;
-import com.ralnozo.music.net.RequestParams;
+import com.ralnozo.music.http.RequestParams;
 
 public final class SearchManager extends BaseManager {
 

@@ -1,6 +1,6 @@
 package com.ralnozo.music.config;
 
-import com.ralnozo.music.net.RequestParams;
+import com.ralnozo.music.http.RequestParams;
 
 import java.util.HashMap;
 import java.util.Map;

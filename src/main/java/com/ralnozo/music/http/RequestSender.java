@@ -66,7 +66,15 @@ public final class RequestSender<T extends BaseObject> {
                 .execute(data, callBack);
     }
 
-    public static void shutdown() {
+    public T send(Context context, String method, RequestParams params, T data) {
+        return requestSync(context, method, params, data);
+    }
+
+    public void send(Context context, String method, RequestParams params, T data, RequestCallBack<T> callBack) {
+        requestAsync(context, method, params, data, callBack);
+    }
+
+    public static void cancelAll() {
         if (sDispatcher != null) {
             sDispatcher.shutdown();
         }

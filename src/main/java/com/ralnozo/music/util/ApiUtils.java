@@ -20,7 +20,7 @@ public class ApiUtils {
     // Preference key of the cached recommendation: userId + "__" + pageSize
     private static String cacheKey = "";
 
-    public static void loadRecommend(final String userId, final int pageSize, final boolean saveLocal, final RequestCallBack<MusicList> callBack) {
+    public static void getRecommend(final String userId, final int pageSize, final boolean saveLocal, final RequestCallBack<MusicList> callBack) {
         cacheKey = userId + "__" + pageSize;
         prefs = AppContext.getContext().getSharedPreferences("jsonData", Context.MODE_MULTI_PROCESS);
         if (saveLocal){
@@ -28,7 +28,7 @@ public class ApiUtils {
                 @Override
                 public void onComplete(MusicList musicList) {
                     if (musicList == null || musicList.items == null || musicList.items.size() == 0){
-                        fetchRecommend(userId, pageSize, saveLocal, callBack);
+                        getListen(userId, pageSize, saveLocal, callBack);
                     } else {
                         if (callBack != null){
                             callBack.onComplete(musicList);
@@ -37,11 +37,11 @@ public class ApiUtils {
                 }
             });
         } else {
-            fetchRecommend(userId, pageSize, saveLocal, callBack);
+            getListen(userId, pageSize, saveLocal, callBack);
         }
     }
 
-    public static void fetchRecommend(final String userId, int pageSize, final boolean saveLocal, final RequestCallBack<MusicList> callBack){
+    public static void getListen(final String userId, int pageSize, final boolean saveLocal, final RequestCallBack<MusicList> callBack){
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", userId);
         params.put("pageSize", String.valueOf(pageSize));

@@ -18,13 +18,13 @@ class PrivacyPolicyHandler(act: Activity?) : BaseLaunchedHandler(act) {
         // The chain continues only when the user agrees. No other dialog outcome passes the
         // request on.
         if (!SharePrefrenceHelper.getInstance().isAgreePrivacyPolicy()) {
-            val dialog = PrivacyPolicyDialog(ctx)
+            val dialog = PrivacyPolicyDialog(ctx!!)
             dialog.show()
-            dialog.setOnStatusListener(object : PrivacyPolicyDialog.OnStatusListener {
+            dialog.onStatusListener = object : PrivacyPolicyDialog.OnStatusListener {
                 override fun OnAgree() {
                     nextHandler?.request(request)
                 }
-            })
+            }
         } else {
             nextHandler?.request(request)
         }

@@ -39,7 +39,7 @@ class MusicItemFragment : BaseFragment() {
         listview?.needPullDownRefresh = false
         listview?.needPullUpRefresh = true
         val emptyView = EmptyView(ctx)
-        emptyView.emptyTitle = "获取音乐失败"
+        emptyView.setEmptyTitle("获取音乐失败")
         listview?.emptyView = emptyView
         listview?.setAdapter(adapter)
     }

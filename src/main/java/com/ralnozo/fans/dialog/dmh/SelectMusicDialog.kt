@@ -128,7 +128,7 @@ class SelectMusicDialog : BaseSheetFragment() {
     }
 
     fun Show(manager: FragmentManager, calls: OnMusicCallBack) {
-        PlayMusicID = ""
+        playMusicID = ""
         show(manager, "music")
         // show() only schedules the commit, so call is set before the views are built. It is
         // shared by every instance.
@@ -137,7 +137,7 @@ class SelectMusicDialog : BaseSheetFragment() {
 
     companion object {
         var call: OnMusicCallBack? = null
-        var PlayMusicID = ""
+        var playMusicID = ""
     }
 
     /**

@@ -11,6 +11,7 @@ import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
 import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
@@ -40,7 +41,7 @@ class ProgressRequestBody(private val mDelegate: RequestBody, progressListener: 
             mDelegate.writeTo(sink)
             return
         }
-        val bufferedSink: BufferedSink = okio.Okio.buffer(wrapSink(sink))
+        val bufferedSink: BufferedSink = wrapSink(sink).buffer()
         mDelegate.writeTo(bufferedSink)
         // The buffered wrapper holds the last bytes until flushed. Without this, the tail would
         // not reach the sink and the final progress callback would not fire.

@@ -145,7 +145,7 @@ class AllSearchAActivity : NewBaseActivity() {
      */
     private fun upDateHistory() {
         adapter_history.removeAll()
-        adapter_history.addAll(SearchHistoryHelper.get().data)
+        adapter_history.addAll(SearchHistoryHelper.get().getData())
         if (adapter_history.count == 0) {
             findViewById<LinearLayout>(R.id.layout_History).visibility = View.GONE
         } else {
@@ -209,7 +209,7 @@ class AllSearchAActivity : NewBaseActivity() {
         return R.layout.activity_search_all
     }
 
-    override fun onViewClick(v: View) {
+    override fun onViewClick(v: View?) {
     }
 
     private val adapter_hotText by lazy { TextAdapter(this) }

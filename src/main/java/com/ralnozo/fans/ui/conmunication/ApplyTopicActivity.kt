@@ -41,10 +41,10 @@ class ApplyTopicActivity : BaseActivity() {
         H_photoView.setMaxPhotoNum(3)
 
         //监听
-        initOnTextChangeListener(ativ_title.editText)
-        initOnTextChangeListener(ativ_keyWord.editText)
-        initOnTextChangeListener(ativ_Desc.editText)
-        initOnTextChangeListener(ativ_Reason.editText)
+        initOnTextChangeListener(ativ_title.getEditText())
+        initOnTextChangeListener(ativ_keyWord.getEditText())
+        initOnTextChangeListener(ativ_Desc.getEditText())
+        initOnTextChangeListener(ativ_Reason.getEditText())
 
         // The button stays hidden and disabled until onTextChange finds all four fields filled.
         tv_apply.isEnabled = false
@@ -175,25 +175,25 @@ class ApplyTopicActivity : BaseActivity() {
      * that field's prompt is shown, and later fields keep their previous values.
      */
     private fun canApply(showToast: Boolean): Boolean {
-        name = ativ_title.text.trim()
+        name = ativ_title.getText().trim().toString()
         if (TextUtils.isEmpty(name)) {
             if (showToast) ToastUtil.showToast("请输入话题名称")
             return false
         }
 
-        keyword = ativ_keyWord.text.trim()
+        keyword = ativ_keyWord.getText().trim().toString()
         if (TextUtils.isEmpty(keyword)) {
             if (showToast) ToastUtil.showToast("请输入关键词")
             return false
         }
 
-        desc = ativ_Desc.text.trim()
+        desc = ativ_Desc.getText().trim().toString()
         if (TextUtils.isEmpty(desc)) {
             if (showToast) ToastUtil.showToast("请输入话题简介")
             return false
         }
 
-        reason = ativ_Reason.text.trim()
+        reason = ativ_Reason.getText().trim().toString()
         if (TextUtils.isEmpty(reason)) {
             if (showToast) ToastUtil.showToast("请输入申请理由")
             return false

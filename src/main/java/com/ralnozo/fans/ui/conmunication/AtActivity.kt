@@ -66,7 +66,7 @@ class AtActivity : BaseActivity() {
 
         // Removes the tapped chip, then deselects the same user from the selection and the friends
         // list.
-        checkListAdapter?.setOnCheckListClick { i, bean ->
+        checkListAdapter?.onCheckListClick = { i, bean ->
             checkListAdapter?.remove(i)
             refreshAtUser(false, bean)
         }
@@ -82,11 +82,11 @@ class AtActivity : BaseActivity() {
             at_search_view.search(charSequence)
         }
 
-        at_friends_view.setOnCheckListener { isAdd, bean -> refreshAtUser(isAdd, bean) }
+        at_friends_view.onCheckListener = { isAdd, bean -> refreshAtUser(isAdd, bean) }
 
         // Picking a search result clears the search, goes back to the friends view and always adds
         // the user.
-        at_search_view.setOnCheckListener {
+        at_search_view.onCheckListener = {
             at_friends_view.visibility = View.VISIBLE
             at_search_view.visibility = View.GONE
             search.setText("")

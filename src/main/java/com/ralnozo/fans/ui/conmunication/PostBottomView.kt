@@ -53,7 +53,7 @@ class PostBottomView @JvmOverloads constructor(val ctx: Context, attrs: Attribut
     }
 
     interface OnTabDataListener {
-        fun OnAT(userInfoBeans: ArrayList<UserInfoBean>)
+        fun OnAT(userInfoBeans: ArrayList<UserInfoBean>?)
     }
 
     interface onBottomInputSelect {
@@ -379,25 +379,21 @@ class PostBottomView @JvmOverloads constructor(val ctx: Context, attrs: Attribut
             adapter.removeATView()
     }
 
-    fun getLocationData(): PostBottomAdapter.LocationData {
-        return adapter.getLocationData()
-    }
+    val locationData: PostBottomAdapter.LocationData
+        get() = adapter.getLocationData()
 
     fun isYuanTu(): Boolean {
         return adapter.isYuanTu
     }
 
-    fun getTopicBean(): TopicBean {
-        return adapter.getTopicBean()
-    }
+    val topicBean: TopicBean?
+        get() = adapter.topicBean
 
-    fun isCanReview(): Boolean {
-        return adapter.isCanReview
-    }
+    val isCanReview: Boolean
+        get() = adapter.isCanReview
 
-    fun isOnlyMe(): Boolean {
-        return adapter.isOnlyMe
-    }
+    val isOnlyMe: Boolean
+        get() = adapter.isOnlyMe
 
     fun getMusic(): MusicSearchBean? {
         return musicSelect

@@ -55,7 +55,7 @@ companion object{
 
     override fun initView(savedInstanceState: Bundle?) {
         tv_changyong_clear.visibility = View.INVISIBLE
-        stv_search_view.setArticleType(articleType)
+        stv_search_view.articleType = articleType
         listLoadMoreAction.canLoadMore = false
         listLoadMoreAction.pageSize = pageSize
         // Loading more is turned off and the callback completes at once with page 1, so the list
@@ -68,7 +68,7 @@ companion object{
 
         // A chosen topic is handed to the caller before the screen closes; the order matters
         // because onDestroy clears the callback.
-        adapter.setOnClickItemListener { _, data: TopicBean ->
+        adapter.onClickItemListener = { _, data: TopicBean ->
             onSelectTopicCallBack?.invoke(data)
             onBackPressed()
         }
@@ -111,7 +111,7 @@ companion object{
     }
 
     private fun getCYData(){
-        HttpUtils.getFocusTopicList(this@SelectTopicActivity,object : HttpUtils.OnHttpGetDataListener<TopicBean>(){
+        HttpUtils.getFocusTopicList(this@SelectTopicActivity,object : HttpUtils.OnHttpGetDataListener<TopicBean> {
             override fun onParseResponse(result: String?, bean: TopicBean?, list: MutableList<TopicBean>?) {
                 httpSuccessList.add(true)
                 // Whichever of the two responses arrives second dismisses the progress bar,
@@ -147,7 +147,7 @@ companion object{
     }
 
     private fun getHotListData(){
-        HttpUtils.getHotTopicList(this@SelectTopicActivity,object :HttpUtils.OnHttpGetDataListener<TopicBean>(){
+        HttpUtils.getHotTopicList(this@SelectTopicActivity,object :HttpUtils.OnHttpGetDataListener<TopicBean> {
             override fun onParseResponse(result: String?, bean: TopicBean?, list: MutableList<TopicBean>?) {
                 httpSuccessList.add(true)
                 if(httpSuccessList.size >= 2){

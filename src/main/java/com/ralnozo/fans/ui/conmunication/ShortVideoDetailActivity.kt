@@ -177,7 +177,7 @@ class ShortVideoDetailActivity : BaseActivity() {
 
     override fun initData() {
         if (articleList != null) {
-            adapter.addAll(articleList!!)
+            adapter.addAll(ArrayList<ArticleBean?>(articleList!!))
             shortVideo.scrollToPosition(clickPositon)
             itemNeedPreLoad = true
             getVideoData()
@@ -218,7 +218,7 @@ class ShortVideoDetailActivity : BaseActivity() {
         totalRoleList.add(RoleBean(RoleType.DOWNLOAD.type, "下载"))
         val dialog = RoleDialog(ctx)
         dialog.Open(totalRoleList, itemData.id, itemData.addUserId)
-        dialog.setRoleStatusListener(object : RoleStatusListener {
+        dialog.setRoleStatusListener(object : RoleStatusListener() {
             override fun OnDeleteArticleSuccess() {
                 adapter.remove(currentPos)
                 JCVideoPlayer.releaseAllVideos()
@@ -327,7 +327,7 @@ class ShortVideoDetailActivity : BaseActivity() {
         // pageNo is incremented before the request, so it advances even when the request fails or
         // returns nothing.
         pageNo++
-        val params: MutableMap<String, Any> = ApiParams()
+        val params = ApiParams()
         var url = ""
         // page is always sent as 2; the actual paging for these feeds goes by minId from the
         // adapter.

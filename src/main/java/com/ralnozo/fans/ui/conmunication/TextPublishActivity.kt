@@ -91,12 +91,12 @@ class TextPublishActivity : BaseActivity() {
         titleBar.setCanPublish(false)
         rv_color_list.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rv_color_list.adapter = colorAdapter
-        tzev_TieZiEdittextView.editText.maxLines = 14
-        tzev_TieZiEdittextView.editText.maxLength = 140
-        tzev_TieZiEdittextView.editText.setHintTextColor(Color.parseColor("#80191A1B"))
-        tzev_TieZiEdittextView.editText.setTextColor(Color.parseColor("#191A1B"))
-        tzev_TieZiEdittextView.editText.textSize = 17f
-        entv_NumView.setView(tzev_TieZiEdittextView.editText, tzev_TieZiEdittextView.editText.maxLength)
+        tzev_TieZiEdittextView.getEditText().maxLines = 14
+        tzev_TieZiEdittextView.getEditText().maxLength = 140
+        tzev_TieZiEdittextView.getEditText().setHintTextColor(Color.parseColor("#80191A1B"))
+        tzev_TieZiEdittextView.getEditText().setTextColor(Color.parseColor("#191A1B"))
+        tzev_TieZiEdittextView.getEditText().textSize = 17f
+        entv_NumView.setView(tzev_TieZiEdittextView.getEditText(), tzev_TieZiEdittextView.getEditText().maxLength)
         tv_msg_top.text = Html.fromHtml("你当前还不是VIP，<u>开通VIP</u>即可立即解锁哦")
         titleBar.setOnTitleClickListener(object : TieZiTitleView.OnTitleClickListener {
             override fun OnCancle(v: View) {
@@ -110,7 +110,7 @@ class TextPublishActivity : BaseActivity() {
             }
 
             override fun OnPublish(v: View) {
-                val text = tzev_TieZiEdittextView.text
+                val text = tzev_TieZiEdittextView.getText()
                 if (TextUtils.isEmpty(text.trim())) {
                     ToastUtil.showToast("输入不能为空")
                     return
@@ -138,23 +138,23 @@ class TextPublishActivity : BaseActivity() {
             //打开VIP中心界面
             startActivity(Intent(ctx, NewVipCenterActivity::class.java))
         }
-        colorAdapter.setOnClickItem { data, _, _ ->
+        colorAdapter.onClickItem = { data, _, _ ->
             setBgColor(data)
         }
-        tzev_TieZiEdittextView.editText.addTextChangedListener(object : TextWatcher {
+        tzev_TieZiEdittextView.getEditText().addTextChangedListener(object : TextWatcher {
             var currentText = ""
             override fun afterTextChanged(s: Editable?) {
                 // This checks the raw length, while OnPublish checks the trimmed length, so five
                 // spaces enable the button but publishing is still refused.
-                titleBar.setCanPublish(tzev_TieZiEdittextView.editText.text.length >= minTextLength)
-                val count = tzev_TieZiEdittextView.editText.lineCount
+                titleBar.setCanPublish(tzev_TieZiEdittextView.getEditText().text.length >= minTextLength)
+                val count = tzev_TieZiEdittextView.getEditText().lineCount
                 // Typing that pushes the text past maxLines is undone by restoring the last text
                 // that fit, with the cursor moved to its end; currentText is only advanced while
                 // the line count is within the limit.
-                if (count > tzev_TieZiEdittextView.editText.maxLines) {
-                    tzev_TieZiEdittextView.editText.setText(currentText)
-                    tzev_TieZiEdittextView.editText.setSelection(currentText.length)
-                } else if (count <= tzev_TieZiEdittextView.editText.maxLines) {
+                if (count > tzev_TieZiEdittextView.getEditText().maxLines) {
+                    tzev_TieZiEdittextView.getEditText().setText(currentText)
+                    tzev_TieZiEdittextView.getEditText().setSelection(currentText.length)
+                } else if (count <= tzev_TieZiEdittextView.getEditText().maxLines) {
                     currentText = s?.toString() ?: ""
                 }
             }
@@ -252,7 +252,7 @@ class TextPublishActivity : BaseActivity() {
     }
 
     private fun isSaveDraftCanDo(neddToast: Boolean): Boolean {
-        if (TextUtils.isEmpty(tzev_TieZiEdittextView.text)) {
+        if (TextUtils.isEmpty(tzev_TieZiEdittextView.getText())) {
             if (neddToast) {
                 showToast("保存草稿前，请输入一定的内容！")
             }
@@ -285,7 +285,7 @@ class TextPublishActivity : BaseActivity() {
         bean.isCanReview = postBottomView.isCanReview
         bean.isOnlyMe = postBottomView.isOnlyMe
         draftBox?.extend = bean.toJsonStr()
-        val inputText = tzev_TieZiEdittextView.text
+        val inputText = tzev_TieZiEdittextView.getText()
         draftBox?.title = inputText
         // Entry type 0 holds the style JSON and type 1 the text with its mention data;
         // initDaftBoxData reads them back through getAttachBeans and getExtend.
@@ -297,7 +297,7 @@ class TextPublishActivity : BaseActivity() {
         }
         /*非空时收集数据*/
         if (!TextUtils.isEmpty(inputText)) {
-            allInfos.add(PublishArticleBean(1, inputText, tzev_TieZiEdittextView.postData))
+            allInfos.add(PublishArticleBean(1, inputText, tzev_TieZiEdittextView.getPostData()))
         }
         // With no style and no text the content is stored as an empty string rather than an empty
         // JSON array.
@@ -369,7 +369,7 @@ class TextPublishActivity : BaseActivity() {
         extendBean["bgColor"] = bgColor
         extendBean["bgImage"] = bgImage
         val allInfos = ArrayList<PublishArticleBean>()
-        allInfos.add(PublishArticleBean(1, inputText, tzev_TieZiEdittextView.postData))
+        allInfos.add(PublishArticleBean(1, inputText, tzev_TieZiEdittextView.getPostData()))
         // Unlike a draft, the published content puts text first and the style JSON second, holding
         // colour and image values rather than the style id.
         allInfos.add(PublishArticleBean(0, extendBean.toJSONString()))

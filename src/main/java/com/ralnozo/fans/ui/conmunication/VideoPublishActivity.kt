@@ -65,7 +65,7 @@ class VideoPublishActivity : BaseActivity() {
         }
 
         postBottomView.setViewType(PostBottomView.ViewType.VideoTopic)//底部弹框只要话题
-        postBottomView.topic = mTopicBean
+        postBottomView.setTopic(mTopicBean)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class VideoPublishActivity : BaseActivity() {
             }
             val bean = DraftBoxExtendBean.getBean(draftBox!!.extend)
             if (bean != null) {
-                postBottomView.topic = bean.topic
+                postBottomView.setTopic(bean.topic)
                 postBottomView.setCanReview(bean.isCanReview)
                 postBottomView.setOnlyMe(bean.isOnlyMe)
             }
@@ -133,7 +133,7 @@ class VideoPublishActivity : BaseActivity() {
         })
 
 
-        postBottomView.setInputTypeListener(object : PostBottomView.onBottomInputSelect {
+        postBottomView.inputTypeListener = object : PostBottomView.onBottomInputSelect {
             override fun onBottomInput(type: PostBottomView.InputType) {
                 when (type) {
                     PostBottomView.InputType.AddWho -> OpenUtils.openAtActivity(this@VideoPublishActivity) { list -> tzev_TieZiEdittextView.addAtUser(list) }
@@ -141,7 +141,7 @@ class VideoPublishActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
 
         // On a failed publish the current state is written back as a draft; on success the draft
         // this screen came from is deleted. Both callbacks use this activity's draftBox, which can
@@ -173,12 +173,12 @@ class VideoPublishActivity : BaseActivity() {
         val publish = publishVideoHelper.publishVideoOnThread(
             layout_content_video,
             VideoPath,
-            tzev_TieZiEdittextView.text,
+            tzev_TieZiEdittextView.getText(),
             postBottomView.locationData.hidCity,
             postBottomView.topicBean?.id,
             conver,
             converGif,
-            tzev_TieZiEdittextView.postData,
+            tzev_TieZiEdittextView.getPostData(),
             isCanReview,
             isOnlyMe,
             postShowSquare.postValue,
@@ -249,7 +249,7 @@ class VideoPublishActivity : BaseActivity() {
      * enough to save.
      */
     private fun isSaveDraftCanDo(): Boolean {
-        if (StringUtil.isEmpty(tzev_TieZiEdittextView.text)
+        if (StringUtil.isEmpty(tzev_TieZiEdittextView.getText())
                 && TextUtils.isEmpty(VideoPath)) {
             showToast("保存草稿前，请输入一定的内容！")
             return false
@@ -281,13 +281,13 @@ class VideoPublishActivity : BaseActivity() {
         // content is rewritten only when there is a title or a video path; otherwise an existing
         // draft keeps its earlier content. The cover paths come from the publish helper, not from
         // the conver fields loaded from the draft.
-        if (!TextUtils.isEmpty(tzev_TieZiEdittextView.text) || !TextUtils.isEmpty(VideoPath)) {
+        if (!TextUtils.isEmpty(tzev_TieZiEdittextView.getText()) || !TextUtils.isEmpty(VideoPath)) {
             videoTieModel = VideoTieModel()
-            videoTieModel.title = tzev_TieZiEdittextView.text
+            videoTieModel.title = tzev_TieZiEdittextView.getText()
             videoTieModel.videoPath = VideoPath
-            videoTieModel.converPath = publishVideoHelper.getConver()
-            videoTieModel.converGifPath = publishVideoHelper.getConverGif()
-            videoTieModel.atBeans = tzev_TieZiEdittextView.postData
+            videoTieModel.converPath = publishVideoHelper.conver
+            videoTieModel.converGifPath = publishVideoHelper.converGif
+            videoTieModel.atBeans = tzev_TieZiEdittextView.getPostData()
         }
         if (videoTieModel != null) draftBox?.content = JSON.toJSONString(videoTieModel)
     }

@@ -111,7 +111,7 @@ class ActivePhotoVideoActivity : NewBaseActivity() {
                 override fun onParseResponse(
                     result: String?,
                     bean: InfoBean?,
-                    beanList: MutableList<InfoBean>?,
+                    beanList: List<InfoBean>?,
                 ) {
 
                     pullRefreshLayout.onRefreshComplete()

@@ -25,7 +25,7 @@ class FindGroupAcitivity:BaseActivity(){
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        findGoupList?.adapter = findGroupAdaper
+        findGoupList?.setAdapter(findGroupAdaper)
         findGoupList?.setSearchHitString("搜索群组")
         UmengUtil.onEvent(ctx, "findgroup")
     }

@@ -47,7 +47,7 @@ class GlmStoreActivity : BaseActivity() {
         backFinish.setOnClickListener {
             onBackPressed()
         }
-        glmStroeView.setPurchaseCallBack {
+        glmStroeView.purchaseCallBack = {
             // Reload the balances after a purchase without redrawing the goods list.
             getUserDataInfo(false)
         }

@@ -74,7 +74,7 @@ class SignHistoryActivity : NewBaseActivity() {
 
     }
 
-    override fun onViewClick(v: View) {
+    override fun onViewClick(v: View?) {
     }
 
     private val mDatas: ArrayList<SignHistoryBean> = ArrayList()
@@ -100,7 +100,7 @@ class SignHistoryActivity : NewBaseActivity() {
                 mlist ?: LinkedHashMap()
             )
         }
-        itemDecoration?.setMList(mlist ?: LinkedHashMap())
+        itemDecoration?.mList = mlist ?: LinkedHashMap()
         // Removing before adding keeps a single decoration instance attached; refreshing without
         // it would stack duplicate headers.
         findViewById<LoadMoreRecyclerView>(R.id.recycleList).removeItemDecoration(itemDecoration!!)

@@ -105,7 +105,7 @@ class MusicTopicActivity : NewBaseActivity() {
 
         recycleList.layoutManager = LinearLayoutManager(this)
         squareAdapter = SquareAdapter(ctx)
-        squareAdapter!!.setInMusicTopic(true)
+        squareAdapter!!.isInMusicTopic = true
         squareAdapter!!.setType(1)
         recycleList.adapter = squareAdapter
 
@@ -138,7 +138,7 @@ class MusicTopicActivity : NewBaseActivity() {
     }
 
     private fun getMusicData() {
-        MusicManager.getInstance().getMusicInfo(musicId, object : RequestCallBack<MusicList?>() {
+        MusicManager.getInstance().getMusicInfo(musicId, object : RequestCallBack<MusicList?> {
             override fun onComplete(result: MusicList?) {
                 // Only the first item of the result is used; an unsuccessful or empty result
                 // closes the page.
@@ -156,7 +156,7 @@ class MusicTopicActivity : NewBaseActivity() {
     fun Onrefrash() {
         // After publishing, the list is reloaded only when tab 0 is active; on the other tab the
         // new post is not shown until the user switches.
-        if (binding.layoutTop.ttvTabView.getCurrentIndex() == 0) {
+        if (binding.layoutTop.ttvTabView.currentIndex == 0) {
             getData(1, "0")
             recycleList.scrollToPosition(0)
         }
@@ -182,7 +182,7 @@ class MusicTopicActivity : NewBaseActivity() {
 
         // Position 0 requests hot="0" and position 1 hot="1"; each switch reloads from page 1 and
         // scrolls to the top.
-        binding.layoutTop.ttvTabView.setOnTabChangeListener { pos: Int ->
+        binding.layoutTop.ttvTabView.onTabChangeListener = { pos: Int ->
             when (pos) {
                 0 -> getData(1, "0")
                 1 -> getData(1, "1")

@@ -102,15 +102,15 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
         // (admin). Neither open nor openResult adds "myself", so when started through them the
         // action stays hidden.
         if (myself == null) {
-            root_titleBar?.rightText = ""
+            root_titleBar?.setRightText("")
         } else {
             if ("2" != myself!!.status) {
-                root_titleBar?.rightText = ""
+                root_titleBar?.setRightText("")
             } else {
                 if ("3" == myself!!.type || "2" == myself!!.type) {
-                    root_titleBar?.rightText = getString(R.string.edit)
+                    root_titleBar?.setRightText(getString(R.string.edit))
                 } else {
-                    root_titleBar?.rightText = ""
+                    root_titleBar?.setRightText("")
                 }
             }
         }
@@ -133,7 +133,7 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
         findViewById<PinnedListView>(R.id.groupMemberList)?.setAdapter(adapter!!)
         findViewById<PinnedListView>(R.id.groupMemberList)?.setSearchHitString("搜索粉丝昵称或ID号")
         adapter?.setType(if (myself == null) "" else myself!!.type)
-        adapter?.modifyIdentifyListener = this
+        adapter?.setModifyIdentifyListener(this)
         adapter?.setEditListener(this)
     }
 
@@ -154,9 +154,9 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
             isEdit = false
 
             btn_ok?.visibility = View.GONE
-            root_titleBar?.rightText = getString(R.string.edit)
+            root_titleBar?.setRightText(getString(R.string.edit))
         } else {
-            root_titleBar?.rightText = getString(R.string.complete)
+            root_titleBar?.setRightText(getString(R.string.complete))
             isEdit = true
             btn_ok?.visibility = View.VISIBLE
         }
@@ -279,7 +279,7 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
     /**
      * 设置管理员/成员
      */
-    override fun modifyIdentify(position: Int, type: String) {
+    override fun modifyIdentify(position: Int, type: String?) {
         // With no item at this position, an empty user id is sent.
         val userId = if (adapter?.getItemData(position) == null) "" else adapter?.getItemData(position)!!.userId
         GroupApi.modifieddentity(this@GroupMemberAcitivty, groupId, type, userId, object : OkHttpHelper.CallBack {
@@ -301,7 +301,7 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
      * 删除用户
      */
     private fun makeQuitGroup() {
-        val selectItem = adapter?.selectItem
+        val selectItem = adapter?.getSelectItem()
         // Only the first entry of selectItem is sent as the users to remove. The action code is
         // "3".
         val users = selectItem?.get(0).toString()
@@ -344,7 +344,7 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
      */
     private fun getMembersNameCard(): String {
         var nameCard = ""
-        val selectList = adapter?.selectList
+        val selectList = adapter?.getSelectList()
         if (selectList != null && selectList.size != 0) {
             val size = selectList.size
             for (i in 0 until size) {
@@ -360,7 +360,7 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
      */
     private fun getMembersUserId(): String {
         var userId = ""
-        val selectList = adapter?.selectList
+        val selectList = adapter?.getSelectList()
         if (selectList != null && selectList.size != 0) {
             val size = selectList.size
             for (i in 0 until size) {

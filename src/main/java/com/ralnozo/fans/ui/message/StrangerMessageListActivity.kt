@@ -32,7 +32,7 @@ class StrangerMessageListActivity : NewBaseActivity() {
         layout_conversation_my = findViewByIdNoCast(R.id.layout_conversation_my) as MyConversationLayout
         layout_conversation_my?.run {
             //设置过滤逻辑
-            setOnGetConversationListProvider(object : MyConversationLayout.OnGetConversationListProvider {
+            onGetConversationListProvider = object : MyConversationLayout.OnGetConversationListProvider {
                 override fun onDataSet(datas: ArrayList<ConversationInfo>?): ArrayList<ConversationInfo>? {
                     // A null list is passed through unchanged; only a non-null list is filtered.
                     if (datas == null)
@@ -56,7 +56,7 @@ class StrangerMessageListActivity : NewBaseActivity() {
                     }
                     return mData
                 }
-            })
+            }
             // The filter provider is set before initDefault, so the filter is already in place
             // when the list is first filled.
             initDefault()

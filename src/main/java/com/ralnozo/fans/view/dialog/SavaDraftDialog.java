@@ -54,6 +54,18 @@ public class SavaDraftDialog extends Dialog implements View.OnClickListener {
         void onActionSelect(boolean isSaveDraft);
     }
 
+    public interface OnSaveDraftBoxListener extends onActionSelectListener {
+        void onDialogClose(boolean isSave);
+
+        default void onActionSelect(boolean isSaveDraft) { onDialogClose(isSaveDraft); }
+    }
+
+    public interface onSavaDraftListener extends onActionSelectListener {
+        void onBackPublish(boolean isSave);
+
+        default void onActionSelect(boolean isSaveDraft) { onBackPublish(isSaveDraft); }
+    }
+
 
     /**
      * Optional. If it is null, the buttons only close the dialog.

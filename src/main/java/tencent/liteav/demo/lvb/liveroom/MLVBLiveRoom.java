@@ -75,6 +75,8 @@ public abstract class MLVBLiveRoom {
 	public abstract void enterRoom(Context context, String roomID, String userID, String userName, String userAvatar, List<PullUrlBean> pusherList,
 			IMLVBLiveRoomListener.EnterRoomCallback callback);
 
+	public abstract void exitRoom(boolean stopPush, IMLVBLiveRoomListener.ExitRoomCallback callback);
+
 	/**
 	 *  对外提供开播后点击nav上的连麦按钮，进行下一步动作（即可申请连麦接口）。
 	 */

@@ -349,7 +349,7 @@ class TCChatListAdapter(ctx: Context, view: RecyclerView) : BaseRecycleAdapter<T
             add("type", type)  //1禁言 2 踢出直播间
         }
 
-        HttpUtils.post(ctx, "/app/live/admin/ban.json", params, object : JsonCallBack(ctx, PostBean::class.java) {
+        HttpUtils.post(ctx, "/app/live/admin/ban.json", params, object : JsonCallBack<PostBean>(ctx, PostBean::class.java) {
             override fun onParseResponse(result: String?, t: PostBean?, datas: List<PostBean>?) {
                 // Failure only hides the progress bar and shows no message.
                 dissmissProgressBar(ctx)
@@ -375,7 +375,7 @@ class TCChatListAdapter(ctx: Context, view: RecyclerView) : BaseRecycleAdapter<T
         // 全员禁言（button  1开启 2 解除）
         fun allban(ctx: Context, button: String, roomId: String?) {
             showProgressBar(ctx, "执行中")
-            HttpUtils.allban(ctx, button, roomId, object : JsonCallBack(ctx, PostBean::class.java) {
+            HttpUtils.allban(ctx, button, roomId, object : JsonCallBack<PostBean>(ctx, PostBean::class.java) {
                 override fun onParseResponse(result: String?, t: PostBean?, datas: List<PostBean>?) {
                     dissmissProgressBar(ctx)
                     // Only "1" and "2" change the flag. Other values only hide the progress bar.

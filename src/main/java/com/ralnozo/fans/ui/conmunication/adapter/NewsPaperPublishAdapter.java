@@ -59,7 +59,7 @@ public class NewsPaperPublishAdapter extends BasePostArticleAdapter {
      */
     private View[] typeView;//非内容item的View，按类型索引
 
-    public NewsPaperPublishAdapter(Context context, View[] typeView) {
+    public NewsPaperPublishAdapter(Context context, View... typeView) {
         super(context);
         this.typeView = typeView;
     }

@@ -189,7 +189,7 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
         val tv_user_title: UserTitleTextView = itemView.findViewById(R.id.tv_user_title)
     }
 
-    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == ITEM_TYPE_CUSTOM_VIEW) {       //自定义的view
             return NormalHolderView(ctx, parent, inflater)
         } else {
@@ -210,7 +210,7 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
     fun hideAllMenuView() {
     }
 
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, realPosition: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, realPosition: Int) {
         if (itemType == ITEM_TYPE_CUSTOM_VIEW) {
             val h = mholder as NormalHolderView
             // The view comes from itemMap, keyed by adapter position rather than data index.
@@ -334,10 +334,10 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
         //因为在music中已经初始化了
             holder.photoGridLayout.visibility = View.GONE
         else if (data.isDealPic) {
-            val photoBeans = mutableListOf<photoListDetailBean>()
-            val tmpData = data.getPhotoData()
+            val photoBeans = ArrayList<photoListDetailBean>()
+            val tmpData = data.photoListDetail
             if (tmpData != null && !tmpData.isEmpty()) {
-                photoBeans.addAll(data.getPhotoData())
+                photoBeans.addAll(data.photoListDetail)
             }
             holder.photoGridLayout.setPhotoData(photoBeans)
         } else if (data.isShortVideo) {
@@ -556,7 +556,7 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
 
         val roleDialog = RoleDialog(activity)
         roleDialog.Open(articleBean)
-        roleDialog.setRoleStatusListener(object : RoleStatusListener {
+        roleDialog.setRoleStatusListener(object : RoleStatusListener() {
 
             //删除成功
             override fun OnDeleteArticleSuccess() {

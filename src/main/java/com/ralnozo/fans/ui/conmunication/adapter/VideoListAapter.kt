@@ -48,7 +48,7 @@ class VideoListAapter(context: Context) : NewBaseRecycleAdapter<ArticleBean>(con
         )
     }
 
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, realPosition: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, realPosition: Int) {
 
         val holder = mholder as ViewHolder
         val item = getItemData(realPosition) ?: return

@@ -33,7 +33,7 @@ class Search_CircleFragment : BaseFragment() {
     override fun init(rootView: View) {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout) as PullRefreshLayout
         recycleList = findViewByIdNoCast(R.id.recycleList) as LoadMoreRecyclerView
-        adapter.setShowFirstTopLine(false)
+        adapter.showFirstTopLine = false
         pullRefreshLayout.setPageSize(8)
         recycleList.layoutManager = LinearLayoutManager(ctx)
         recycleList.adapter = adapter

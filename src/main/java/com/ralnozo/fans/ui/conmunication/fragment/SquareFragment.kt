@@ -81,7 +81,7 @@ class SquareFragment : BaseFragment() {
         pullRefreshLayout.canLoadMore = true
         recycleList.layoutManager = LinearLayoutManager(ctx)
         squareAdapter = SquareAdapter(activity)
-        squareAdapter!!.currentType = currentType
+        squareAdapter!!.setCurrentType(currentType)
         when (currentType) {
             TypeSquare -> {
                 addSquareView()
@@ -178,9 +178,9 @@ class SquareFragment : BaseFragment() {
             .build()
         recycleList.addOnScrollListener(quickOnScrollListener!!)
         //返回顶部
-        findViewByIdNoCast(R.id.btnBackToTop).setOnClickListener { recycleList.scrollToPosition(0) }
+        findViewByIdNoCast<View>(R.id.btnBackToTop).setOnClickListener { recycleList.scrollToPosition(0) }
         //回到刷新
-        findViewByIdNoCast(R.id.btnBackToTopRefresh).setOnClickListener { refresh() }
+        findViewByIdNoCast<View>(R.id.btnBackToTopRefresh).setOnClickListener { refresh() }
     }
 
     private fun getPraiseNum() {

@@ -52,8 +52,8 @@ class VideoListFragment : BaseFragment() {
 
     private val mEmptyView: EmptyView by lazy {
         EmptyView(context).apply {
-            emptyIcon = R.mipmap.k_lost
-            emptyTitle = "暂时没有数据哦 ~ "
+            setEmptyIcon(R.mipmap.k_lost)
+            setEmptyTitle("暂时没有数据哦 ~ ")
         }
     }
 
@@ -76,9 +76,9 @@ class VideoListFragment : BaseFragment() {
             else -> -404543
         }
 
-        adapter.videoListData = ShortVideoListData().apply {
+        adapter.setVideoListData(ShortVideoListData().apply {
             fromWhere = pagerType
-        }
+        })
 
         pullRefreshLayout.setPageSize(8);
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)

@@ -169,7 +169,7 @@ class VaeLiveListAdapter(context: Context) : BaseListViewAdapter<VaeLiveListBean
                         // instead of opening the player directly.
                         if (NumberUtils.stringToInt(data.watchTicketNumber) > 0) {
                             var liveTicketDialog = LiveTicketDialog(context)
-                            liveTicketDialog.setData(data)
+                            liveTicketDialog.data = data
                             liveTicketDialog.show(data.roomId)
                         } else {
                             LiveUtils.openLivePlay(context, data)

@@ -184,7 +184,7 @@ class AlbumDetailsActivity : NewBaseActivity() {
     }
 
 
-    private fun getSongTipicCount(datas: List<Music?>?) {
+    private fun getSongTipicCount(datas: List<Music>?) {
 
 
         val ids = datas ?: return
@@ -204,8 +204,8 @@ class AlbumDetailsActivity : NewBaseActivity() {
             this,
             "/BASE_INFO/getSongTipicCount.json",
             params,
-            object : GsonCallBack<String?>(this, String::class.java) {
-                override fun onParseResponse(result: String, bean: String?, list: List<String?>) {
+            object : GsonCallBack<String>(this, String::class.java) {
+                override fun onParseResponse(result: String?, bean: String?, list: List<String>?) {
                     // Both the success path and the failure path hide the progress bar and end the
                     // refresh, so neither outcome leaves the spinner running.
                     dissmissProgressBar()
@@ -224,7 +224,7 @@ class AlbumDetailsActivity : NewBaseActivity() {
                     adapter.addAll(datas)
                 }
 
-                override fun onParseFailure(errMsg: String) {
+                override fun onParseFailure(errMsg: String?) {
                     dissmissProgressBar()
                     binding.pullRefresh.pullRefreshLayout.onRefreshComplete()
                 }

@@ -76,14 +76,14 @@ class ImageGroupActivity : NewBaseActivity() {
         params.add("pageSize", "20")
         HttpUtils.get(
             ctx, "/NEWS/getMediaGroup.json", params,
-            object : GsonCallBack<NewsBean?>(
+            object : GsonCallBack<NewsBean>(
                 this@ImageGroupActivity,
                 NewsBean::class.java
             ) {
                 override fun onParseResponse(
                     result: String?,
                     bean: NewsBean?,
-                    list: MutableList<NewsBean?>?
+                    list: List<NewsBean>?
                 ) {
                     pullRefreshLayout.onRefreshComplete()
                     dissmissProgressBar()

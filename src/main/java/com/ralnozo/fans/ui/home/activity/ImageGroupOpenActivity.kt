@@ -78,7 +78,7 @@ class ImageGroupOpenActivity : NewBaseActivity() {
             }
 
         })
-        viewModel.getImageData().observe(this) {
+        viewModel.ImageData.observe(this) {
             // Each emission replaces everything the adapter shows.
             adapter.removeAll()
             adapter.addAll(it)
@@ -99,7 +99,7 @@ class ImageGroupOpenActivity : NewBaseActivity() {
             override fun onParseResponse(
                 result: String?,
                 bean: ImageGroupBean?,
-                list: MutableList<out ImageGroupBean>?
+                list: List<ImageGroupBean>?
             ) {
                 binding.pullRefreshLayout.onRefreshComplete()
                 dissmissProgressBar()

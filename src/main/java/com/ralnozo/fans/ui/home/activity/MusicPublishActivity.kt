@@ -71,7 +71,7 @@ class MusicPublishActivity : NewBaseActivity() {
         // The counter below reads maxLength from the edit text, so setMaxLength must run before
         // setView.
         binding.tzevTieZiEdittextView.getEditText().setMaxLines(14)
-        binding.tzevTieZiEdittextView.getEditText().setMaxLength(140)
+        binding.tzevTieZiEdittextView.getEditText().maxLength = 140
         binding.tzevTieZiEdittextView.getEditText().setHintTextColor(
             SkinCompatResources.getColor(getCtx(), R.color.C3)
         )
@@ -117,7 +117,7 @@ class MusicPublishActivity : NewBaseActivity() {
         })
 
         binding.postBottomView.setOnTabDataListener(object : PostBottomView.OnTabDataListener {
-            override fun OnAT(userInfoBeans: ArrayList<UserInfoBean?>?) {
+            override fun OnAT(userInfoBeans: ArrayList<UserInfoBean>?) {
                 binding.tzevTieZiEdittextView.addAtUser(userInfoBeans)
             }
         })

@@ -93,7 +93,7 @@ class RouteActiveActivity : NewBaseActivity() {
         })
     }
 
-    override fun onViewClick(v: View) {
+    override fun onViewClick(v: View?) {
     }
 
     override fun initData() {
@@ -122,7 +122,7 @@ class RouteActiveActivity : NewBaseActivity() {
      * 接口请求 行程
      */
     private fun getRouteData(page: Int) {
-        ApiUtil.getInstance().getHomeCalendar(this, "$page", "2", object : JsonCallBack<RouteActiveListParentBean?>(this@RouteActiveActivity, RouteActiveListParentBean::class.java) {
+        ApiUtil.getInstance().getHomeCalendar(this, "$page", "2", object : JsonCallBack<RouteActiveListParentBean>(this@RouteActiveActivity, RouteActiveListParentBean::class.java) {
             override fun onParseResponse(result: String?, bean: RouteActiveListParentBean?, list: List<RouteActiveListParentBean>?) {
                 pullRefreshLayout.onRefreshComplete()
                 // Clearing happens before the null and empty checks, so a failed or empty first
@@ -156,7 +156,7 @@ class RouteActiveActivity : NewBaseActivity() {
      */
     private fun getActiveData(page: Int) {
         if (page == 1) {
-            ApiUtil.getInstance().getHomeActivity(ctx, object : JsonCallBack<RouteActiveListParentBean?>(ctx, RouteActiveListParentBean::class.java) {
+            ApiUtil.getInstance().getHomeActivity(ctx, object : JsonCallBack<RouteActiveListParentBean>(ctx, RouteActiveListParentBean::class.java) {
                 override fun onParseResponse(result: String?, bean: RouteActiveListParentBean?, list: List<RouteActiveListParentBean>?) {
                     pullRefreshLayout.onRefreshComplete()
                     mBannerView.setData(bean?.bannerList, "活动")
@@ -167,7 +167,7 @@ class RouteActiveActivity : NewBaseActivity() {
         }
         // For page 1 the banner and the list are two separate requests; whichever returns first
         // ends the refresh spinner.
-        ApiUtil.getInstance().getActivityList(ctx, "$page", "", "", "", object : JsonCallBack<ActiveDetailsBean?>(ctx, ActiveDetailsBean::class.java) {
+        ApiUtil.getInstance().getActivityList(ctx, "$page", "", "", "", object : JsonCallBack<ActiveDetailsBean>(ctx, ActiveDetailsBean::class.java) {
             override fun onParseResponse(result: String?, bean: ActiveDetailsBean?, list: List<ActiveDetailsBean>?) {
                 pullRefreshLayout.onRefreshComplete()
                 // Page 1 clears the list before adding, and an empty page 1 still clears it; later

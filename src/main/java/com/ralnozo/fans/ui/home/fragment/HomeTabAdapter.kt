@@ -39,19 +39,19 @@ class HomeTabAdapter(context: Context) : NewBaseRecycleAdapter<ElementBean>(cont
         return Holder(view)
     }
 
-    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder?, itemType: Int, original_position: Int, real_position: Int) {
+    override fun onBindViewHolder_impl(mholder: RecyclerView.ViewHolder, itemType: Int, original_position: Int, real_position: Int) {
         val holder = mholder as Holder
         // A missing item leaves the holder unchanged and not recorded in viewMap.
         val bean = getItemData(real_position) ?: return
-        viewMap[bean.getKey()] = holder
+        viewMap[bean.key] = holder
         val layoutParams = holder.layout_item.layoutParams
         layoutParams.width = itemWidth
         holder.layout_item.layoutParams = layoutParams
-        ImageLoader.loadImageOrignal(holder.sdv_topIcon, bean.getIconChecked())
-        holder.tv_tab_text.text = bean.getName()
+        ImageLoader.loadImageOrignal(holder.sdv_topIcon, bean.iconChecked)
+        holder.tv_tab_text.text = bean.name
         holder.itemView.setOnClickListener {
             // A key not listed here makes the click do nothing.
-            when (bean.getKey()) {
+            when (bean.key) {
                 "activity_button" -> {
                     RouteActiveActivity.open(ctx, 2)
                     setShowActivityPoint(false);

@@ -109,7 +109,7 @@ class ReviewListFragment : BaseFragment() {
             selector_bean = bean
             OpenReviewDialog(bean)
         }
-        mRoleDialog!!.setRoleStatusListener(object : RoleStatusListener {
+        mRoleDialog!!.setRoleStatusListener(object : RoleStatusListener() {
             // A role change in the dialog asks every registered listener to refresh, without
             // animation.
             override fun NeedRefreshListener(result: String) {
@@ -220,6 +220,7 @@ class ReviewListFragment : BaseFragment() {
                     when(sort){
                        GetReViewUtils.Sort.TIME_DESC ->reviewRoleBean = getReviewBean.reviewTimeDesc
                         GetReViewUtils.Sort.TIME_ASC ->reviewRoleBean = getReviewBean.reviewTimeAsc
+                        else -> {}
                     }
                     if (reviewRoleBean != null) {
                         if (reviewRoleBean.getRoleList() != null && reviewRoleBean.roleList.size > 0) {

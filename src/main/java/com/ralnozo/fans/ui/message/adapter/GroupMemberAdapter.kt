@@ -29,7 +29,7 @@ class GroupMemberAdapter(ctx: Context) : BasePinAdapter<GroupMembers>(ctx) {
         val objs = arrayOfNulls<Any>(2)
         // With no original list, the result is a one-element array wrapping the empty pair, not
         // the two-slot pair itself.
-        val list = getOriginalList() ?: return arrayOf(objs)
+        val list = originalList ?: return arrayOf(objs)
         val listResult = ArrayList<GroupMembers>()
         var selectUserId = ""
         // Walking backwards adds the selected members in reverse list order; the id string and the
@@ -58,7 +58,7 @@ class GroupMemberAdapter(ctx: Context) : BasePinAdapter<GroupMembers>(ctx) {
 
     fun getSelectList(): ArrayList<GroupMembers> {
         val listResult = ArrayList<GroupMembers>()
-        val list = getOriginalList() ?: return ArrayList()
+        val list = originalList ?: return ArrayList()
         // Selected members come back in reverse order of the original list.
         for (i in list.indices.reversed()) {
             val members = list[i] as GroupMembers
@@ -76,7 +76,7 @@ class GroupMemberAdapter(ctx: Context) : BasePinAdapter<GroupMembers>(ctx) {
 
     override fun onBindViewHolder(mholder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(mholder, position)
-        val itemData = getItemData<GroupMembers?>(position) ?: return
+        val itemData = getItemData(position) ?: return
         val holder = mholder as ViewHolder
         // 2 是管理员   3是群主
         if ("3" == itemData.type) {

@@ -217,7 +217,7 @@ class ChatFragment : BaseFragment() {
                 return
             }
 
-            val conversationBeans = data.getParcelableArrayListExtra("forward_select_conversation_key") as ArrayList<ConversationBean>?;
+            val conversationBeans = data.getParcelableArrayListExtra<ConversationBean>("forward_select_conversation_key") as ArrayList<ConversationBean>?;
 
             if (conversationBeans != null && !conversationBeans.isEmpty() && conversationBeans.size > 0) {
                 val isGroup = conversationBeans[0].isGroup == 1;

@@ -88,7 +88,7 @@ class ContactsFragment : BaseFragment() {
             setOnClick(R.id.btn_find_friend)
             adaper = MyFriendAdapter(ctx, fromGame, message)
         }
-        friendlist?.setAdapter(adaper)
+        friendlist?.setAdapter(adaper!!)
         friendlist?.setSearchHitString("搜索")
         getDatas()
     }

@@ -79,7 +79,7 @@ class AttestationActivity : NewBaseActivity() {
             add("certName", name)
             add("certNo", num)
         }, object : GsonCallBack<PostBean>(ctx, PostBean::class.java) {
-            override fun onParseResponse(result: String?, bean: PostBean?, list: MutableList<out PostBean>?) {
+            override fun onParseResponse(result: String?, bean: PostBean?, list: List<PostBean>?) {
                 dissmissProgressBar()
                 // Any parsed response switches the form to the certified, read-only state. The
                 // cached user model is then refreshed from the server.

@@ -52,7 +52,7 @@ class GiftCardActivity : NewBaseActivity() {
 
     private fun initColor() {
 
-        ImageUtils.getBit(this,"",object: WeakHandler<GiftCardActivity?>(this){
+        ImageUtils.getBit(this,"",object: WeakHandler(this){
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
 

@@ -53,7 +53,7 @@ class MedalFragment : BaseFragment() {
                 override fun OnItemClick(position: Int) {
                     // Positions index mBean.medalInfoList, so the tapped position gives that medal
                     // for the detail window.
-                    val info = adapter!!.getItemData<MedalBean>(position)!!
+                    val info = adapter!!.getItemData(position)!!
                     WindowUtil.showMedalDetal(ctx,info,null,object : MedalDetalView.OnUseMedalListener{
                         override fun OnUseMeda(medal: MedalBean?) {
                             // Using or cancelling a medal from the detail window is passed to

@@ -76,7 +76,7 @@ class UserPagerArticleFragment : BaseFragment() {
     fun initData(bean: GetUserInfoBean){
         this.mBean = bean
         adapter?.let {
-            it.setShowBottomMoreBtn(isUser)
+            it.showBottomMoreBtn = isUser
         }
         isCanSeeArticle = bean.myArticle != null
         // Each new bean reloads from page 1 and replaces the current list.

@@ -35,5 +35,5 @@ class PineConesStoreActivity : PayBaseActiviy() {
         supportFragmentManager.beginTransaction().add(R.id.container, StoreShopFragment.getInstance()).commit()
     }
 
-    override fun onViewClick(v: View) {}
+    override fun onViewClick(v: View?) {}
 }

@@ -17,7 +17,7 @@ import com.ralnozo.fans.utils.UmengUtil
 import com.ralnozo.fans.view.PercentSimpleDraweeView
 
 class PineConesStoreAdapter(context: Context) : NewBaseRecycleAdapter<PineGoods>(context) {
-    override fun onCreateViewHolder_impl(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder_impl(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(ctx).inflate(
                 R.layout.item_list_pine_store,

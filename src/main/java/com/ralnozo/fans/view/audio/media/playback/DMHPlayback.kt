@@ -70,6 +70,7 @@ class DMHPlayback(ctx: Context, val musicList: ArrayList<Music>?, val playIndex:
                     mCallback?.onCompletion()
                 }
             }
+            else -> {}
         }
         if (playbackState != -1) {
             mState = playbackState
@@ -140,7 +141,7 @@ class DMHPlayback(ctx: Context, val musicList: ArrayList<Music>?, val playIndex:
     }
 
     private fun getMusicInfoByTSID(TSID: String) {
-        ShortAudio.setRecordVideoUseMusic(false)
+        ShortAudio.isRecordVideoUseMusic = false
         if (useOurList()) {
             player.play(playIndex)
         } else {
@@ -192,7 +193,7 @@ class DMHPlayback(ctx: Context, val musicList: ArrayList<Music>?, val playIndex:
                     if (mCallback != null) {
                         var duration  = player.duration()
                         var position = player.getPosition()
-                        var progress = MathUtils.div_Float(position, duration, 2)
+                        var progress = MathUtils.div_Float(position.toFloat(), duration.toFloat(), 2)
                         mCallback!!.onAudioPlayProgress(progress, position, duration)
                         MLog.v("播放时间: progress=${progress}  position=${position}  duration=${duration}")
                     }

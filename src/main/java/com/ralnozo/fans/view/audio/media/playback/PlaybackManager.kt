@@ -62,7 +62,7 @@ class PlaybackManager(private val mServiceCallback: PlaybackServiceCallback,
      */
     fun handlePlayRequest() {
         LogHelper.d(TAG, "handlePlayRequest: mState=" + this@PlaybackManager.playback!!.getState())
-        val currentMusic = mQueueManager.getCurrentMusic()
+        val currentMusic = mQueueManager.currentMusic
         if (currentMusic != null) {
             // start() comes before play(); for DMHPlayback this attaches the player listener
             // before playback begins.
@@ -121,7 +121,7 @@ class PlaybackManager(private val mServiceCallback: PlaybackServiceCallback,
         bundle.putBoolean(BUNDLE_NEED_GLOBAL_VIEW, needGlobalView)
         stateBuilder.setExtras(bundle)
         // Set the activeQueueItemId if there is a current item.
-        val currentMusic = mQueueManager.getCurrentMusic()
+        val currentMusic = mQueueManager.currentMusic
         if (currentMusic != null) {
             stateBuilder.setActiveQueueItemId(currentMusic.getQueueId())
         }
@@ -175,7 +175,7 @@ class PlaybackManager(private val mServiceCallback: PlaybackServiceCallback,
         override fun onPlay() {
             LogHelper.d(TAG, "play")
             // A play request without a current queue item is ignored.
-            if (mQueueManager.getCurrentMusic() != null) {
+            if (mQueueManager.currentMusic != null) {
                 handlePlayRequest()
             }
         }

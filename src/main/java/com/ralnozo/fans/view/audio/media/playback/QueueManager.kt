@@ -157,18 +157,18 @@ class QueueManager(private val mListener: MetadataUpdateListener) {
                     .build()
         }else {
             val metaBuilder = MediaMetadataCompat.Builder()
-            metaBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, playback.getPlayer().duration())
+            metaBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, playback.player.duration().toLong())
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, musicObj.TSID)
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, musicObj.title ?: "歌曲标题")
-            metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, musicObj.artist.name ?: "艺人名")
+            metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, musicObj.getArtist().name ?: "艺人名")
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM, musicObj.albumAssetCode)
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_GENRE, musicObj.genre)
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, musicObj.musicFile?.path ?: "")
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, musicObj.pic)
-            metaBuilder.putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, musicObj.listenNum)
+            metaBuilder.putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, musicObj.listenNum.toLong())
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, musicObj.title
                     ?: "歌曲标题")
-            metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, musicObj.artist.name ?: "艺人名")
+            metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, musicObj.getArtist().name ?: "艺人名")
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, musicObj.albumTitle)
             // The icon URI is the picture URI with a suffix appended.
             metaBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, musicObj.pic + "@w_300")

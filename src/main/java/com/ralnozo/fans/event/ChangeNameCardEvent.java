@@ -1,0 +1,7 @@
+package com.ralnozo.fans.event;
+
+/**
+ * 更名卡购买成功
+ */
+public class ChangeNameCardEvent {
+}

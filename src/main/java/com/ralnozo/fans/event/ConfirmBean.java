@@ -1,0 +1,7 @@
+package com.ralnozo.fans.event;
+
+/**
+ * 确认收货成功
+ */
+public class ConfirmBean {
+}

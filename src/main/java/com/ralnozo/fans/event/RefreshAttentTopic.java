@@ -1,0 +1,7 @@
+package com.ralnozo.fans.event;
+
+/**
+ * 刷新关注的话题
+ */
+public class RefreshAttentTopic {
+}

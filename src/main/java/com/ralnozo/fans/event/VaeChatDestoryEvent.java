@@ -1,0 +1,7 @@
+package com.ralnozo.fans.event;
+
+/**
+ * 助手聊天窗口关闭
+ */
+public class VaeChatDestoryEvent {
+}

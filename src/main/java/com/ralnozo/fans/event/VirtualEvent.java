@@ -1,0 +1,7 @@
+package com.ralnozo.fans.event;
+
+/**
+ * 虚拟物品支付完成，刷新余额
+ */
+public class VirtualEvent {
+}

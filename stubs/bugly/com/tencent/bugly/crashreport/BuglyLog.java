@@ -1,0 +1,26 @@
+// Stand-in for Tencent Bugly's log (a remote service): writes to the Android log only.
+package com.tencent.bugly.crashreport;
+
+import android.util.Log;
+
+public class BuglyLog {
+    public static void v(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

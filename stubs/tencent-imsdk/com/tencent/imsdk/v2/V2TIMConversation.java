@@ -1,0 +1,50 @@
+// Stand-in for Tencent IM's V2TIMConversation: a one-to-one ("c2c_" + user) or group ("group_" + id)
+// conversation with its messages and draft.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMConversation {
+    public static final int V2TIM_C2C = 1;
+    public static final int V2TIM_GROUP = 2;
+
+    private final int type;
+    private final String targetId;
+    final List<V2TIMMessage> messages = new ArrayList<>();
+    String draftText;
+
+    V2TIMConversation(int type, String targetId) {
+        this.type = type;
+        this.targetId = targetId;
+    }
+
+    public String getConversationID() {
+        return (type == V2TIM_GROUP ? "group_" : "c2c_") + targetId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUserID() {
+        return type == V2TIM_C2C ? targetId : null;
+    }
+
+    public String getGroupID() {
+        return type == V2TIM_GROUP ? targetId : null;
+    }
+
+    /** Group types are kept by the IM server, which isn't here. */
+    public String getGroupType() {
+        return null;
+    }
+
+    public V2TIMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public String getDraftText() {
+        return draftText;
+    }
+}
