@@ -5,9 +5,9 @@ package com.ralnozo.fans;
  */
 public class Common {
 
-    /** 关注关系 */
+    /** 关注关系，与 UserListUtils.Model 的取值一致 */
     public enum FavoriteFlag {
-        NONE("0"), I_Favorite_Him("1"), Him_Favorite_Me("2"), Friends("3");
+        NONE("0"), Him_Favorite_Me("1"), I_Favorite_Him("2"), Friends("3");
         private final String value;
 
         FavoriteFlag(String value) {

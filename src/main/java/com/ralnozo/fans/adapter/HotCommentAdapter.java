@@ -217,7 +217,7 @@ public class HotCommentAdapter extends NewBaseRecycleAdapter<ReviewListBean> {
         // The single comment picture is wrapped as a one-item list for the grid.
         if (pic != null) {
             holder.photoGridLayout.setVisibility(View.VISIBLE);
-            List<photoListDetailBean> list = new ArrayList<>();
+            ArrayList<photoListDetailBean> list = new ArrayList<>();
             photoListDetailBean photoBean = new photoListDetailBean();
             photoBean.setUrl(pic.getUrl());
             photoBean.setW(pic.getWidth());

@@ -103,16 +103,12 @@ public abstract class BaseListViewAdapter<T, VH extends BaseListViewAdapter.View
         notifyDataSetChanged();
     }
 
+    /** 子类的 ViewHolder 在构造时用外层的 findViewByIdNoCast 从新建的条目里取控件 */
     public class ViewHolder {
         public View view;
 
         public ViewHolder() {
             view = itemView;
-        }
-
-        @SuppressWarnings("unchecked")
-        public <V extends View> V findViewByIdNoCast(int id) {
-            return (V) view.findViewById(id);
         }
     }
 }

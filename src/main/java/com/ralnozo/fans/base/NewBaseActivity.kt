@@ -59,8 +59,10 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
     @JvmName("getCtxActivity")
     protected fun getCtx(): Activity = ctx
 
+    @JvmField
     protected var loadingDialog: LoadingDialog? = null
 
+    @JvmField
     protected var statusBarHeight = 0
 
     private var mMediaBrowserCompat: MediaBrowserCompat? = null
@@ -77,9 +79,11 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
 
     protected lateinit var mainBinding: ActivityRootViewBinding
     protected var viewRoot: FrameLayout? = null
+    @JvmField
     protected var root_titleBar: TitleBar? = null
 
     // 是否在触摸时处理软键盘
+    @JvmField
     protected var isShowDealKeyBoard = true
 
     //友盟页面统计

@@ -16,7 +16,7 @@ import com.ralnozo.fans.utils.RxJavaUtil
  * list indices are shifted by getHeaderCount() when notifying RecyclerView.
  */
 abstract class NewBaseRecycleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun OnItemClick(position: Int)
     }
 

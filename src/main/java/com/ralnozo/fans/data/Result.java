@@ -20,6 +20,11 @@ public class Result {
         return result;
     }
 
+    /** 返回的数据，同 result */
+    public String getObj() {
+        return result;
+    }
+
     public boolean isSuccess() {
         return code == ResultCode.RESULT_OK;
     }

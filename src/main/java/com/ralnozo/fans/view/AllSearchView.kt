@@ -60,9 +60,9 @@ class AllSearchView : FrameLayout {
             // search gets the same query.
             override fun onPageSelected(position: Int) {
                 when(position){
-                    0 -> (tabFragment[position] as Search_CircleFragment).onPageSelected(position, keyWord)
-                    1 -> (tabFragment[position] as Search_TopicFragment).onPageSelected(position, keyWord)
-                    2 -> (tabFragment[position] as Search_UserFragment).onPageSelected(position, keyWord)
+                    0 -> (tabFragment[position] as Search_CircleFragment).onPageSelected(position, keyWord ?: "")
+                    1 -> (tabFragment[position] as Search_TopicFragment).onPageSelected(position, keyWord ?: "")
+                    2 -> (tabFragment[position] as Search_UserFragment).onPageSelected(position, keyWord ?: "")
                 }
             }
 
@@ -90,9 +90,9 @@ class AllSearchView : FrameLayout {
 
             override fun onPageSelected(position: Int) {
                 when(position){
-                    0 -> (tabFragment[position] as Search_CircleFragment).onPageSelected(position, keyWord)
-                    1 -> (tabFragment[position] as Search_TopicFragment).onPageSelected(position, keyWord)
-                    2 -> (tabFragment[position] as Search_UserFragment).onPageSelected(position, keyWord)
+                    0 -> (tabFragment[position] as Search_CircleFragment).onPageSelected(position, keyWord ?: "")
+                    1 -> (tabFragment[position] as Search_TopicFragment).onPageSelected(position, keyWord ?: "")
+                    2 -> (tabFragment[position] as Search_UserFragment).onPageSelected(position, keyWord ?: "")
                 }
             }
 
@@ -120,9 +120,9 @@ class AllSearchView : FrameLayout {
 
             override fun onPageSelected(position: Int) {
                 when(position){
-                    0 -> (tabFragment[position] as Search_CircleFragment).onPageSelected(position, keyWord)
-                    1 -> (tabFragment[position] as Search_TopicFragment).onPageSelected(position, keyWord)
-                    2 -> (tabFragment[position] as Search_UserFragment).onPageSelected(position, keyWord)
+                    0 -> (tabFragment[position] as Search_CircleFragment).onPageSelected(position, keyWord ?: "")
+                    1 -> (tabFragment[position] as Search_TopicFragment).onPageSelected(position, keyWord ?: "")
+                    2 -> (tabFragment[position] as Search_UserFragment).onPageSelected(position, keyWord ?: "")
                 }
             }
 
@@ -155,9 +155,9 @@ class AllSearchView : FrameLayout {
        post {
            val currentItem = searchViewPager.currentItem
            when(currentItem){
-               0 -> (tabFragment[currentItem] as Search_CircleFragment).onClickSearch(keyWord)
-               1 -> (tabFragment[currentItem] as Search_TopicFragment).onClickSearch(keyWord)
-               2 -> (tabFragment[currentItem] as Search_UserFragment).onClickSearch(keyWord)
+               0 -> (tabFragment[currentItem] as Search_CircleFragment).onClickSearch(keyWord!!)
+               1 -> (tabFragment[currentItem] as Search_TopicFragment).onClickSearch(keyWord!!)
+               2 -> (tabFragment[currentItem] as Search_UserFragment).onClickSearch(keyWord!!)
            }
        }
 

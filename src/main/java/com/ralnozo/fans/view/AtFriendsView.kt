@@ -45,7 +45,7 @@ class AtFriendsView : LinearLayout {
     }
 
     private fun listener(){
-        adapter?.setOnCheckChangeListener{ ischecked : Boolean, _userInfoBean: UserInfoBean ->
+        adapter?.onCheckChangeListener = { ischecked : Boolean, _userInfoBean: UserInfoBean ->
             onCheckListener.invoke(ischecked, _userInfoBean)
         }
     }

@@ -55,7 +55,7 @@ class AtSearchView : LinearLayout {
                 searchFromHttp(searchKey)
             }
         })
-        adapter?.setOnitemClickListener{_ , userInfoBean ->
+        adapter?.onitemClickListener = {_ , userInfoBean ->
             checks.add(userInfoBean)
             // onCheckListener must be assigned before any item is clicked or this throws.
             onCheckListener.invoke(userInfoBean)

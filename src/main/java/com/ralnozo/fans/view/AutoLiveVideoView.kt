@@ -24,7 +24,7 @@ class AutoLiveVideoView : BaseFrameLayout {
     /**
      * Width over height to four decimals; 1080x1920 gives 0.5625.
      */
-    private val w_h: Float by lazy{ MathUtils.div_Float(screenWidth, screenheight, 4) }
+    private val w_h: Float by lazy{ MathUtils.div_Float(screenWidth.toFloat(), screenheight.toFloat(), 4) }
     private var marginTop = 0f
     private val VideoView_main:TXCloudVideoView by lazy{  getChildAt(0) as TXCloudVideoView }
     private val VideoView_1: FrameLayout by lazy{ getChildAt(1) as FrameLayout }
@@ -46,7 +46,7 @@ class AutoLiveVideoView : BaseFrameLayout {
         VideoView_1.invalidate()
         VideoView_2.invalidate()
         // Height of a half-width view keeping the screen aspect ratio
-        val i = MathUtils.div_Float((screenWidth / 2), w_h, 2).toInt()
+        val i = MathUtils.div_Float((screenWidth / 2).toFloat(), w_h, 2).toInt()
         // Exactly one side view visible: main and that view sit side by side, each half width and
         // i tall. On 1080x1920 that is 540 / 0.5625 = 960, so each is 540x960.
         if(VideoView_1!!.visibility==View.VISIBLE && VideoView_2.visibility!=View.VISIBLE || VideoView_1!!.visibility!=View.VISIBLE && VideoView_2.visibility==View.VISIBLE){

@@ -151,15 +151,15 @@ class LevelMedalDetalView : FrameLayout {
             val mdv_medalDetalView_page = view.findViewById<MedalDetalView>(R.id.mdv_medalDetalView_page)
             // Every page shares the flags passed to initData; only the bean differs per position.
             mdv_medalDetalView_page.initData(isShowColor, userHaveFlag, isOther, medalBean)
-            mdv_medalDetalView_page.setListener(object : MedalDetalView.OnUseMedalListener {
-                override fun OnUseMeda(medal: MedalBean) {
+            mdv_medalDetalView_page.listener = object : MedalDetalView.OnUseMedalListener {
+                override fun OnUseMeda(medal: MedalBean?) {
                     listener?.OnUseMeda(medal)
                     // Only success re-binds the pages; on failure the pages keep their previous
                     // state.
                     notifyDataSet()
                 }
 
-                override fun OnCancelMeda(medal: MedalBean) {
+                override fun OnCancelMeda(medal: MedalBean?) {
                     listener?.OnCancelMeda(medal)
                     notifyDataSet()
                 }
@@ -171,7 +171,7 @@ class LevelMedalDetalView : FrameLayout {
                 override fun OnCancelMedaFailure() {
                     listener?.OnCancelMedaFailure()
                 }
-            })
+            }
         }
     }
 }

@@ -49,7 +49,7 @@ class LevelProgressBarView : FrameLayout {
         val line_max = measuredWidth
         // The slider offset is progress as a share of the width; e.g. width 300, max 100, progress
         // 40 gives 120. Before setProgress, max is 0.
-        val x = MathUtils.div_Float(line_max, max, 2) * progress
+        val x = MathUtils.div_Float(line_max.toFloat(), max, 2) * progress
         // Clamped so the slider never runs past the right edge.
         layout_slider.x = x.coerceAtMost((measuredWidth - layout_slider.width).toFloat())
         val layoutParams = view_line.layoutParams

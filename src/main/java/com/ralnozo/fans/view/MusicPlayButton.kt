@@ -84,10 +84,10 @@ class MusicPlayButton : LinearLayout {
             else
                 DyPlayer.getAudioPlayer(context).play()
         } else if (music != null && datas != null) {
-            DmhPlayerManager.getPlayer(context).playList = datas
+            DmhPlayerManager.getPlayer(context).setPlayList(datas)
             DmhPlayerManager.getPlayer(context).play(position)
             // The shared player view is shown after a new list starts.
-            GlobalMusicViewManager.getInstance().show()
+            GlobalMusicViewManager.instance.show()
         } else if (musicSearchBean != null) {
             val controller = Constants.controller
             MediaMetaHelper.decidePlayStatus(controller,
@@ -236,7 +236,7 @@ class MusicPlayButton : LinearLayout {
             // Only the button of the current track shows progress. Every other button is reset to
             // zero.
             if (!TextUtils.isEmpty(musicID) && musicID == getNowPlayMusicID()) {
-                binding.playProgress.progress = MathUtils.div_Float(currentPosition,duration,2)
+                binding.playProgress.progress = MathUtils.div_Float(currentPosition.toFloat(),duration.toFloat(),2)
             } else {
                 binding.playProgress.progress = 0f
             }

@@ -74,12 +74,12 @@ class MusicPlayParentView : SkinCompatFrameLayout {
     private fun init() {
         EventBus.getDefault().register(this)
         initView()
-        if (GlobalMusicViewManager.getInstance().getNeedShowMusicView()) {
+        if (GlobalMusicViewManager.instance.needShowMusicView) {
             show()
         } else {
             dismiss()
         }
-        GlobalMusicViewManager.getInstance().addView(this)
+        GlobalMusicViewManager.instance.addView(this)
     }
 
     /**
@@ -88,7 +88,7 @@ class MusicPlayParentView : SkinCompatFrameLayout {
      */
     fun onDestory() {
         dismiss()
-        GlobalMusicViewManager.getInstance().removeView(this)
+        GlobalMusicViewManager.instance.removeView(this)
         EventBus.getDefault().unregister(this)
     }
 
@@ -111,7 +111,7 @@ class MusicPlayParentView : SkinCompatFrameLayout {
         binding.musicToolOut.setOnClickListener {
             Constants.controller?.transportControls?.stop()
 
-            GlobalMusicViewManager.getInstance().dismiss()
+            GlobalMusicViewManager.instance.dismiss()
         }
 
 
@@ -184,7 +184,7 @@ class MusicPlayParentView : SkinCompatFrameLayout {
                 MLog.v("onPlaybackStateChanged  state=${integer}")
                 // A missing extra or a false one hides the bar everywhere, not just in this view.
                 if (!b) {
-                    GlobalMusicViewManager.getInstance().setNeedShowMusicView(false)
+                    GlobalMusicViewManager.instance.needShowMusicView = false
                     dismiss()
                 }
                 upDataUI()

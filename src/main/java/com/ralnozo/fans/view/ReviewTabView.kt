@@ -159,7 +159,7 @@ class ReviewTabView : FrameLayout {
     fun setData(reviewNum: String, isCanReview: Boolean) {
         // The last tab is always the all tab, so its title is rewritten with the count. For
         // example, a count of "12" gives the AllReview string followed by "(12)".
-        var tabTitles: MutableList<String>? = adapterViewPager_Review!!.getTitles()
+        var tabTitles: MutableList<String>? = adapterViewPager_Review!!.titles
         tabTitles!!.set(binding!!.tabReview.getTabCount() - 1, resources.getString(R.string.AllReview) + "(" + reviewNum + ")")
         binding!!.tabReview.notifyDataSetChanged()
         // reviewNum must be a decimal integer string; toInt throws on anything else.

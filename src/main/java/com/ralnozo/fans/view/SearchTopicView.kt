@@ -56,7 +56,7 @@ class SearchTopicView @JvmOverloads constructor(
     }
 
     fun setOnClickItemListener(onClickItemListener: ((type: Int, item: TopicBean) -> Unit)) {
-        adapter.setOnClickItemListener(onClickItemListener);
+        adapter.onClickItemListener = onClickItemListener
     }
 
     fun show() {

@@ -24,7 +24,7 @@ class TextArticleBgView : SimpleDraweeView {
     constructor(context: Context?, hierarchy: GenericDraweeHierarchy?) : super(context, hierarchy) {
         // Scale by view width / image width, without translation
         setActualScaleType(ScalingUtils.ScaleType { out, parentBounds, childWidth, childHeight, focusX, focusY ->
-            val scale = MathUtils.div_Float(parentBounds.width(), childWidth, 2)
+            val scale = MathUtils.div_Float(parentBounds.width().toFloat(), childWidth.toFloat(), 2)
             // setScale replaces the whole matrix with no translation, so the focus point and the
             // left/top offset of parentBounds have no effect on placement.
             out.setScale(scale, scale)
@@ -34,7 +34,7 @@ class TextArticleBgView : SimpleDraweeView {
 
     constructor(context: Context?) : super(context) {
         setActualScaleType(ScalingUtils.ScaleType { out, parentBounds, childWidth, childHeight, focusX, focusY ->
-            val scale = MathUtils.div_Float(parentBounds.width(), childWidth, 2)
+            val scale = MathUtils.div_Float(parentBounds.width().toFloat(), childWidth.toFloat(), 2)
             out.setScale(scale, scale)
             out
         }, PointF(.5F, 0F))
@@ -43,7 +43,7 @@ class TextArticleBgView : SimpleDraweeView {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         setActualScaleType(ScalingUtils.ScaleType { out, parentBounds, childWidth, childHeight, focusX, focusY ->
-            val scale = MathUtils.div_Float(parentBounds.width(), childWidth, 2)
+            val scale = MathUtils.div_Float(parentBounds.width().toFloat(), childWidth.toFloat(), 2)
             out.setScale(scale, scale)
             out
         }, PointF(.5F, 0F))
@@ -55,7 +55,7 @@ class TextArticleBgView : SimpleDraweeView {
         defStyle: Int
     ) : super(context, attrs, defStyle) {
         setActualScaleType(ScalingUtils.ScaleType { out, parentBounds, childWidth, childHeight, focusX, focusY ->
-            val scale = MathUtils.div_Float(parentBounds.width(), childWidth, 2)
+            val scale = MathUtils.div_Float(parentBounds.width().toFloat(), childWidth.toFloat(), 2)
             out.setScale(scale, scale)
             out
         }, PointF(.5F, 0F))
@@ -86,8 +86,8 @@ class TextArticleBgView : SimpleDraweeView {
                 context
             ) / 2, height, object : BasePostprocessor() {
                 override fun process(
-                    sourceBitmap: Bitmap?,
-                    bitmapFactory: PlatformBitmapFactory?
+                    sourceBitmap: Bitmap,
+                    bitmapFactory: PlatformBitmapFactory
                 ): CloseableReference<Bitmap> {
                     // With no source bitmap the base postprocessor handles it unchanged.
                     if (sourceBitmap == null) {

@@ -271,7 +271,7 @@ public class CustomerPublishActivity extends BasePostArticleActivity {
                 if (dealindex < adapter.getActPicNum()) {
                     if (!StringUtil.isEmpty(adapter.getActPicPath(dealindex))) {
                         ImageUtils.checkPublishImage(ctx, adapter.getActPicPath(dealindex), s -> {
-                            return doUpload(s);
+                            doUpload(s);
                         });
                     } else {
                         dealindex = dealindex + 1;

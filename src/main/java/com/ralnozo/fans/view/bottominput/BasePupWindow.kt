@@ -16,7 +16,7 @@ open class BasePupWindow : PopupWindow {
     private var onDismissListener: PopupWindow.OnDismissListener? = null
 
     constructor(view: View) : super(view) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         // An empty background drawable lets outside touches dismiss the popup on older platform
@@ -31,7 +31,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(width: Int, height: Int) : super(width, height) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
@@ -42,7 +42,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(view: View, width: Int, height: Int, focusable: Boolean) : super(view, width, height, focusable) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
@@ -53,7 +53,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(view: View, width: Int, height: Int) : super(view, width, height) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
@@ -64,7 +64,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(ctx, attrs, defStyleAttr, defStyleRes) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
@@ -76,7 +76,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ctx, attrs, defStyleAttr) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
@@ -88,7 +88,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
@@ -100,7 +100,7 @@ open class BasePupWindow : PopupWindow {
     }
 
     constructor(ctx: Context) : super(ctx) {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isTouchable = true
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())

@@ -12,7 +12,7 @@ class ATMethod : Method {
         editText.setText(null)
         // Span watcher keeps the cursor out of DataBindingSpan ranges; the no-copy factory keeps
         // the watcher on the editable.
-        editText.editableFactory = NoCopySpanEditableFactory(SelectionSpanWatcher(DataBindingSpan::class))
+        editText.setEditableFactory(NoCopySpanEditableFactory(SelectionSpanWatcher(DataBindingSpan::class)))
 
         editText.setOnKeyListener { v, keyCode, event ->
             var res = false
@@ -29,6 +29,6 @@ class ATMethod : Method {
     }
 
     override fun newSpannable(data: ContentData): Spannable {
-        return SpanFactory.newSpannable<DataBindingSpan, Any?>(data.spannedName, data)
+        return SpanFactory.newSpannable(data.getSpannedName(), data)
     }
 }

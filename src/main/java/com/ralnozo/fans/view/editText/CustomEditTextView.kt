@@ -237,13 +237,13 @@ class CustomEditTextView : EditText {
                     val at1: AtBean = atBeans[i]
                     val at0: AtBean? = if (i - 1 >= 0) atBeans[i - 1] else null
                     val at2: AtBean? = if (i + 1 < atBeans.size) atBeans[i + 1] else null
-                    if (null == at0) text.append(content!!.subSequence(0, at1.startIndex))
+                    if (null == at0) text.append(content!!.subSequence(0, at1.getStartIndex()))
                     else
-                        text.append(content!!.subSequence(at0.endIndex, at1.startIndex))
+                        text.append(content!!.subSequence(at0.getEndIndex(), at1.getStartIndex()))
                     // Only userId and name are restored, so the label becomes "@" + name. No space
                     // is added because the following text comes from content.
                     addAT(UserInfoBean().apply { userId = at1.info.userId;name = at1.info.name }, false)
-                    if (null == at2) text.append(content!!.subSequence(at1.endIndex, content.length))
+                    if (null == at2) text.append(content!!.subSequence(at1.getEndIndex(), content.length))
                     i++
                 }
             }

@@ -9,5 +9,5 @@ import android.widget.EditText
 interface Method {
     fun init(edt: EditText)
 
-    fun newSpannable(data: ContentData?): Spannable
+    fun newSpannable(data: ContentData): Spannable
 }

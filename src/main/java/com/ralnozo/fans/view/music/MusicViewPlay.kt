@@ -80,7 +80,7 @@ class MusicViewPlay : FrameLayout {
 		if (data != null && !TextUtils.isEmpty(data.TSID)) {
 			music_play_btn!!.setData(data)
 			// A null artist name or album title becomes the text "null" in the description.
-			val desc = data.artist.name + " " + data.albumTitle
+			val desc = data.getArtist().name + " " + data.albumTitle
 			// An empty count is passed, so showing the count always needs the network request.
 			initData(data, data.TSID, data.title, desc, data.pic, "", showPersonNnum)
 			return true
@@ -133,7 +133,7 @@ class MusicViewPlay : FrameLayout {
 		HttpUtils.post(context, "/BASE_INFO/getSongTipicCount.json", params, object : GsonCallBack<String>(context, String::class.java) {
 
 			// The response body is read as an object keyed by the tsid that was sent.
-			override fun onParseResponse(result: String, bean: String, list: List<String>) {
+			override fun onParseResponse(result: String?, bean: String?, list: List<String>?) {
 				val returnObj = JsonParser.parseString(result).asJsonObject
 				// A missing key gives an empty string, which setPersonNum ignores.
 				setPersonNum(returnObj?.get(tsid)?.asString ?: "")

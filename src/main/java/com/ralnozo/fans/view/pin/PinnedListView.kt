@@ -62,7 +62,7 @@ class PinnedListView(
         listView = this.findViewById(R.id.pinderList)
         listView.layoutManager = LinearLayoutManager(context)
         sidebar = this.findViewById(R.id.sidebar)
-        sidebar.setHeader(this.findViewById(R.id.floating_header))
+        sidebar.header = this.findViewById(R.id.floating_header)
         search = findViewById(R.id.search)
         layout_search = this.findViewById(R.id.layout_search)
         searchClean = this.findViewById(R.id.searchClean)
@@ -80,7 +80,7 @@ class PinnedListView(
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s?.toString() ?: ""
                 isSearch = !TextUtils.isEmpty(inputText)
-                adapter?.setInSearch(isSearch)
+                adapter?.isInSearch = isSearch
                 // The sidebar shows only when the query is empty and the keyboard is hidden; the
                 // keyboard listener below applies the same rule.
                 setShowSiderBar(!isSearch && !keyboarShow)
@@ -146,7 +146,7 @@ class PinnedListView(
 
     fun setAdapter(mAdapter: BasePinAdapter<*>) {
         this.adapter  = mAdapter
-        mAdapter.setRecycleEmpty(listView)
+        mAdapter.recycleEmpty = listView
         listView.adapter = this.adapter
     }
 
@@ -162,7 +162,7 @@ class PinnedListView(
                     context.resources.getDimensionPixelOffset(R.dimen.dimen_sw_15sp),
                     context.resources.getDimensionPixelOffset(R.dimen.dimen_sw_20dp)), mlist ?: LinkedHashMap())
         }
-        itemDecoration?.setMList(mlist ?: LinkedHashMap())
+        itemDecoration?.mList = mlist ?: LinkedHashMap()
         // Remove-then-add means repeated calls leave exactly one decoration attached.
         listView.removeItemDecoration(itemDecoration!!)
         listView.addItemDecoration(itemDecoration!!)
@@ -183,7 +183,7 @@ class PinnedListView(
 
     fun filter(str : CharSequence){
         // Does nothing until an adapter is set.
-        adapter?.filter?.filter(str)
+        adapter?.getFilter()?.filter(str)
     }
 
     private fun setShowSiderBar(showSiderBar: Boolean) {

@@ -24,6 +24,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         mListener = listener;
     }
 
+    /** 首次布局时显示的那一页 */
+    public void initShowPosition(int position) {
+        scrollToPosition(position);
+    }
+
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);

@@ -270,8 +270,8 @@ class CustomTextView : BaseClickTextView {
         val arrayList = arrayListOf<ContentInfoBean>()
         if (atBeans != null && !content.isNullOrEmpty()) {
             atBeans.forEach {
-                val startIndex = it.startIndex
-                var endIndex = it.endIndex
+                val startIndex = it.getStartIndex()
+                var endIndex = it.getEndIndex()
                 var atName = it.text
 
                 val findText: String

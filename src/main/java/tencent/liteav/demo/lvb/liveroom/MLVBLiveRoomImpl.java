@@ -111,13 +111,9 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     /** 一路远端画面的播放 */
     public static class PlayerItem {
-        public final AnchorInfo anchorInfo;
-        public final TXCloudVideoView view;
-        public final TXLivePlayer player;
+        final TXLivePlayer player;
 
-        PlayerItem(AnchorInfo anchorInfo, TXCloudVideoView view, TXLivePlayer player) {
-            this.anchorInfo = anchorInfo;
-            this.view = view;
+        PlayerItem(TXLivePlayer player) {
             this.player = player;
         }
     }
@@ -163,8 +159,6 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
                 if (isSelf(member.getUserID())) continue;
                 AudienceInfo info = new AudienceInfo();
                 info.userID = member.getUserID();
-                info.userName = member.getNickName();
-                info.userAvatar = member.getFaceUrl();
                 mAudiences.put(info.userID, info);
                 postToListener(l -> l.onAudienceEnter(info));
             }
@@ -343,7 +337,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         });
     }
 
-    void onGroupDestroyed(String roomID) {
+    public void onGroupDestroyed(String roomID) {
         if (!TextUtils.equals(roomID, mCurrRoomID)) return;
         postToListener(l -> l.onRoomDestroy(roomID));
     }
@@ -418,34 +412,16 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             startLive(isOBS, context, live.getId(), roomID, title, callback);
             return;
         }
-        LiveUtils.INSTANCE.getRoomIdByJava(context, (ok, result) -> {
-            if (!ok || TextUtils.isEmpty(result)) {
-                callback.onError(-1, "获取房间号失败");
-                return null;
-            }
-            String newRoomID = parseRoomID(result);
-            LiveUtils.INSTANCE.createRoomByJava(context, newRoomID, title, coverPath, roomCoverPath, location, watchTicketNumber,
-                    (created, bean, msg) -> {
-                        if (created && bean != null) {
-                            startLive(isOBS, context, bean.getId(), newRoomID, title, callback);
-                        } else {
-                            callback.onError(-1, msg);
-                        }
-                        return null;
-                    });
-            return null;
-        });
-    }
-
-    /** 房间号接口返回房间号本身，或含 roomId 的 JSON 对象 */
-    private static String parseRoomID(String result) {
-        String text = result.trim();
-        if (text.startsWith("{")) {
-            JSONObject json = JSON.parseObject(text);
-            String id = json.getString("roomId");
-            return TextUtils.isEmpty(id) ? json.getString("id") : id;
-        }
-        return text.replace("\"", "");
+        // 没有预约的直播时新建一个，房间号由后端分配
+        LiveUtils.INSTANCE.createRoomByJava(context, roomID, title, coverPath, roomCoverPath, location, watchTicketNumber,
+                (created, bean, msg) -> {
+                    if (created && bean != null) {
+                        startLive(isOBS, context, bean.getId(), bean.getRoomId(), title, callback);
+                    } else {
+                        callback.onError(-1, msg);
+                    }
+                    return null;
+                });
     }
 
     private void startLive(boolean isOBS, Context context, String id, String roomID, String title,
@@ -817,7 +793,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             public void onNetStatus(Bundle status) {
             }
         });
-        mPlayers.put(userID, new PlayerItem(anchorInfo, render, player));
+        mPlayers.put(userID, new PlayerItem(player));
         player.startPlay(url, getPlayType(url));
     }
 

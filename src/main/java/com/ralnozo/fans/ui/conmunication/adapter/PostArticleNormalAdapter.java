@@ -38,7 +38,7 @@ import photoselector.util.ImageDeal;
  * optional add-picture item, then a final view taken from typeView. Picture N sits at list index
  * N+1.
  */
-public class PostArticleNormalAdapter extends BasePostArticleAdapter<RecyclerView.ViewHolder, PostSelectPhotoModel> {
+public class PostArticleNormalAdapter extends BasePostArticleAdapter {
     private View[] typeView;
 
     /**

@@ -63,7 +63,7 @@ class NewVipCenterActivity : WebViewActivity() {
         root_titleBar?.setToolBackgroundColor(ContextCompat.getColor(getCtx(), R.color.transparent))
         val blueColor = ContextCompat.getColor(getCtx(), R.color.text_blue)
         webView.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
-            val alpha = MathUtils.div_Float(scrollY,350, 2)
+            val alpha = MathUtils.div_Float(scrollY.toFloat(),350f, 2)
             root_titleBar?.setToolBackgroundColor(StatusBarUtil.getColorWithAlpha(alpha, blueColor))
         }
 

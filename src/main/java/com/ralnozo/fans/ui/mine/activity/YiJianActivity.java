@@ -76,7 +76,7 @@ public class YiJianActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         // With no stored user the phone field stays empty, and the user must type one to pass the
         // check on submit.
-        UserModel currentUser = UserModelHelper.getInstence().selectModel();
+        UserModel currentUser = (UserModel) UserModelHelper.getInstence().selectModel();
         if (currentUser != null) {
             mPhone.setText(currentUser.telephone);
         }

@@ -5,6 +5,4 @@ package tencent.liteav.demo.lvb.liveroom.roomutil.commondef;
  */
 public class AudienceInfo {
     public String userID;
-    public String userName;
-    public String userAvatar;
 }
