@@ -40,10 +40,8 @@ class Home {
 		m.put("NEWS/getMediaDetail.json", r -> {
 			JSONObject g = r.s.get("mediaGroups", r.s("mediaId"));
 			if (g == null) throw new Fail("图集不存在");
-			List<Object> l = new ArrayList<>();
-			for (Object p : g.getJSONArray("photos")) l.add(obj("id", g(g, "id") + "_" + l.size(), "mediaId", g(g, "id"), "title", g(g, "title"), "poster", p));
 			JSONObject t = r.s.get("topics", g(g, "topicId"));
-			return obj("mediaList", r.page(l), "topicInfo", t == null ? null : Posts.topic(r, t));
+			return obj("mediaList", r.page(photos(r, g)), "topicInfo", t == null ? null : Posts.topic(r, t));
 		});
 		m.put("NEWS/getDynamic.json", r -> r.page(dynamics(r)));
 		// 首页入口红点: something new in the last 3 days (work = albums, party = activities, activity = the calendar)
@@ -71,7 +69,7 @@ class Home {
 		m.put("NEWS/postActivityJoin.json", r -> {
 			JSONObject a = act(r), me = r.me();
 			String id = g(a, "id"), uid = g(me, "userId");
-			if (!"1".equals(g(a, "openJoin")) || over(a)) throw new Fail("报名已结束");
+			if (!"1".equals(g(a, "openJoin")) || !phase(a).equals("0")) throw new Fail("报名已结束");
 			if (r.s.has("join", uid, "activity", id)) throw new Fail("你已报名");
 			if (a.getIntValue("joinMax") > 0 && r.s.count("join", "activity", id) >= a.getIntValue("joinMax")) throw new Fail("报名人数已满");
 			r.s.set(true, "join", uid, "activity", id);
@@ -80,7 +78,7 @@ class Home {
 		});
 		m.put("NEWS/postActivitySign.json", r -> {
 			JSONObject a = act(r), me = r.me();
-			if (!"1".equals(g(a, "openSign"))) throw new Fail("签到未开放");
+			if (!"1".equals(g(a, "openSign")) || !phase(a).equals("1")) throw new Fail("不在签到时间内");
 			if (!r.s.set(true, "actsign", g(me, "userId"), "activity", g(a, "id"))) throw new Fail("你已签到");
 			Users.addExp(me, 10);
 			me.put("score", str(me.getIntValue("score") + 10));
@@ -147,14 +145,14 @@ class Home {
 			int rank = r.s.where("users", u -> signs(u).contains(Store.today()) && g(u, "_signAt").compareTo(g(me, "_signAt")) <= 0).size();
 			JSONArray months = new JSONArray();
 			LocalDate now = LocalDate.now();
-			for (int k = 3; k >= 0; k--) {
+			for (int k = 0; k <= 3; k++) {
 				LocalDate first = now.minusMonths(k).withDayOfMonth(1);
 				JSONArray data = new JSONArray();
 				for (LocalDate d = first; d.getMonthValue() == first.getMonthValue(); d = d.plusDays(1)) {
 					boolean signed = days.contains(d.toString());
-					data.add(obj("showDay", str(d.getDayOfMonth()), "whatDay", d.getDayOfWeek().getValue() % 7, "today", d.equals(now),
-							"signTime", signed ? d.toString() : "", "fillSign", !signed && d.isBefore(now) && d.getMonthValue() == now.getMonthValue(),
-							"continuity", 0, "needSignCardCount", 1, "showColor", signed ? "#FF7A5A" : ""));
+					data.add(obj("showDay", str(d.getDayOfMonth()), "whatDay", d.getDayOfWeek().getValue() % 7 + 1, "today", d.equals(now),
+							"signTime", d.toString().replace("-", ""), "fillSign", !signed && d.isBefore(now),
+							"continuity", signed ? 1 : 0, "needSignCardCount", 1, "showColor", signed ? "FF7A5A" : ""));
 				}
 				months.add(obj("monthShow", first.toString().substring(0, 7), "data", data));
 			}
@@ -169,15 +167,18 @@ class Home {
 			if (signs(me).contains(day) || day.compareTo(Store.today()) >= 0) throw new Fail("该日期无需补签");
 			take(me, "sign_card", 1, "补签卡不足");
 			sign(r, me, day);
+			me.computeIfAbsent("_fills", k -> new JSONArray());
+			me.getJSONArray("_fills").add(day);
 			return null;
 		});
 		m.put("USER_HOME/signRecordHistory.json", r -> {
 			JSONObject me = r.me(), out = new JSONObject(true);
-			List<String> days = new ArrayList<>(signs(me));
+			List<String> days = me.containsKey("_fills") ? me.getJSONArray("_fills").toJavaList(String.class) : new ArrayList<>();
 			Collections.sort(days, Collections.reverseOrder());
 			for (String d : days) {
 				JSONArray l = (JSONArray) out.computeIfAbsent(d.substring(0, 7), k -> new JSONArray());
-				l.add(obj("yearMonth", d.substring(0, 7), "day", d.substring(8), "count", str(l.size() + 1), "creatTime", d));
+				l.add(obj("yearMonth", d.substring(0, 7), "initialLetter", d.substring(0, 4) + "." + d.substring(5, 7) + "月", "day", d.substring(8),
+						"count", str(l.size() + 1), "creatTime", d));
 			}
 			return out;
 		});
@@ -321,6 +322,17 @@ class Home {
 		return o;
 	}
 
+	/** A photo set's pictures; each is liked and commented on as news under its own id. */
+	static List<Object> photos(Req r, JSONObject g) {
+		List<Object> l = new ArrayList<>();
+		for (Object p : g.getJSONArray("photos")) {
+			String id = g(g, "id") + "_" + l.size();
+			l.add(obj("id", id, "mediaId", g(g, "id"), "title", g(g, "title"), "poster", p, "canReview", true, "dingCount", str(r.s.count("digg", "news", id)),
+					"userDingFlag", r.s.has("digg", r.uid(), "news", id), "reviewCount", str(Posts.reviews(r.s, "news", id))));
+		}
+		return l;
+	}
+
 	static JSONObject banner(Store s, String place) {
 		JSONArray a = new JSONArray();
 		for (JSONObject b : s.where("banners", "place", place)) a.add(b);
@@ -333,11 +345,11 @@ class Home {
 		for (JSONObject u : r.s.where("users", "star", "1")) {
 			String uid = g(u, "userId");
 			for (JSONObject a : Posts.visible(r, r.s.where("articles", "addUserId", uid)))
-				l.add(obj("imgType", "1", "targetType", "article", "time", g(a, "addTime"), "title", g(u, "name") + "发表了帖子",
+				l.add(obj("imgType", "1", "targetType", "4", "time", g(a, "addTime"), "title", g(u, "name") + "发表了帖子",
 						"info", obj("articleInfo", Posts.view(r, a, false), "userInfo", Users.info(r.s, u, r.uid()))));
 			for (JSONObject rv : r.s.where("reviews", o -> uid.equals(g(o, "userId")) && "1".equals(g(o, "status"))))
-				l.add(obj("imgType", "3", "targetType", g(rv, "mode"), "time", g(rv, "addTime"), "title", g(u, "name") + "发表了评论",
-						"info", obj("reviewInfo", Posts.review(r, rv, true), "userInfo", Users.info(r.s, u, r.uid()))));
+				l.add(obj("imgType", "3", "targetType", Posts.TYPE.getOrDefault(g(rv, "mode"), Posts.NONE)[0], "time", g(rv, "addTime"), "title", g(u, "name") + "发表了评论",
+						"info", Posts.withTarget(r, obj("reviewInfo", Posts.review(r, rv, true), "userInfo", Users.info(r.s, u, r.uid())), rv)));
 		}
 		l.sort(Comparator.comparing(o -> ((JSONObject) o).getString("time"), Comparator.reverseOrder()));
 		return l;
@@ -349,6 +361,8 @@ class Home {
 		if (a == null) throw new Fail("活动不存在");
 		return a;
 	}
+
+	static String phase(JSONObject a) { return over(a) ? "2" : Posts.time(g(a, "startTime") + ":00") > System.currentTimeMillis() ? "0" : "1"; }
 
 	static boolean over(JSONObject a) { return Posts.time(g(a, "endTime") + (g(a, "endTime").length() == 16 ? ":00" : "")) < System.currentTimeMillis(); }
 
@@ -367,13 +381,14 @@ class Home {
 	static JSONObject activity(Req r, JSONObject a) {
 		JSONObject v = Store.copy(a);
 		String id = g(a, "id"), me = r.uid();
-		boolean over = over(a);
 		v.put("startTimeStamp", str(Posts.time(g(a, "startTime") + ":00") / 1000));
 		v.put("endTimeStamp", str(Posts.time(g(a, "endTime") + ":00") / 1000));
-		v.put("inCaseTime", over ? "2" : "1");
-		v.put("inUiTime", over ? "2" : "1");
-		v.put("inJoinTime", over ? "0" : "1");
-		v.put("inSignTime", over ? "0" : "1");
+		// 0 before the start, 1 under way, 2 over: sign-up runs until the start, check-in while it is under way
+		String phase = phase(a);
+		v.put("inCaseTime", phase);
+		v.put("inUiTime", phase);
+		v.put("inJoinTime", phase.equals("0") ? "1" : "2");
+		v.put("inSignTime", phase);
 		v.put("chopHtmlContent", g(a, "content").replaceAll("<[^>]*>", ""));
 		v.put("dingCount", str(r.s.count("digg", "activity", id)));
 		v.put("reviewCount", str(Posts.reviews(r.s, "activity", id) + Posts.reviews(r.s, "party", id)));
@@ -388,6 +403,8 @@ class Home {
 				"userJoinFlag", joined.contains(me), "userSignFlag", signed.contains(me)));
 		JSONObject t = r.s.get("topics", g(a, "topicId"));
 		if (t != null) v.put("topicInfo", Posts.topic(r, t));
+		JSONObject mg = r.s.get("mediaGroups", g(a, "mediaGroupId"));
+		if (mg != null) v.put("mediaGroupInfo", obj("mediaList", photos(r, mg)));
 		v.put("leaderList", new JSONArray());
 		v.put("groupInfo", r.s.where("groups", "activityId", id));
 		return v;
@@ -469,7 +486,7 @@ class Home {
 		JSONObject v = Store.copy(t);
 		int p = Math.min(progress(r, me, t), t.getIntValue("targetCount"));
 		boolean got = r.s.has("task", g(me, "userId"), Store.today(), g(t, "taskKey"));
-		v.put("progress", obj("now", str(p), "max", g(t, "targetCount"), "format", p + "/" + g(t, "targetCount")));
+		v.put("progress", obj("now", str(p), "max", g(t, "targetCount"), "format", "number"));
 		v.put("complete", p >= t.getIntValue("targetCount"));
 		v.put("canReceive", p >= t.getIntValue("targetCount") && !got);
 		v.put("receiveReward", str(got));
@@ -495,8 +512,9 @@ class Home {
 					"level", g(i2, "level"), "yuban", g(u, "yuban"), "vbi", g(u, "vbi"), "count", str(u.getIntValue(field)),
 					"type", r.s("type"), "rkTime", Store.today(), "medal", i2.get("medal"), "userInfo", i2);
 			if (i < 100) list.add(b);
-			if (g(u, "userId").equals(r.uid())) mine = i2;
+			if (g(u, "userId").equals(r.uid())) (mine = i2).put("sort", str(i < 1000 ? i + 1 : 0));
 		}
+		if (mine == null && r.user != null) (mine = Users.info(r.s, r.user, r.uid())).put("sort", "0");
 		return obj("rankList", list, "userInfo", mine, "updateData", obj("intervalStr", "实时更新"));
 	}
 

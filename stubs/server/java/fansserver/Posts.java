@@ -114,10 +114,8 @@ class Posts {
 			List<Object> replies = new ArrayList<>();
 			for (JSONObject o : r.s.where("reviews", "reviewId", g(rv, "id"))) if ("1".equals(g(o, "status"))) replies.add(review(r, o, true));
 			JSONObject info = obj("reviewInfo", review(r, rv, true), "repliedList", r.page(replies), "totalCount", str(replies.size()),
-					"targetType", g(rv, "mode"), "showCategory", g(rv, "mode"), "imgType", "");
-			JSONObject t = target(r.s, g(rv, "mode"), g(rv, "mainId"));
-			String k = Map.of("article", "articleInfo", "news", "newsInfo", "product", "productInfo").getOrDefault(g(rv, "mode"), "activityInfo");
-			if (t != null) info.put(k, g(rv, "mode").equals("article") ? view(r, t, false) : t);
+					"targetType", TYPE.getOrDefault(g(rv, "mode"), NONE)[0], "showCategory", TYPE.getOrDefault(g(rv, "mode"), NONE)[1], "imgType", "");
+			withTarget(r, info, rv);
 			return obj("reviewInfo", info, "roleList", JSON.toJSONString(reviewRoles(r, rv)));
 		});
 		m.put("REVIEW/getReviewRoleList.json", r -> {
@@ -403,6 +401,8 @@ class Posts {
 		v.put("shangFlag", !r.s.where("shang", x -> g(x, "targetId").equals(id) && g(x, "userId").equals(me)).isEmpty());
 		v.put("addUserInfo", Users.info(r.s, r.s.user(g(a, "addUserId")), me));
 		v.put("addTimeStr", ago(g(a, "addTime")));
+		// the app reads status 1/-1 as deleted, 3 as only-me (lock)
+		v.put("status", "-1".equals(g(a, "status")) ? "-1" : "1".equals(g(a, "secureType")) ? "3" : "0");
 		JSONObject t = r.s.get("topics", g(a, "channelId"));
 		if (t != null) v.put("channelInfo", topic(r, t));
 		if (!"1".equals(g(a, "hiddenCity")) && !g(a, "city").isEmpty())
@@ -458,6 +458,19 @@ class Posts {
 		JSONObject parent = r.s.get("reviews", g(o, "reviewId"));
 		if (withReplied && parent != null && "1".equals(g(parent, "status"))) v.put("repliedInfo", review(r, parent, false));
 		return v;
+	}
+
+	/** A review mode's target-type code and name as the app reads them (Common.TargetType_List): 1 news, 2 route, 3 party, 4 article, 6 product. */
+	static final String[] NONE = {"", ""};
+	static final Map<String, String[]> TYPE = Map.of("news", new String[]{"1", "新闻"}, "activity", new String[]{"2", "行程"},
+			"party", new String[]{"3", "活动"}, "article", new String[]{"4", "帖子"}, "product", new String[]{"6", "商品"});
+
+	/** Puts the review's target into info under the key the app reads it from. */
+	static JSONObject withTarget(Req r, JSONObject info, JSONObject rv) {
+		JSONObject t = target(r.s, g(rv, "mode"), g(rv, "mainId"));
+		String k = Map.of("article", "articleInfo", "news", "newsInfo", "product", "productInfo").getOrDefault(g(rv, "mode"), "activityInfo");
+		if (t != null) info.put(k, g(rv, "mode").equals("article") ? view(r, t, false) : t);
+		return info;
 	}
 
 	static JSONObject target(Store s, String mode, String id) {

@@ -30,23 +30,23 @@ class Social {
 		m.put("CHAT/mygrouplist.json", r -> {
 			JSONArray a = new JSONArray();
 			for (JSONObject g : r.s.col("groups"))
-				if ("1".equals(member(r.s, g, r.s("userId", r.uid())).getString("status")))
+				if ("2".equals(member(r.s, g, r.s("userId", r.uid())).getString("status")))
 					a.add(obj("userId", g(g, "id"), "mode", "group", "userInfo", obj("userId", g(g, "id"), "id", g(g, "id"), "name", g(g, "name"), "avatar", g(g, "avatar"))));
 			return a;
 		});
 		m.put("CHAT/gdetail.json", r -> {
 			JSONObject g = grp(r, r.s("id"));
 			JSONArray common = new JSONArray(), manager = new JSONArray();
-			for (JSONObject x : members(r, g)) ("1".equals(g(x, "type")) || "2".equals(g(x, "type")) ? manager : common).add(x);
+			for (JSONObject x : members(r, g)) ("3".equals(g(x, "type")) || "2".equals(g(x, "type")) ? manager : common).add(x);
 			JSONObject me = member(r.s, g, r.s("userId", r.uid()));
 			return obj("myself", me.isEmpty() ? null : me, "group", group(r, g), "common", common, "manager", manager);
 		});
 		m.put("CHAT/gmlist.json", r -> {
 			List<JSONObject> l = members(r, grp(r, r.s("id")));
-			if ("1".equals(r.s("isM"))) return l;
+			if ("1".equals(r.s("isM"))) { l.removeIf(x -> "1".equals(g(x, "type"))); return l; }
 			JSONArray a = new JSONArray();
-			String[] names = {"群主", "管理员", "群成员"};
-			for (int t = 1; t <= 3; t++) {
+			String[] names = {"群成员", "管理员", "群主"};
+			for (int t = 3; t >= 1; t--) {
 				String k = str(t);
 				List<JSONObject> sec = new ArrayList<>(l);
 				sec.removeIf(x -> !k.equals(g(x, "type")));
@@ -57,13 +57,12 @@ class Social {
 		m.put("CHAT/applygm.json", r -> {
 			JSONObject g = grp(r, r.s("groupId")), me = r.me();
 			JSONObject x = member(r.s, g, g(me, "userId"));
-			if ("1".equals(g(x, "status"))) throw new Fail("你已在群中");
+			if ("2".equals(g(x, "status"))) throw new Fail("你已在群中");
 			if (members(r, g).size() >= g.getIntValue("size")) throw new Fail("群人数已满");
 			g.getJSONArray("_members").removeIf(o -> g(me, "userId").equals(((JSONObject) o).getString("userId")));
-			g.getJSONArray("_members").add(obj("userId", g(me, "userId"), "type", "3", "status", "1".equals(g(g, "isAudi")) ? "2" : "1",
-					"content", r.s("content"), "addTime", Store.now()));
-			r.tips = "1".equals(g(g, "isAudi")) ? "[\"已申请，等待群管理员审核\"]" : null;
-			return null;
+			String status = "1".equals(g(g, "isAudi")) ? "1" : "2";
+			g.getJSONArray("_members").add(obj("userId", g(me, "userId"), "type", "1", "status", status, "content", r.s("content"), "addTime", Store.now()));
+			return status;
 		});
 		m.put("CHAT/quitgm.json", r -> {
 			JSONObject g = grp(r, r.s("groupId"));
@@ -71,10 +70,14 @@ class Social {
 			return null;
 		});
 		m.put("CHAT/audistateb.json", r -> {
-			JSONObject g = manage(r, r.s("groupId")), x = member(r.s, g, r.s("userId"));
-			if (!"2".equals(g(x, "status"))) throw new Fail("没有待审核的申请");
-			if ("1".equals(r.s("status"))) x.put("status", "1");
-			else g.getJSONArray("_members").remove(x);
+			JSONObject g = manage(r, r.s("groupId"));
+			for (String uid : r.s("userId").split(",")) {
+				JSONObject x = member(r.s, g, uid);
+				if (x.isEmpty()) throw new Fail("该用户不在群中");
+				if ("2".equals(r.s("status"))) x.put("status", "2");
+				else if ("3".equals(g(x, "type"))) throw new Fail("不能移出群主");
+				else g.getJSONArray("_members").remove(x);
+			}
 			return null;
 		});
 		m.put("CHAT/auditype.json", r -> {
@@ -88,10 +91,10 @@ class Social {
 			List<Object> l = new ArrayList<>();
 			for (JSONObject g : r.s.col("groups")) {
 				String t = member(r.s, g, r.myId()).getString("type");
-				if (!"1".equals(t) && !"2".equals(t)) continue;
+				if (!"3".equals(t) && !"2".equals(t)) continue;
 				for (Object o : g.getJSONArray("_members")) {
 					JSONObject x = (JSONObject) o, u = r.s.user(g(x, "userId"));
-					if (u != null && "2".equals(g(x, "status")))
+					if (u != null && "1".equals(g(x, "status")))
 						l.add(obj("id", g(g, "id") + "_" + g(u, "userId"), "avatar", g(u, "avatar"), "content", g(x, "content"),
 								"userId", g(u, "userId"), "userName", g(u, "name"), "sex", g(u, "sex"), "targetId", g(g, "id"),
 								"showTime", g(x, "addTime"), "status", "0", "identity", "", "isIdentity", "0", "medal", ""));
@@ -153,33 +156,35 @@ class Social {
 			if (room == null) room = r.s.add("rooms", obj("liveUserId", g(me, "userId"), "createUserId", g(me, "userId"), "roomId", "room_" + g(me, "userId")));
 			for (String k : new String[]{"address", "coverUrl", "title", "watchTicketNumber"}) room.put(k, r.s(k));
 			room.put("roomCoverUrl", r.s("coverUrl"));
-			room.put("liveStatus", "0");
+			room.put("liveStatus", "1");
 			room.put("pushUrl", "rtmp://127.0.0.1/live/" + g(room, "roomId"));
 			room.put("createTime", Store.now());
+			room.put("planStartTime", str(System.currentTimeMillis()));
 			return room(r, room);
 		});
 		m.put("app/live/get/room/id.json", r -> room(r, room(r)));
 		m.put("app/live/start.json", r -> {
 			JSONObject room = owned(r);
-			room.put("liveStatus", "1");
-			room.put("startTime", Store.now());
+			room.put("liveStatus", "3");
+			room.put("startTime", str(System.currentTimeMillis()));
 			return room(r, room);
 		});
-		m.put("app/live/close", r -> { JSONObject room = owned(r); room.put("liveStatus", "2"); room.put("endTime", Store.now()); room.put("_viewers", new JSONArray()); return null; });
+		m.put("app/live/close", r -> { JSONObject room = owned(r); room.put("liveStatus", "4"); room.put("endTime", str(System.currentTimeMillis())); room.put("_viewers", new JSONArray()); return null; });
 		m.put("app/live/get/pushUrl", r -> {
 			JSONObject room = r.s.one("rooms", "liveUserId", r.myId());
-			return obj("pushUrl", room == null ? "" : g(room, "pushUrl"));
+			return room == null ? "rtmp://127.0.0.1/live/user_" + r.myId() : g(room, "pushUrl");
 		});
 		m.put("app/live/viewer/get/list", r -> {
 			List<Object> l = new ArrayList<>();
-			for (JSONObject room : r.s.where("rooms", x -> !"0".equals(g(x, "liveStatus")))) l.add(0, room(r, room));
-			l.sort(Comparator.comparing(o -> !"1".equals(((JSONObject) o).getString("liveStatus"))));
+			for (JSONObject room : r.s.col("rooms")) l.add(0, room(r, room));
+			l.sort(Comparator.comparing(o -> !"3".equals(((JSONObject) o).getString("liveStatus"))));
 			return r.page(l);
 		});
 		m.put("app/live/viewer/get/detail.json", r -> {
 			JSONObject room = room(r), v = room(r, room);
 			String me = r.uid();
 			v.put("pullUrl", "rtmp://127.0.0.1/live/" + g(room, "roomId"));
+			v.put("accelerateURL", "rtmp://127.0.0.1/live/" + g(room, "roomId") + "?bizid=acc");
 			v.put("transCodePullUrlArray", new JSONArray());
 			v.put("liveUser", Users.info(r.s, r.s.user(g(room, "liveUserId")), me));
 			v.put("roomMute", "1".equals(g(room, "_allMute")));
@@ -357,7 +362,7 @@ class Social {
 	}
 
 
-	// ---- groups: members kept in the group as {userId, type 1 owner / 2 manager / 3 member, status 1 in / 2 applying} ----
+	// ---- groups: members kept in the group as {userId, type 3 owner / 2 manager / 1 member, status 2 in / 1 applying} ----
 	static JSONObject grp(Req r, String id) {
 		JSONObject g = r.s.get("groups", id);
 		if (g == null) throw new Fail("群不存在");
@@ -375,7 +380,7 @@ class Social {
 		List<JSONObject> l = new ArrayList<>();
 		for (Object o : g.getJSONArray("_members")) {
 			JSONObject x = (JSONObject) o, u = r.s.user(g(x, "userId"));
-			if (u == null || !"1".equals(g(x, "status"))) continue;
+			if (u == null || !"2".equals(g(x, "status"))) continue;
 			l.add(obj("userId", g(u, "userId"), "userName", g(u, "name"), "userPic", g(u, "avatar"), "sex", g(u, "sex"),
 					"medal", "", "type", g(x, "type"), "status", g(x, "status")));
 		}
@@ -385,7 +390,7 @@ class Social {
 	static JSONObject manage(Req r, String id) {
 		JSONObject g = grp(r, id);
 		String t = member(r.s, g, r.myId()).getString("type");
-		if (!"1".equals(t) && !"2".equals(t)) throw new Fail("没有管理权限");
+		if (!"3".equals(t) && !"2".equals(t)) throw new Fail("没有管理权限");
 		return g;
 	}
 
@@ -394,8 +399,8 @@ class Social {
 		v.remove("members");
 		JSONObject me = member(r.s, g, r.uid());
 		v.put("joinCount", str(members(r, g).size()));
-		v.put("isJoin", "1".equals(g(me, "status")) ? "1" : "0");
-		v.put("inJoin", "2".equals(g(me, "status")) ? "1" : "0");
+		v.put("isJoin", "2".equals(g(me, "status")) ? "1" : "0");
+		v.put("inJoin", "1".equals(g(me, "status")) ? "1" : "0");
 		return v;
 	}
 
@@ -454,7 +459,7 @@ class Social {
 			if (u != null) users.add(obj("userId", id, "userName", g(u, "name"), "userAvatar", g(u, "avatar"), "sex", g(u, "sex"),
 					"contribution", str(by.get(id)), "vip", u.getBooleanValue("userVipStauts"), "mainMedalUrl", ""));
 		}
-		return obj("hotCountFormat", str(gifts(r.s, room, null)), "liveStatus", g(room, "liveStatus"), "contributionUsers", users, "specialGiftUsers", new JSONArray());
+		return obj("hotCountFormat", str(gifts(r.s, room, null)), "liveStatus", "4".equals(g(room, "liveStatus")) ? "close" : g(room, "liveStatus"), "contributionUsers", users, "specialGiftUsers", new JSONArray());
 	}
 
 	static void ban(Req r, boolean on) {

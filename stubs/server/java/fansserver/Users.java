@@ -77,7 +77,7 @@ class Users {
 		m.put("USER/updatePhoneNumber.json", r -> {
 			JSONObject u = r.me();
 			String cc = r.s("countryCode", "86"), tel = r.s("telephone");
-			checkCode(r, cc, tel, "4", r.s("vCode"));
+			checkCode(r, cc, tel, "3", r.s("vCode"));
 			if (byPhone(r.s, cc, tel) != null) throw new Fail("该手机号已被使用");
 			u.put("telephone", tel);
 			u.put("countryCode", cc);
@@ -97,6 +97,7 @@ class Users {
 			if (!name.isEmpty() && !name.equals(g(u, "name"))) {
 				for (JSONObject o : r.s.col("users"))
 					if (name.equals(g(o, "name")) && o != u) throw new Fail("udu008", "该昵称已被使用");
+				if (r.path.equals("USER/userPerfect.json")) Home.take(u, "name_card", 1, "改名卡不足");
 				if (!g(u, "name").isEmpty()) u.put("nameModifyCount", u.getIntValue("nameModifyCount") + 1 + "");
 			}
 			for (String k : new String[]{"name", "avatar", "sex", "birthday", "sign", "city", "perfect"})
@@ -166,7 +167,7 @@ class Users {
 		m.put("USER_HOME/setUserPhoto.json", r -> {
 			JSONObject u = r.me();
 			String url = r.need("photoUrl", "请选择图片");
-			if ("3".equals(r.s("type")) || "1".equals(r.s("type"))) u.put("avatar", url);
+			if ("1".equals(r.s("type"))) u.put("avatar", url);
 			else u.put("poster", url);
 			return null;
 		});
@@ -214,12 +215,15 @@ class Users {
 		m.put("USER_HOME/getUserMedalNew.json", r -> medals(r.s, r.me()));
 		m.put("USER_HOME/postUserMedal.json", r -> {
 			JSONObject u = r.me();
-			boolean on = !"2".equals(r.s("type"));
+			boolean on = "0".equals(r.s("type"));
 			if (on && !owned(r.s, u).contains(r.s("medalId"))) throw new Fail("尚未获得该勋章");
 			u.put("_medal", on ? r.s("medalId") : "");
 			return null;
 		});
-		m.put("HOT_POINT/getFansPoint.json", r -> null);
+		m.put("HOT_POINT/getFansPoint.json", r -> {
+			JSONObject u = r.me();
+			return u.keySet().stream().anyMatch(k -> k.startsWith("_fanAt") && u.getLongValue(k) > u.getLongValue("_seenFans"));
+		});
 		m.put("USER_HOME/getTaskStatus.json", r -> {
 			JSONObject u = r.me();
 			JSONArray tasks = new JSONArray();
@@ -256,11 +260,20 @@ class Users {
 			boolean on = !"2".equals(r.s("type"));
 			if (!r.s.set(on, "fav", g(u, "userId"), type, id) && on) throw new Fail(type.equals(FOLLOW) ? "已经关注过了" : "已经收藏过了");
 			if (on && type.equals(FOLLOW)) Social.notify(r.s, id, "favorite", g(u, "userId"), "关注了你", "5", g(u, "userId"));
+			if (type.equals(FOLLOW)) r.s.user(id).put("_fanAt" + g(u, "userId"), on ? System.currentTimeMillis() : 0);
 			return null;
 		};
 		m.put("FAVORITE/addFavorite.json", fav);
 		m.put("COLLECT/new.json", fav);
-		m.put("FAVORITE/favoriteMe.json", r -> people(r, r.page(relation(r, r.s("userId", r.uid()), r.s("mode")))));
+		// 粉丝 red dot: someone followed me since I last opened my fans list
+		m.put("FAVORITE/favoriteMe.json", r -> {
+			List<Object> l = people(r, r.page(relation(r, r.s("userId", r.uid()), r.s("mode"))));
+			if (!r.s("userId", r.uid()).equals(r.uid()) || !"1".equals(r.s("mode"))) return l;
+			long seen = r.user.getLongValue("_seenFans");
+			for (Object o : l) ((JSONObject) o).put("newIcon", r.user.getLongValue("_fanAt" + g((JSONObject) o, "userId")) > seen);
+			r.user.put("_seenFans", System.currentTimeMillis());
+			return l;
+		});
 		m.put("MSG/favoriteMe.json", r -> {
 			String q = r.s("query");
 			List<String> l = relation(r, r.s("userId", r.uid()), r.s("mode"));
@@ -278,9 +291,10 @@ class Users {
 			JSONObject u = r.s.user(him);
 			if (u == null) return obj("chat", 2, "chatMsg", "用户不存在");
 			boolean b1 = r.s.has("black", me, "user", him), b2 = r.s.has("black", him, "user", me);
-			boolean onlyFriends = "2".equals(settings(u).getString("privateLetterType"));
+			String letter = settings(u).getString("privateLetterType"); // 0 所有人, 1 好友, 2 仅自己 (Common.PrivateSetType)
 			int f = Integer.parseInt(flag(r.s, me, him));
-			String msg = b2 ? "对方已将你拉黑" : b1 ? "你已将对方拉黑" : onlyFriends && f != 3 ? "对方只接受好友私信" : "";
+			String msg = b2 ? "对方已将你拉黑" : b1 ? "你已将对方拉黑" : "2".equals(letter) ? "对方不接受私信"
+					: "1".equals(letter) && f != 3 ? "对方只接受好友私信" : "";
 			return obj("targetId", him, "avatar", g(u, "avatar"), "name", g(u, "name"), "chat", msg.isEmpty() ? 1 : 2, "chatMsg", msg,
 					"friend", f, "friend2", Integer.parseInt(flag(r.s, him, me)), "black", b1 ? 1 : 0, "black2", b2 ? 1 : 0, "from", "user");
 		});
@@ -391,6 +405,11 @@ class Users {
 		String uid = g(u, "userId");
 		if (!uid.equals(viewer)) { i.remove("telephone"); i.remove("userCertify"); }
 		if (i.get("cityInfo") == null) i.put("cityInfo", cityInfo(s, g(u, "city")));
+		String birth = g(u, "birthday");
+		if (birth.matches("\\d{4}-\\d{2}-\\d{2}")) {
+			i.put("birthday", birth + " 00:00:00");
+			i.put("age", str(java.time.Period.between(java.time.LocalDate.parse(birth), java.time.LocalDate.now()).getYears()));
+		}
 		int exp = u.getIntValue("expScore"), lv = level(exp);
 		i.put("level", str(lv));
 		i.put("levelId", str(lv));
@@ -496,11 +515,21 @@ class Users {
 		boolean signed = Store.today().equals(g(u, "_lastSign"));
 		return obj("saveKey", "", "userInfo", info(s, u, me), "favoriteInfo", counts, "favoriteCount", counts,
 				"signData", obj("totalCount", g(u, "signCountAll"), "continuity", g(u, "signCount"), "signToday", signed ? "1" : "0"),
-				"fansHotPointFlag", false, "role", new JSONArray(), "isBlackListUserFlag", s.has("black", me, "user", uid) ? "1" : "0",
+				"fansHotPointFlag", false, "role", userRoles(r, uid), "isBlackListUserFlag", s.has("black", me, "user", uid) ? "1" : "0",
 				"memorialCardSetInfo", new JSONArray(), "memorialCardSetHotPoint", "0",
 				"changeNameCardInfo", obj("count", str(Home.items(u).getIntValue("name_card")), "userNowYuban", g(u, "yuban"), "propsDetail", s.one("props", "propsKey", "name_card")),
 				"distance", "", "favoriteFlag", me.isEmpty() ? "0" : flag(s, me, uid), "dingFlag", s.has("digg", me, "user", uid),
 				"myPhotoList", photos, "myArticle", arts, "myActivity", acts);
+	}
+
+	/** What the viewer may do on another user's page (RoleDialog, user mode). */
+	static JSONArray userRoles(Req r, String uid) {
+		JSONArray l = new JSONArray();
+		if (r.user == null || uid.equals(r.uid())) return l;
+		l.add(obj("pkey", "user_blacklist", "name", r.s.has("black", r.uid(), "user", uid) ? "取消拉黑" : "拉黑"));
+		l.add(obj("pkey", "user_transgress", "name", "举报"));
+		if (Posts.admin(r.user)) { l.add(obj("pkey", "user_shutup_day", "name", "禁言一天")); l.add(obj("pkey", "user_shutup_week", "name", "禁言一周")); }
+		return l;
 	}
 
 	/** Medals the user has earned: each seed medal names a count it needs (articles, signs, follows or fans). */

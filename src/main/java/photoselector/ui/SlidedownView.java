@@ -30,6 +30,7 @@ public class SlidedownView {
         content = view;
         content.setClickable(true);
         root.removeAllViews();
+        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         root.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, fromBottom ? Gravity.BOTTOM : Gravity.TOP));
     }

@@ -9,9 +9,11 @@ import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.ralnozo.fans.ui.login.LoginAcitivity;
 import com.ralnozo.fans.view.audio.media.MusicService;
 
 import org.robolectric.Robolectric;
@@ -60,6 +62,22 @@ public class AppRun {
                 return false;
             }
         }
+    }
+
+    /** Logs in through the login screen as a user does (the captcha step answered), then drops the screens it opened. */
+    public static void login(String phone, String password) {
+        LoginAcitivity a = Robolectric.buildActivity(LoginAcitivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_password)).setText(password);
+        a.login("ticket", "randstr");
+        if (!until(() -> FansApplication.getApp().isLogin(), 15_000)) throw new AssertionError("login failed: " + phone);
+        until(() -> false, 300);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
+    /** The seeded account 10001. */
+    public static void login() {
+        login("13800000001", "123456");
     }
 
     /** The next screen the app started within the time, created and shown; null if none. */

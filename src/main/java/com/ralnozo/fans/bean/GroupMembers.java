@@ -12,7 +12,7 @@ public class GroupMembers extends PinnedBase implements Serializable {
     public String sex;//性别
     public String medal;//勋章
     public String type;//成员身份
-    public String status;//状态，2 为申请中
+    public String status;//状态：1 申请中，2 已入群
     public boolean isSelected;//是否选中（客户端）
 
     public void setUserId(String userId) {

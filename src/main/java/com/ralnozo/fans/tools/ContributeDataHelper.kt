@@ -100,7 +100,7 @@ class ContributeDataHelper(val ctx: Context, val mRoomId: String) {
     fun getData() {
         //先获取直播间热度
         ApiUtil.getInstance().getRoomData(ctx, mRoomId, object : JsonCallBack<ContributeBean>(ctx, ContributeBean::class.java, false) {
-            override fun onParseResponse(result: String, bean: ContributeBean, list: List<ContributeBean>) {
+            override fun onParseResponse(result: String, bean: ContributeBean, list: List<ContributeBean>?) {
                 // Keep the last successful response, so getBean and gethotCountFormat can serve it
                 // between polls.
                 mBean = bean
@@ -123,7 +123,7 @@ class ContributeDataHelper(val ctx: Context, val mRoomId: String) {
         val okHttpHelper = OkHttpHelper.getInstance()
         okHttpHelper.add("roomId", mRoomId)
         HttpUtils.post(ctx, "/app/live/viewer/find/count", okHttpHelper, object : JsonCallBack<LiveCountBean>(ctx, LiveCountBean::class.java, false) {
-            override fun onParseResponse(result: String, bean: LiveCountBean, list: List<LiveCountBean>) {
+            override fun onParseResponse(result: String, bean: LiveCountBean, list: List<LiveCountBean>?) {
                 mLiveCountBean = bean
                 if (onDataListener != null) {
                     onDataListener!!.onGetLiveCountData(mLiveCountBean)

@@ -3,6 +3,8 @@ package com.ralnozo.fans.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.bean.UpdateLocationBean;
@@ -63,7 +65,8 @@ public class LocationUtil {
 
             @Override
             public void onFail(String str) {
-                listener.onParseFailure(str);
+                // 与服务器返回一样在之后回调，调用方此时可能还在初始化
+                new Handler(Looper.getMainLooper()).post(() -> listener.onParseFailure(str));
             }
         });
         locationUtils.start();

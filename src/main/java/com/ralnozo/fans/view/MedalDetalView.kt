@@ -57,9 +57,7 @@ class MedalDetalView : FrameLayout {
         mProgressBar = findViewById<View>(R.id.pb_progressBar) as ProgressBar
         mUse = findViewById<View>(R.id.btn_use) as TextView
         mClose = findViewById<View>(R.id.ibtn_close) as ImageButton
-        // This looks up the same id as mClose, so it is cast to both ImageButton and CardView;
-        // both casts can only succeed if that view is an instance of both types.
-        cv_main = findViewById<View>(R.id.ibtn_close) as CardView
+        cv_main = findViewById<View>(R.id.cv_main) as CardView
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -71,7 +69,7 @@ class MedalDetalView : FrameLayout {
         mProgressBar = findViewById<View>(R.id.pb_progressBar) as ProgressBar
         mUse = findViewById<View>(R.id.btn_use) as TextView
         mClose = findViewById<View>(R.id.ibtn_close) as ImageButton
-        cv_main = findViewById<View>(R.id.ibtn_close) as CardView
+        cv_main = findViewById<View>(R.id.cv_main) as CardView
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -83,7 +81,7 @@ class MedalDetalView : FrameLayout {
         mProgressBar = findViewById<View>(R.id.pb_progressBar) as ProgressBar
         mUse = findViewById<View>(R.id.btn_use) as TextView
         mClose = findViewById<View>(R.id.ibtn_close) as ImageButton
-        cv_main = findViewById<View>(R.id.ibtn_close) as CardView
+        cv_main = findViewById<View>(R.id.cv_main) as CardView
     }
 
     /**

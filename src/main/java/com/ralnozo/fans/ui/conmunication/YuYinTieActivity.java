@@ -97,6 +97,7 @@ public class YuYinTieActivity extends BaseActivity {
         mTieZiTitleView = findViewByIdNoCast(R.id.pfTitle);
         tieZiContentView = findViewByIdNoCast(R.id.view_postContent);
         postBottomView.setViewType(PostBottomView.ViewType.VoiceTopic);
+        postBottomView.setTopic(mTopicBean);
 
         tieZiContentView.setHint("让更多人了解你的音频");
         volumePlay = findViewByIdNoCast(R.id.volumePlay);

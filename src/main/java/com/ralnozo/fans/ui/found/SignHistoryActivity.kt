@@ -59,8 +59,8 @@ class SignHistoryActivity : NewBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("补签记录")
         findViewById<PullRefreshLayout>(R.id.pullRefreshLayout).setCanLoadMore(false)
-        findViewById<LoadMoreRecyclerView>(R.id.recycleList).layoutManager = LinearLayoutManager(this)
-        findViewById<LoadMoreRecyclerView>(R.id.recycleList).adapter = adapter
+        findViewById<LoadMoreRecyclerView>(R.id.recycle_list).layoutManager = LinearLayoutManager(this)
+        findViewById<LoadMoreRecyclerView>(R.id.recycle_list).adapter = adapter
 
         findViewById<PullRefreshLayout>(R.id.pullRefreshLayout).setRefreshListener(object : PullRefreshLayout.onRefrshListener {
             override fun onPullDownRefresh() {
@@ -103,15 +103,15 @@ class SignHistoryActivity : NewBaseActivity() {
         itemDecoration?.mList = mlist ?: LinkedHashMap()
         // Removing before adding keeps a single decoration instance attached; refreshing without
         // it would stack duplicate headers.
-        findViewById<LoadMoreRecyclerView>(R.id.recycleList).removeItemDecoration(itemDecoration!!)
-        findViewById<LoadMoreRecyclerView>(R.id.recycleList).addItemDecoration(itemDecoration!!)
+        findViewById<LoadMoreRecyclerView>(R.id.recycle_list).removeItemDecoration(itemDecoration!!)
+        findViewById<LoadMoreRecyclerView>(R.id.recycle_list).addItemDecoration(itemDecoration!!)
     }
 
     private fun getData() {
         HttpUtils.post(
             this, "/USER_HOME/signRecordHistory.json", OkHttpHelper.getInstance(),
             object : JsonCallBack<String>(this, String::class.java) {
-                override fun onParseResponse(result: String, bean: String, list: MutableList<String>) {
+                override fun onParseResponse(result: String, bean: String?, list: MutableList<String>?) {
                     dissmissProgressBar()
                     findViewById<PullRefreshLayout>(R.id.pullRefreshLayout).onRefreshComplete()
 
@@ -158,7 +158,7 @@ class SignHistoryActivity : NewBaseActivity() {
                     }
                     // Runs on both the success and the parse-error path, so an empty or unreadable
                     // response still ends on the empty view.
-                    ViewUtil.setNoDataEmptyView(ctx, findViewById<RecyclerViewEmpty>(R.id.recycleList), mEmptyView)
+                    ViewUtil.setNoDataEmptyView(ctx, findViewById<RecyclerViewEmpty>(R.id.recycle_list), mEmptyView)
                 }
 
                 override fun onParseFailure(errMsg: String?) {

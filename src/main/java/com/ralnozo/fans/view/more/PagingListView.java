@@ -7,6 +7,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.ralnozo.fans.view.LoadView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * 分页 ListView：最后一条可见时加载下一页，底部 LoadView 显示加载中 / 没有更多。
@@ -17,6 +18,7 @@ public class PagingListView extends ListView implements AbsListView.OnScrollList
     private boolean needLoadingViewShow = true;
     private boolean canLoadMore = true;
     private boolean isLoading = false;
+    private boolean counting = false;
     private boolean hasMore = true;
     private int pageSize = 10;
     private int loadStartCount = 0;
@@ -85,9 +87,11 @@ public class PagingListView extends ListView implements AbsListView.OnScrollList
      * 加载结束；数据在这之后才加入 adapter 也能算对，所以等下一帧再数
      */
     public void onloadMoreComplete() {
+        counting = true;
         post(() -> {
             int added = isLoading ? getDataCount() - loadStartCount : getDataCount();
             isLoading = false;
+            counting = false;
             hasMore = added >= pageSize;
             showState();
         });
@@ -105,7 +109,9 @@ public class PagingListView extends ListView implements AbsListView.OnScrollList
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (canLoadMore && hasMore && !isLoading && onLoadMoreListener != null && getDataCount() > 0
+        // 下拉刷新进行中或本页还没数完时不翻页，否则翻页请求会抢在第一页之前
+        boolean refreshing = getParent() instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) getParent()).isRefreshing();
+        if (canLoadMore && hasMore && !isLoading && !counting && !refreshing && onLoadMoreListener != null && getDataCount() > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             isLoading = true;
             loadStartCount = getDataCount();

@@ -48,7 +48,7 @@ class ArticleListFragment : BaseFragment() {
 
     override fun init(rootView: View) {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout)
-        recycleList = findViewByIdNoCast(R.id.recycleList)
+        recycleList = findViewByIdNoCast(R.id.recycle_list)
         arguments?.let { args ->
             pagerIndex = args.getInt("pagerIndex")
             mType = args.getString("type") ?: ""

@@ -33,7 +33,7 @@ class AttentCityFragment : BaseFragment() {
 
     override fun init(rootView: View) {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout)
-        recycleList = findViewByIdNoCast(R.id.recycleList)
+        recycleList = findViewByIdNoCast(R.id.recycle_list)
         pullRefreshLayout.setCanLoadMore(false)
         recycleList.layoutManager = LinearLayoutManager(ctx)
         recycleList.adapter = adapter

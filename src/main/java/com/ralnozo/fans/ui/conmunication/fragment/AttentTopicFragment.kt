@@ -30,7 +30,7 @@ class AttentTopicFragment : BaseFragment() {
 
     override fun init(rootView: View) {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout) as PullRefreshLayout
-        recycleList = findViewByIdNoCast(R.id.recycleList) as LoadMoreRecyclerView
+        recycleList = findViewByIdNoCast(R.id.recycle_list) as LoadMoreRecyclerView
         pullRefreshLayout.setCanLoadMore(false)
         recycleList.layoutManager = LinearLayoutManager(ctx)
         // The adapter is created lazily here, on first access, so ctx must already be available

@@ -62,7 +62,7 @@ class VideoListFragment : BaseFragment() {
 
     override fun init(rootView: View) {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout)
-        recycleList = findViewByIdNoCast(R.id.recycleList)
+        recycleList = findViewByIdNoCast(R.id.recycle_list)
 
         // Without arguments pagerIndex stays 0, so the fragment behaves as the newest tab.
         arguments?.let {

@@ -1,0 +1,202 @@
+package com.ralnozo.fans.found;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.found.FindPeopleAcitivity;
+import com.ralnozo.fans.ui.found.NearByActivity;
+import com.ralnozo.fans.ui.found.RankListActivity;
+import com.ralnozo.fans.ui.found.RankingDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D4 rankings, D5 find people, D6 people nearby, D7 fan groups, D12 the game entry. */
+@RunWith(RobolectricTestRunner.class)
+public class FindTest {
+
+    @Before
+    public void setUp() {
+        AppRun.server();
+        AppRun.services();
+        AppRun.login();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The row the list's adapter draws for the first item whose text shows, laid out as shown. */
+    static View row(ListView list, int id, String shown) {
+        ListAdapter ad = list.getAdapter();
+        for (int i = 0; ad != null && i < ad.getCount(); i++) {
+            View v = ad.getView(i, null, list);
+            if (v.findViewById(id) != null && text(v, id).contains(shown)) return v;
+        }
+        return null;
+    }
+
+    /** Lays a shown view out at phone size so lists create their rows. */
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theSignRankingOpensFromTheOverviewAndItsShareIsCancelledByTheStandIn() {
+        RankListActivity a = Robolectric.buildActivity(RankListActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.pagingListView);
+        assertTrue(AppRun.until(() -> row(list, R.id.itemName, "签到榜") != null, 15_000));
+        row(list, R.id.itemName, "签到榜").findViewById(R.id.itemView).performClick();
+        Activity d = AppRun.next(5_000);
+        assertTrue(d instanceof RankingDetailActivity);
+        AppRun.until(() -> !text(d, R.id.rankOneUserName).isEmpty(), 15_000);
+        assertEquals("签到榜", text(d.findViewById(R.id.titleBar), R.id.tv_title));
+        assertEquals("松间明月", text(d, R.id.rankOneUserName)); // 10001 has signed most
+        assertTrue(text(d, R.id.ranOneDesc), text(d, R.id.ranOneDesc).matches("连续签到 \\d+ 天\\n总签到\\d+ 天"));
+        assertEquals("我  1名", text(d, R.id.rankInNum));
+
+        d.findViewById(R.id.iv_right_btn).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        layout(share.getWindow().getDecorView());
+        RecyclerView platforms = share.findViewById(R.id.rv_share_list);
+        View wx = null;
+        for (int i = 0; i < platforms.getChildCount(); i++)
+            if (platforms.getChildAt(i).toString() != null && findText(platforms.getChildAt(i), "微信")) wx = platforms.getChildAt(i);
+        assertNotNull(wx);
+        wx.performClick();
+        assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 15_000));
+    }
+
+    /** Rows the list's own adapter holds (headers such as the empty view left out). */
+    static int rows(com.ralnozo.fans.view.more.SwipeRefreshLoadMore l) {
+        ListAdapter ad = l.getAdapter();
+        if (ad instanceof android.widget.HeaderViewListAdapter) ad = ((android.widget.HeaderViewListAdapter) ad).getWrappedAdapter();
+        return ad == null ? 0 : ad.getCount();
+    }
+
+    static boolean emptyShown(com.ralnozo.fans.view.more.SwipeRefreshLoadMore l) {
+        ListAdapter ad = l.getAdapter();
+        if (!(ad instanceof android.widget.HeaderViewListAdapter)) return false;
+        for (int i = 0; i < ((android.widget.HeaderViewListAdapter) ad).getHeadersCount(); i++)
+            if (ad.getView(i, null, null) == l.getEmptyView()) return true;
+        return false;
+    }
+
+    @Test
+    public void peopleAreFoundByNameAndRecommended() {
+        FindPeopleAcitivity a = Robolectric.buildActivity(FindPeopleAcitivity.class).setup().get();
+        RecyclerView recommend = a.findViewById(R.id.rc_find_recommend);
+        assertTrue(AppRun.until(() -> recommend.getAdapter().getItemCount() > 0, 15_000));
+        assertEquals("10001", text(a, R.id.tv_my_id));
+
+        com.ralnozo.fans.view.more.SwipeRefreshLoadMore results = a.findViewById(R.id.listView);
+        ((EditText) a.findViewById(R.id.et_search_people)).setText("清风");
+        a.findViewById(R.id.tv_search_people).performClick();
+        assertTrue(AppRun.until(() -> row(list(results), R.id.nearby_name, "清风徐来") != null, 15_000));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_content).getVisibility());
+
+        ((EditText) a.findViewById(R.id.et_search_people)).setText("无此人" + java.util.UUID.randomUUID());
+        a.findViewById(R.id.tv_search_people).performClick();
+        assertTrue(AppRun.until(() -> emptyShown(results), 15_000));
+        assertEquals(0, rows(results));
+    }
+
+    static ListView list(com.ralnozo.fans.view.more.SwipeRefreshLoadMore l) {
+        for (int i = 0; i < l.getChildCount(); i++) if (l.getChildAt(i) instanceof ListView) return (ListView) l.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void peopleNearbyAreListedAndFilteredBySex() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        NearByActivity a = Robolectric.buildActivity(NearByActivity.class).setup().get();
+        com.ralnozo.fans.view.more.SwipeRefreshLoadMore l = a.findViewById(R.id.listview);
+        assertTrue(AppRun.until(() -> row(list(l), R.id.nearby_name, "清风徐来") != null, 15_000));
+        assertTrue(text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info), text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info).contains("km"));
+
+        a.findViewById(R.id.tv_commit).performClick(); // 筛选 → only boys: the only other nearby user is a girl
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        clickText(sheet.getWindow().getDecorView(), "只看男生");
+        assertTrue(AppRun.until(() -> emptyShown(l) && rows(l) == 0, 15_000));
+    }
+
+    @Test
+    public void aGroupIsFoundJoinedAndLeftAndItsOwnerEditsTheNotice() {
+        AppRun.login("13800000002", "123456");
+        com.ralnozo.fans.ui.found.FindGroupAcitivity f = Robolectric.buildActivity(com.ralnozo.fans.ui.found.FindGroupAcitivity.class).setup().get();
+        ((EditText) f.findViewById(R.id.search)).setText("北京");
+        RecyclerView groups = f.findViewById(R.id.pinderList);
+        assertTrue(AppRun.until(() -> { layout(f.getWindow().getDecorView()); return groups.getChildCount() == 1 && findText(groups.getChildAt(0), "北京歌迷群"); }, 15_000));
+        groups.getChildAt(0).findViewById(R.id.item).performClick();
+        Activity info = AppRun.next(5_000);
+        assertTrue(AppRun.until(() -> text(info, R.id.tv_group_id).equals("群号：801"), 15_000));
+        info.findViewById(R.id.btn_join_group).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("你已成为【北京歌迷群】的一员"), 15_000));
+        assertTrue(info.isFinishing());
+        assertEquals("com.ralnozo.fans.ui.message.ChatActivity", org.robolectric.Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        // the member leaves again from the group page
+        android.content.Intent again = new android.content.Intent().putExtra("id", "801");
+        Activity info2 = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, again).setup().get();
+        assertTrue(AppRun.until(() -> info2.findViewById(R.id.btn_quit_group).getVisibility() == View.VISIBLE, 15_000));
+        info2.findViewById(R.id.btn_quit_group).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(AppRun.until(info2::isFinishing, 15_000));
+
+        // the owner of 802 writes a notice; the group page shows it
+        Activity own = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, new android.content.Intent().putExtra("id", "802")).setup().get();
+        assertTrue(AppRun.until(() -> text(own, R.id.tv_group_name).equals("新歌讨论群"), 15_000));
+        own.findViewById(R.id.groupNotice).performClick();
+        Activity notice = AppRun.next(5_000);
+        String words = "公告" + java.util.UUID.randomUUID();
+        ((EditText) notice.findViewById(R.id.edGroupNotice)).setText(words);
+        clickText(notice.getWindow().getDecorView(), "完成");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布");
+        assertTrue(AppRun.until(notice::isFinishing, 15_000));
+        assertTrue(AppRun.until(() -> text(own, R.id.groupNoticeContent).equals(words), 15_000));
+        Activity reread = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, new android.content.Intent().putExtra("id", "802")).setup().get();
+        assertTrue(AppRun.until(() -> text(reread, R.id.groupNoticeContent).equals(words), 15_000));
+    }
+
+    static boolean clickText(View v, String s) {
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), s)) return true;
+        return false;
+    }
+
+    static boolean findText(View v, String s) {
+        if (v instanceof TextView) return s.contentEquals(((TextView) v).getText());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (findText(((ViewGroup) v).getChildAt(i), s)) return true;
+        return false;
+    }
+}

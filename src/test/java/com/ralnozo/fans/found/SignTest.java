@@ -1,0 +1,137 @@
+package com.ralnozo.fans.found;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.found.SignHistoryActivity;
+import com.ralnozo.fans.ui.found.TaskCenterActivity;
+import com.ralnozo.fans.ui.found.UserSignActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** D1 daily sign-in calendar, D2 make-up sign with a bought card and its history. */
+@RunWith(RobolectricTestRunner.class)
+public class SignTest {
+
+    @Before
+    public void setUp() {
+        AppRun.server();
+        AppRun.services();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void openingTheCalendarSignsInAndAMissedDayIsMadeUpWithABoughtCard() {
+        AppRun.login("13800000002", "123456");
+        UserSignActivity a = Robolectric.buildActivity(UserSignActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> text(a, R.id.signInfo).startsWith("连续签到"), 15_000));
+        assertTrue(text(a, R.id.signInfoBig), text(a, R.id.signInfoBig).matches("今日第\\d+个签到|已签到"));
+
+        // the newest month is shown; find a missed day to make up (the month before when today is the 1st)
+        ViewPager pager = a.findViewById(R.id.calerdarList);
+        View[] cell = new View[1];
+        int[] day = new int[1];
+        AppRun.until(() -> {
+            ViewGroup grid = monthGrid(a, pager);
+            for (int i = 7; grid != null && i < grid.getChildCount() && cell[0] == null; i++)
+                if (grid.getChildAt(i).hasOnClickListeners()) { cell[0] = grid.getChildAt(i); day[0] = i - 6; }
+            if (cell[0] == null) a.findViewById(R.id.btnLeft).performClick();
+            return cell[0] != null;
+        }, 15_000);
+        assertNotNull("no day to make up", cell[0]);
+        String month = text(a, R.id.monthSelect);
+        int cards = Integer.parseInt(text(a, R.id.bukuNum));
+
+        cell[0].performClick();
+        AppRun.until(() -> false, 300);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (cards == 0) { // no card: the purchase dialog for the shortfall, then the use dialog
+            assertTrue(((TextView) d.findViewById(R.id.signBu)).getText().toString().contains("还需要1张补签卡"));
+            d.findViewById(R.id.btnAction).performClick();
+            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != d, 15_000));
+        }
+        Dialog use = ShadowDialog.getLatestDialog();
+        assertEquals("立即使用", ((TextView) use.findViewById(R.id.btnAction)).getText().toString());
+        use.findViewById(R.id.btnAction).performClick();
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("补签成功！"), 15_000));
+        assertTrue(AppRun.until(() -> !cell[0].hasOnClickListeners(), 5_000));
+
+        // the history lists the made-up day under its month
+        a.findViewById(R.id.tv_commit).performClick();
+        SignHistoryActivity h = (SignHistoryActivity) AppRun.next(5_000);
+        androidx.recyclerview.widget.RecyclerView list = h.findViewById(R.id.recycle_list);
+        String ym = month.replaceAll("\\s*-\\s*", ".") + "月";
+        assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() > 0, 15_000));
+        boolean found = false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            com.ralnozo.fans.bean.SignHistoryBean b = ((com.ralnozo.fans.ui.conmunication.adapter.SignHistoryAdapter) list.getAdapter()).getList().get(i);
+            found |= ym.equals(b.yearMonth) && Integer.parseInt(b.day) == day[0];
+        }
+        assertTrue("made-up day " + ym + " " + day[0] + " not in the history", found);
+    }
+
+    @Test
+    public void aFinishedDailyTaskIsClaimedOnce() {
+        AppRun.login();
+        Robolectric.buildActivity(UserSignActivity.class).setup(); // today's sign-in finishes the daily sign task
+        AppRun.until(() -> false, 2_000);
+        TaskCenterActivity a = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        android.widget.ListView list = ((com.ralnozo.fans.view.MyPullToRefreshLoadListView) a.findViewById(R.id.pull_refresh_loadlist)).getRefreshableView();
+        assertTrue(AppRun.until(() -> taskRow(list, "每日签到") != null, 15_000));
+        View row = taskRow(list, "每日签到");
+        assertEquals("+5", ((TextView) row.findViewById(R.id.tv_reward)).getText().toString());
+        View claim = row.findViewById(R.id.tv_LingQu);
+        assertEquals(View.VISIBLE, claim.getVisibility());
+        // an unfinished task shows its progress and cannot be claimed
+        View post = taskRow(list, "评论三次");
+        assertEquals(View.GONE, post.findViewById(R.id.tv_LingQu).getVisibility());
+        assertTrue(((TextView) post.findViewById(R.id.tv_progress)).getText().toString().matches("[0-2]/3"));
+
+        claim.performClick();
+        assertTrue(AppRun.until(() -> {
+            View r = taskRow(list, "每日签到");
+            return r != null && r.findViewById(R.id.tv_YiLingQu).getVisibility() == View.VISIBLE
+                    && r.findViewById(R.id.tv_LingQu).getVisibility() == View.GONE;
+        }, 15_000));
+    }
+
+    /** The list row (as the adapter draws it) whose task has this name. */
+    static View taskRow(android.widget.ListView list, String name) {
+        android.widget.ListAdapter ad = list.getAdapter();
+        for (int i = 0; ad != null && i < ad.getCount(); i++) {
+            Object item = ad.getItem(i);
+            if (item instanceof com.ralnozo.fans.bean.TaskBean && name.equals(((com.ralnozo.fans.bean.TaskBean) item).getName()))
+                return ad.getView(i, null, list);
+        }
+        return null;
+    }
+
+    static ViewGroup monthGrid(UserSignActivity a, ViewPager pager) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getArguments() != null
+                    && String.valueOf(f.getArguments().getString("currentMont")).equals(text(a, R.id.monthSelect)))
+                return f.getView().findViewById(R.id.v_gridlist);
+        return null;
+    }
+}

@@ -1,0 +1,282 @@
+package com.ralnozo.fans.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.home.activity.ImageGroupActivity;
+import com.ralnozo.fans.ui.home.activity.ImageGroupDetailsActivity;
+import com.ralnozo.fans.ui.home.activity.ImageGroupOpenActivity;
+import com.ralnozo.fans.ui.home.activity.NewDetailsActivity;
+import com.ralnozo.fans.ui.home.activity.PhotoBrowserActivity;
+import com.ralnozo.fans.ui.home.activity.RouteActiveActivity;
+import com.ralnozo.fans.ui.home.activity.RouteActiveDetailsActivity;
+import com.ralnozo.fans.ui.home.activity.ScenePhotoActivity;
+import com.ralnozo.fans.ui.home.activity.VaeDynamicActivity;
+import com.ralnozo.fans.ui.home.activity.VideoActivity;
+import com.ralnozo.fans.ui.vae.LuckDrawActivity;
+import com.ralnozo.fans.ui.vae.VaeActivity;
+import com.ralnozo.fans.view.PraiseView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home tab jobs (jobs.md §3 B), each started the way the home tab starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeTest.Geo.class)
+public class HomeTest {
+
+    /** The phone's geocoder: every place is in Hefei. */
+    @Implements(Geocoder.class)
+    public static class Geo {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINESE);
+            a.setLatitude(lat);
+            a.setLongitude(lng);
+            a.setLocality("合肥");
+            a.setAddressLine(0, "合肥体育中心");
+            return List.of(a);
+        }
+    }
+
+    @Before
+    public void up() {
+        AppRun.server();
+        AppRun.services();
+    }
+
+    private static <T extends Activity> T next(Class<T> c) {
+        Activity a = AppRun.next(10_000);
+        assertNotNull("no screen opened, expected " + c.getSimpleName(), a);
+        assertEquals(c, a.getClass());
+        return c.cast(a);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int pos) {
+        assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(pos) != null, 15_000));
+        return list.findViewHolderForAdapterPosition(pos);
+    }
+
+    /** B4: 行程 → a route under way → 签到 at the place → the reward dialog, then the page shows it signed. */
+    @Test
+    public void itineraryCheckIn() {
+        Ui.newUser();
+        Activity list = Ui.start(RouteActiveActivity.class, new Intent().putExtra("mode", 1));
+        assertTrue(Ui.waitFor(list, "巡回演唱会·合肥站"));
+        Ui.tap(list, "巡回演唱会·合肥站");
+        RouteActiveDetailsActivity d = next(RouteActiveDetailsActivity.class);
+        assertTrue(Ui.waitFor(d, "合肥体育中心"));
+        View sign = d.findViewById(R.id.btn_Sign);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) d.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.82);
+        here.setLongitude(117.23);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        sign.performClick();
+
+        assertTrue(Ui.waitFor(d, "经验"));
+        assertTrue(Ui.shows(d, "+10"));
+        assertTrue(AppRun.until(() -> d.findViewById(R.id.iv_signed).getVisibility() == View.VISIBLE, 15_000));
+        assertEquals(View.GONE, sign.getVisibility());
+    }
+
+    /** B5: 活动 → an activity before its start → 报名 with name and phone; an empty name is refused first. */
+    @Test
+    public void activitySignUp() {
+        Ui.newUser();
+        Activity list = Ui.start(RouteActiveActivity.class, new Intent().putExtra("mode", 2));
+        assertTrue(Ui.waitFor(list, "歌迷线下观影会"));
+        assertFalse(Ui.shows(list, "巡回演唱会·合肥站"));
+        Ui.tap(list, "歌迷线下观影会");
+        RouteActiveDetailsActivity d = next(RouteActiveDetailsActivity.class);
+        assertTrue(Ui.waitFor(d, "北京市朝阳区"));
+        View apply = d.findViewById(R.id.btn_apply);
+        assertEquals(View.VISIBLE, apply.getVisibility());
+
+        apply.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_name)).setText("小松");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");
+        form.findViewById(R.id.btn_sure).performClick();
+        assertFalse(form.isShowing());
+
+        TextView applied = d.findViewById(R.id.tv_applyed);
+        assertTrue(AppRun.until(() -> applied.getVisibility() == View.VISIBLE, 15_000));
+        assertEquals("已报名", applied.getText().toString());
+        assertEquals(View.GONE, apply.getVisibility());
+    }
+
+    /** B2: a news article opens with its text; a comment sent from its bottom bar is listed under it. */
+    @Test
+    public void newsArticleComment() {
+        AppRun.login();
+        NewDetailsActivity d = Ui.start(NewDetailsActivity.class, new Intent().putExtra(NewDetailsActivity.NEWS_ID, "401"));
+        assertTrue(Ui.waitFor(d, "巡回演唱会官宣"));
+        String text = "期待合肥站 " + UUID.randomUUID();
+        d.findViewById(R.id.item_03).performClick();
+        Activity c = AppRun.next(10_000);
+        ((EditText) c.findViewById(R.id.postings_content)).setText(text);
+        Ui.tap(c, "发布");
+        assertTrue(AppRun.until(c::isFinishing, 15_000));
+        assertTrue(Ui.waitFor(d, text));
+    }
+
+    /** B3: Vae来了 "more" lists the star's own activity; a post in it opens the post. */
+    @Test
+    public void vaeDynamics() {
+        AppRun.login();
+        Activity a = Ui.start(VaeDynamicActivity.class, null);
+        assertTrue(Ui.waitFor(a, "新歌已经循环一整天了"));
+        Ui.tap(a, "新歌已经循环一整天了");
+        Activity post = AppRun.next(10_000);
+        assertNotNull(post);
+        assertTrue(Ui.waitFor(post, "新歌已经循环一整天了"));
+    }
+
+    /** B6: a route's scene strip previews its photo set and opens it; the scene photo wall opens a photo that a fan can like once. */
+    @Test
+    public void scenePhotos() {
+        Ui.newUser();
+        RouteActiveDetailsActivity d = Ui.start(RouteActiveDetailsActivity.class, new Intent().putExtra("mode", 1).putExtra("activityId", "602"));
+        assertTrue(Ui.waitFor(d, "合肥体育中心"));
+        RecyclerView strip = d.findViewById(R.id.hs_HorizontalScrollView);
+        assertTrue(AppRun.until(() -> strip.getAdapter().getItemCount() == 3, 15_000));
+        d.findViewById(R.id.tv_more_photo).performClick();
+        Activity set = next(ImageGroupOpenActivity.class);
+        RecyclerView grid = set.findViewById(R.id.recycle_list);
+        assertTrue(AppRun.until(() -> grid.getAdapter().getItemCount() == 3, 15_000));
+
+        Activity wall = Ui.start(ScenePhotoActivity.class, new Intent().putExtra(ScenePhotoActivity.ACTIVITY_ID, "602"));
+        android.widget.GridView photos = Ui.find(wall.getWindow().getDecorView(), android.widget.GridView.class);
+        assertTrue(AppRun.until(() -> photos.getChildCount() > 0, 15_000));
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        PhotoBrowserActivity browser = next(PhotoBrowserActivity.class);
+        PraiseView like = browser.findViewById(R.id.pv_praise_view);
+        int before = like.getPraiseNum();
+        like.performClick();
+        assertTrue(AppRun.until(() -> like.getPraiseNum() == before + 1, 15_000));
+        like.performClick();
+        AppRun.until(() -> false, 1000);
+        assertEquals(before + 1, like.getPraiseNum());
+    }
+
+    /** B7: 图集 → a set → a photo; liking it counts once and the set shows the count when opened again. */
+    @Test
+    public void photoSetLike() {
+        Ui.newUser();
+        Activity sets = Ui.start(ImageGroupActivity.class, null);
+        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
+        Ui.tap(sets, "演唱会现场图集");
+        ImageGroupOpenActivity set = next(ImageGroupOpenActivity.class);
+        RecyclerView grid = set.findViewById(R.id.recycle_list);
+        row(grid, 0).itemView.performClick();
+        ImageGroupDetailsActivity photo = next(ImageGroupDetailsActivity.class);
+        PraiseView like = photo.findViewById(R.id.pv_praise_view_imagegroup);
+        int before = like.getPraiseNum();
+        like.performClick();
+        assertTrue(AppRun.until(() -> like.getPraiseNum() == before + 1, 15_000));
+
+        ImageGroupOpenActivity again = Ui.start(ImageGroupOpenActivity.class, set.getIntent());
+        row(again.findViewById(R.id.recycle_list), 0).itemView.performClick();
+        PraiseView seen = next(ImageGroupDetailsActivity.class).findViewById(R.id.pv_praise_view_imagegroup);
+        assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
+    }
+
+    /** B8: 视频 lists the video news; one opens its page with the player. */
+    @Test
+    public void videoNews() {
+        AppRun.login();
+        Activity v = Ui.start(VideoActivity.class, null);
+        assertTrue(Ui.waitFor(v, "新歌MV上线"));
+        assertFalse(Ui.shows(v, "巡回演唱会官宣"));
+        Ui.tap(v, "新歌MV上线");
+        NewDetailsActivity d = next(NewDetailsActivity.class);
+        assertTrue(Ui.waitFor(d, "新歌MV上线"));
+    }
+
+    /** B9: the assistant answers a tap with a chat line; whispers are sent until the day's three are used up. */
+    @Test
+    public void assistantChatAndWhispers() {
+        Ui.newUser();
+        VaeActivity v = Ui.start(VaeActivity.class, null);
+        v.findViewById(R.id.view_click).performClick();
+        TextView say = v.findViewById(R.id.txt_xu_say);
+        assertTrue(AppRun.until(() -> say.getText().toString().matches("今天听歌了吗？|记得早点休息哦"), 15_000));
+
+        for (int i = 0; i < 3; i++) {
+            View message = v.findViewById(R.id.img_message);
+            AppRun.until(() -> message.getVisibility() == View.VISIBLE, 10_000);
+            message.performClick();
+            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.et_input)).setText("悄悄话第" + i + "条");
+            input.findViewById(R.id.btn_send).performClick();
+            assertTrue(AppRun.until(() -> "悄悄话发送成功".equals(ShadowToast.getTextOfLatestToast()), 15_000));
+            ShadowToast.reset();
+            ShadowDialog.reset();
+        }
+        v.findViewById(R.id.img_message).performClick();
+        assertTrue(AppRun.until(() -> "发送悄悄话次数已经用完".equals(ShadowToast.getTextOfLatestToast()), 15_000));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** B10: the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
+    @Test
+    public void luckyDraw() {
+        Ui.newUser();
+        LuckDrawActivity l = Ui.start(LuckDrawActivity.class, null);
+        assertTrue(Ui.waitFor(l, "今天可以免费抽一次哦"));
+        l.findViewById(R.id.viewBox).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> Ui.texts(prize.getWindow().getDecorView()).matches("(?s).*(10积分|卡片宝箱|签名海报|谢谢).*"), 15_000));
+        prize.dismiss();
+
+        assertTrue(Ui.waitFor(l, "每次抽奖消耗10松子"));
+        l.findViewById(R.id.viewBox).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        TextView confirm = Ui.withText(pay.getWindow().getDecorView(), "松子不足");
+        assertNotNull(Ui.texts(pay.getWindow().getDecorView()), confirm);
+        assertFalse(confirm.isEnabled());
+    }
+}
