@@ -103,7 +103,7 @@ public class FansServer {
 				r.user = caller(ex, r);
 				if (auth && r.user == null) throw new Fail("100102", "授权过期，请重新登录");
 				if (path.equals("upload/") || path.equals("upload")) res = upload(r, parts, base);
-				else if (path.equals("app/log/upload.json")) res = null;
+				else if (path.equals("app/log/upload.json")) res = crashLog(r, parts);
 				else {
 					Api a = routes.get(path);
 					if (a == null) throw new Fail("404", "接口不存在：" + path);
@@ -247,6 +247,15 @@ public class FansServer {
 		store.files.put(key, data);
 		log("upload kept: files/" + key + " (" + data.length + " bytes)");
 		return base + "files/" + key;
+	}
+
+	/** Keeps a crash log the app uploads (multipart file) for the developers. */
+	private Object crashLog(Req r, Map<String, byte[]> parts) {
+		byte[] data = parts.get("file");
+		if (data == null) throw new Fail("未收到文件");
+		store.add("crashLogs", Store.obj("name", r.s("file.filename"), "text", new String(data, StandardCharsets.UTF_8)));
+		log("crash log kept: " + r.s("file.filename") + " (" + data.length + " bytes)");
+		return null;
 	}
 
 	/** Stored paths (files/…, img/…) go out as full addresses on this server. */

@@ -133,10 +133,14 @@ class Home {
 		// 签到
 		m.put("USER_HOME/getRecord.json", r -> {
 			JSONObject me = r.me();
-			int tasks = 0, done = 0;
-			for (JSONObject t : r.s.col("tasks")) { tasks++; if (taskDone(r, me, t)) done++; }
+			int tasks = 0, done = 0, claim = 0;
+			for (JSONObject t : r.s.col("tasks")) {
+				tasks++;
+				if (taskDone(r, me, t)) done++;
+				if (taskDone(r, me, t) && !r.s.has("task", g(me, "userId"), Store.today(), g(t, "taskKey"))) claim++;
+			}
 			return obj("signRecord", obj("signToday", signs(me).contains(Store.today()), "totalCount", g(me, "signCountAll"), "continuity", g(me, "signCount")),
-					"bannerInfo", banner(r.s, "found"), "taskProress", obj("hotPoint", done > 0 && done < tasks, "rate", tasks == 0 ? "0" : str(done * 100 / tasks)));
+					"bannerInfo", banner(r.s, "found"), "taskProress", obj("hotPoint", str(claim), "rate", tasks == 0 ? "0" : str(done * 100 / tasks)));
 		});
 		m.put("USER_HOME/getRecordByMonth.json", r -> {
 			JSONObject me = r.me();
@@ -438,7 +442,7 @@ class Home {
 		for (LocalDate x = LocalDate.now(); d.contains(x.toString()) || x.equals(LocalDate.now()) && d.contains(x.minusDays(1).toString()); x = x.minusDays(1))
 			if (d.contains(x.toString())) run++;
 		u.put("signCount", str(run));
-		u.put("signCountAll", str(d.size()));
+		u.put("signCountAll", str(u.getIntValue("signCountAll") + 1));
 		Users.addExp(u, 5);
 		u.put("score", str(u.getIntValue("score") + 5));
 		u.put("_earned", u.getIntValue("_earned") + 1);
@@ -588,8 +592,9 @@ class Home {
 		}
 		m.put("MEMORIAL_CARD/giveCardToSys.json", r -> {
 			JSONObject me = r.me(), p = r.s.one("props", "propsKey", r.s("propsKey"));
+			if (items(me).getIntValue(g(p, "propsKey")) < 2) throw new Fail("至少保留一张");
 			take(me, g(p, "propsKey"), 1, "你没有这张卡");
-			add(me, "yuban", p.getIntValue("salePriceYuban"));
+			add(me, "vbi", p.getIntValue("salePriceVbi"));
 			return null;
 		});
 		Api bonus = r -> {
@@ -665,11 +670,15 @@ class Home {
 	static JSONObject cardList(Req r, JSONObject u) {
 		JSONObject set = set(r);
 		JSONArray l = new JSONArray();
+		// the holder's count and spare copies (beyond one) that can be sold; others may ask the holder for a card they hold (1 = asked)
 		for (Object k : set.getJSONArray("cards")) {
 			JSONObject p = r.s.one("props", "propsKey", k.toString());
-			l.add(obj("id", g(p, "id"), "memorialCardKey", g(set, "memorialCardKey"), "propsKey", k, "itemDetail", p, "canBuyCount", "0", "askCardStatus", "0",
-					"myItem", obj("count", str(items(u).getIntValue(k.toString())), "addTime", ""),
-					"userShowCount", str(r.s.where("users", x -> items(x).getIntValue(k.toString()) > 0).size())));
+			int n = items(u).getIntValue(k.toString());
+			boolean asked = !r.s.where("cardAsks", a -> r.uid().equals(g(a, "userId")) && g(u, "userId").equals(g(a, "targetUserId"))
+					&& k.equals(g(a, "propsKey")) && "0".equals(g(a, "status"))).isEmpty();
+			l.add(obj("id", g(p, "id"), "memorialCardKey", g(set, "memorialCardKey"), "propsKey", k, "itemDetail", p, "canBuyCount", str(Math.max(0, n - 1)),
+					"askCardStatus", g(u, "userId").equals(r.uid()) ? "" : n == 0 ? "2" : asked ? "1" : "0",
+					"myItem", n > 0 ? obj("count", str(n), "addTime", "") : null, "userShowCount", str(n)));
 		}
 		return obj("mCardSet", cardSet(r, u, set), "cardList", l);
 	}

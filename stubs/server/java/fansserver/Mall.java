@@ -70,7 +70,7 @@ class Mall {
 			}
 			if ("1".equals(g(a, "defaultAddress")))
 				for (JSONObject o : r.s.where("shipping", "userId", g(me, "userId"))) if (o != a) o.put("defaultAddress", "0");
-			return null;
+			return a;
 		};
 		m.put("app/shipping/new.json", save);
 		m.put("app/shipping/edit.json", save);
@@ -118,7 +118,10 @@ class Mall {
 			JSONObject order = r.s.add("orders", obj("userId", g(me, "userId"), "orderNum", "FS" + System.currentTimeMillis(), "status", "0", "kind", "goods",
 					"goodsList", lines, "comment", r.s("comment"), "totalPrice", String.format("%.2f", t.getDoubleValue("price")), "totalScore", g(t, "score"),
 					"logisticsFee", "0", "payMode", r.s("payMode"), "_shipping", ship));
-			return obj("orderId", g(order, "id"), "orderNum", g(order, "orderNum"));
+			JSONObject p = pay(r, order, r.i("payMode", 0));
+			p.put("orderId", g(order, "id"));
+			p.put("orderNum", g(order, "orderNum"));
+			return p;
 		});
 		m.put("app/order/pay.json", r -> pay(r, order(r, r.s("id")), r.i("payMode", 0)));
 		m.put("app/order/virtualorderpay.json", r -> {

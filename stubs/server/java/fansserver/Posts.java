@@ -50,7 +50,7 @@ class Posts {
 		m.put("ARTICLE/articleAreaPage.json", r -> page(r, sorted(r, a -> r.s("areaCode").equals(g(a, "cityCode")), "1".equals(r.s("hot"))), null));
 		m.put("ARTICLE/getArticleSongPage.json", r -> page(r, sorted(r, a -> {
 			JSONObject song = a.getJSONObject("songInfo");
-			return song != null && (r.s("tsid").isEmpty() || r.s("tsid").equals(g(song, "song_id")));
+			return song != null && r.s("songId").equals(g(song, "song_id"));
 		}, false), null));
 		m.put("SEARCH/article.json", r -> {
 			String q = r.s("query"), t = r.s("articleType");
@@ -136,16 +136,17 @@ class Posts {
 		});
 		m.put("ARTICLE/addShang.json", r -> {
 			JSONObject me = r.me();
-			int amount = r.i("amount", 0), score = me.getIntValue("score");
+			// 喂松果: the balance is yuban (松果), as WeiDialog reads it
+			int amount = r.i("amount", 0), yuban = me.getIntValue("yuban");
 			if (amount <= 0) throw new Fail("请选择打赏数量");
-			if (score < amount) throw new Fail("积分不足");
+			if (yuban < amount) throw new Fail("shang001", "没有足够的松果");
 			String owner = owner(r.s, r.s("targetType"), r.s("targetId"));
 			if (g(me, "userId").equals(owner)) throw new Fail("不能打赏自己");
-			me.put("score", str(score - amount));
+			me.put("yuban", str(yuban - amount));
 			JSONObject to = r.s.user(owner);
-			if (to != null) to.put("score", str(to.getIntValue("score") + amount));
+			if (to != null) to.put("yuban", str(to.getIntValue("yuban") + amount));
 			r.s.add("shang", obj("userId", g(me, "userId"), "targetType", r.s("targetType"), "targetId", r.s("targetId"), "amount", str(amount)));
-			if (owner != null) Social.notify(r.s, owner, "wei", g(me, "userId"), "打赏了" + amount + "积分", r.s("targetType"), r.s("targetId"));
+			if (owner != null) Social.notify(r.s, owner, "wei", g(me, "userId"), "喂了" + amount + "颗松果", r.s("targetType"), r.s("targetId"));
 			return null;
 		});
 		m.put("ARTICLE/getShangByTargetId.json", r -> {
@@ -166,12 +167,16 @@ class Posts {
 			boolean mine = g(a, "addUserId").equals(g(me, "userId")), admin = admin(me);
 			if (f.equals("article_transgress")) {
 				r.s.add("reports", obj("userId", g(me, "userId"), "targetType", "article", "targetId", g(a, "id"), "reason", r.s("reasonContent")));
+				r.tips = "[\"举报成功，我们会尽快处理\"]";
 				return null;
 			}
 			if (!(admin || mine && (f.equals("article_post_delete") || f.equals("article_my_post_top") || f.equals("article_custom_show_square"))))
 				throw new Fail("没有操作权限");
 			switch (f) {
-				case "article_post_delete": a.put("status", "-1"); break;
+				case "article_post_delete":
+					a.put("status", "-1");
+					if (!mine) Social.official(r.s, g(a, "addUserId"), "帖子被屏蔽", g(a, "content"), "203", g(a, "id"), "申诉");
+					break;
 				case "article_post_top": flip(a, "topChannel"); break;
 				case "article_post_all_top": flip(a, "topNewlist"); break;
 				case "article_my_post_top": flip(a, "topUser"); break;
@@ -189,6 +194,7 @@ class Posts {
 			boolean mine = g(rv, "userId").equals(g(me, "userId"));
 			if (f.equals("review_transgress")) {
 				r.s.add("reports", obj("userId", g(me, "userId"), "targetType", "review", "targetId", g(rv, "id"), "reason", r.s("reasonContent")));
+				r.tips = "[\"举报成功，我们会尽快处理\"]";
 				return null;
 			}
 			if (!(admin(me) || mine && f.equals("review_delete"))) throw new Fail("没有操作权限");
@@ -261,10 +267,13 @@ class Posts {
 		});
 		m.put("ARTICLE/getKeyword.json", r -> r.s.col("keywords"));
 		m.put("BASE_INFO/getArticleBackground.json", r -> r.s.col("articleBackgrounds"));
-		m.put("BASE_INFO/getSongTipicCount.json", r -> str(r.s.where("articles", a -> {
-			JSONObject song = a.getJSONObject("songInfo");
-			return song != null && r.s("tsid").equals(g(song, "song_id"));
-		}).size()));
+		// posts per song, keyed by each of the comma-separated tsid
+		m.put("BASE_INFO/getSongTipicCount.json", r -> {
+			JSONObject o = new JSONObject(true);
+			for (String t : r.s("tsid").split(","))
+				if (!t.isEmpty()) o.put(t, str(r.s.where("articles", a -> a.getJSONObject("songInfo") != null && t.equals(g(a.getJSONObject("songInfo"), "song_id"))).size()));
+			return o;
+		});
 		m.put("MUSIC/query.json", r -> {
 			List<JSONObject> l = r.s.where("songs", o -> (g(o, "song_title") + g(o, "desc")).contains(r.s("query")));
 			return r.page(l);
@@ -290,6 +299,7 @@ class Posts {
 		for (Object o : blocks) {
 			JSONObject b = (JSONObject) o;
 			switch (b.getIntValue("type")) {
+				case 0: a.put("extend", g(b, "content")); break;
 				case 1: if (text.isEmpty()) { text = g(b, "content"); at = b.getJSONArray("attachInfo"); } break;
 				case 2: pics.add(g(b, "content")); detail.add(obj("url", g(b, "content"), "w", g(b, "w"), "h", g(b, "h"))); break;
 				case 3: a.put("audio", obj("content", g(b, "content"), "duration", g(b, "duration"), "waveform", g(b, "waveform"))); break;
@@ -315,7 +325,7 @@ class Posts {
 			String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
 			a.put("vote", obj("option", opts, "select", r.i("select", 1), "endTime", end, "openResult", "1", "openUser", "1", "status", "1"));
 			type = "3";
-		} else if (type.isEmpty() || type.equals("0") || type.equals("1") || type.equals("2")) type = pics.size() > 1 ? "2" : pics.size() == 1 ? "1" : "0";
+		} else if (type.isEmpty() || type.equals("0")) type = "1";
 		String city = r.s("sysAddress");
 		a.put("type", type);
 		a.put("content", text);
@@ -390,6 +400,7 @@ class Posts {
 	static JSONObject view(Req r, JSONObject a, boolean detail) {
 		JSONObject v = Store.copy(a);
 		String id = g(a, "id"), me = r.uid();
+		v.put("sortId", id); // the feeds' paging cursor (minId)
 		v.put("dingCount", str(r.s.count("digg", "article", id)));
 		v.put("reviewCount", str(reviews(r.s, "article", id)));
 		int shang = 0, users = 0;
@@ -475,9 +486,9 @@ class Posts {
 
 	static JSONObject target(Store s, String mode, String id) {
 		switch (mode) {
-			case "article": return s.get("articles", id);
-			case "news": return s.get("news", id);
-			case "product": return s.get("goods", id);
+			case "article", "4", "54": return s.get("articles", id);
+			case "news", "1": return s.get("news", id);
+			case "product", "6": return s.get("goods", id);
 			default: return s.get("activities", id);
 		}
 	}
@@ -517,6 +528,7 @@ class Posts {
 			l.add(obj("pkey", "article_post_top", "name", "置顶"));
 			l.add(obj("pkey", "article_post_hot", "name", "加精"));
 			l.add(obj("pkey", "article_user_shutup_day", "name", "禁言一天"));
+			if (!g(a, "addUserId").equals(r.uid())) l.add(obj("pkey", "article_post_delete", "name", "删除"));
 		}
 		return l;
 	}

@@ -62,6 +62,8 @@ class Social {
 			g.getJSONArray("_members").removeIf(o -> g(me, "userId").equals(((JSONObject) o).getString("userId")));
 			String status = "1".equals(g(g, "isAudi")) ? "1" : "2";
 			g.getJSONArray("_members").add(obj("userId", g(me, "userId"), "type", "1", "status", status, "content", r.s("content"), "addTime", Store.now()));
+			if (status.equals("1")) for (JSONObject m2 : members(r, g))
+				if (!"1".equals(g(m2, "type"))) official(r.s, g(m2, "userId"), "入群申请", g(me, "name") + " 申请加入「" + g(g, "name") + "」", "511", g(g, "id"), "去处理");
 			return status;
 		});
 		m.put("CHAT/quitgm.json", r -> {
@@ -108,9 +110,12 @@ class Social {
 			for (JSONObject n : notices(r, "official")) l.add(0, n.get("body"));
 			return r.page(l);
 		});
-		Api reviewsToMe = r -> r.page(myReviews(r, notices(r, "review")));
-		m.put("MSG/review.json", reviewsToMe);
-		m.put("MSG/notifyReview.json", reviewsToMe);
+		m.put("MSG/review.json", r -> r.page(myReviews(r, notices(r, "review"))));
+		m.put("MSG/notifyReview.json", r -> {
+			List<JSONObject> l = notices(r, "at");
+			l.removeIf(n -> g(n, "reviewId").isEmpty());
+			return r.page(myReviews(r, l));
+		});
 		m.put("MSG/myReview.json", r -> {
 			List<JSONObject> l = new ArrayList<>();
 			for (JSONObject rv : r.s.where("reviews", o -> r.myId().equals(g(o, "userId")) && "1".equals(g(o, "status"))))
@@ -191,7 +196,7 @@ class Social {
 			v.put("mute", r.s.has("ban", g(room, "roomId"), "user", me));
 			v.put("kickedOut", r.s.has("kick", g(room, "roomId"), "user", me));
 			v.put("normal", true);
-			v.put("authorized", entered(r, room));
+			v.put("authorized", g(room, "liveUserId").equals(me) || Posts.admin(r.user));
 			return v;
 		});
 		m.put("app/live/viewer/check/enter.json", r -> {
@@ -260,17 +265,17 @@ class Social {
 			JSONObject room = owned(r);
 			JSONObject b = r.s.get("bans", r.s("blackId"));
 			if (b == null) throw new Fail("记录不存在");
-			b.put("isUnbaned", true);
+			b.put("isUnbaned", false);
 			b.put("unbanedText", "已解除");
 			r.s.set(false, "ban", g(room, "roomId"), "user", g(b, "userId"));
 			return null;
 		});
 		m.put("app/live/admin/ban/history", r -> {
 			List<Object> l = new ArrayList<>();
-			for (JSONObject b : r.s.where("bans", "roomId", r.s("roomId"))) {
+			for (JSONObject b : r.s.where("bans", x -> g(x, "roomId").equals(r.s("roomId")) && g(x, "type").equals(r.s("type", "1")))) {
 				JSONObject u = r.s.user(g(b, "userId"));
 				l.add(0, obj("blackId", g(b, "id"), "userId", g(b, "userId"), "name", u == null ? "" : g(u, "name"), "avatar", u == null ? "" : g(u, "avatar"),
-						"operationRecord", g(b, "addTime") + " 禁言", "isUnbaned", b.getBooleanValue("isUnbaned"), "unbanedText", g(b, "unbanedText")));
+						"operationRecord", g(b, "addTime") + ("2".equals(g(b, "type")) ? " 移出直播间" : " 禁言"), "isUnbaned", b.getBooleanValue("isUnbaned"), "unbanedText", g(b, "unbanedText")));
 			}
 			return l;
 		});
@@ -302,6 +307,12 @@ class Social {
 	}
 
 	// ---- notices ----
+	/** An official message (OfficialMessageBean) whose 查看 opens targetType / targetId. */
+	static void official(Store s, String to, String title, String content, String type, String id, String targetName) {
+		s.add("notices", obj("toUid", to, "kind", "official", "body", obj("id", s.id(), "title", title, "content", content, "showTime", Store.now(),
+				"status", "1", "targetType", type, "targetId", id, "targetName", targetName)));
+	}
+
 	static void notify(Store s, String to, String kind, String from, String content, String type, String id, String... reviewId) {
 		if (to == null || to.equals(from)) return;
 		s.add("notices", obj("toUid", to, "kind", kind, "fromUid", from, "content", content, "targetType", type, "targetId", id,
@@ -465,8 +476,10 @@ class Social {
 	static void ban(Req r, boolean on) {
 		JSONObject room = owned(r);
 		String uid = r.need("banedUserId", "参数错误");
-		if ("2".equals(r.s("type"))) { viewers(room).remove(uid); r.s.set(true, "kick", g(room, "roomId"), "user", uid); return; }
-		r.s.set(on, "ban", g(room, "roomId"), "user", uid);
-		r.s.add("bans", obj("roomId", g(room, "roomId"), "userId", uid, "isUnbaned", false, "unbanedText", "解除禁言"));
+		boolean kick = "2".equals(r.s("type"));
+		if (kick) { viewers(room).remove(uid); r.s.set(true, "kick", g(room, "roomId"), "user", uid); }
+		else r.s.set(on, "ban", g(room, "roomId"), "user", uid);
+		// isUnbaned: the ban can still be lifted (the list then shows unbanedText as its button)
+		r.s.add("bans", obj("roomId", g(room, "roomId"), "userId", uid, "type", kick ? "2" : "1", "isUnbaned", !kick, "unbanedText", kick ? "" : "解除禁言"));
 	}
 }

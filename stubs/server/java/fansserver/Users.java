@@ -15,7 +15,12 @@ class Users {
 
 	static void reg(Map<String, Api> m) {
 		m.put("app/setting/find/all.json", r -> r.s.seed.getJSONObject("settings"));
-		m.put("BASE_INFO/getAppVersion.json", r -> obj("version", obj("version", r.s("version"), "update", "0", "desc", "", "updateUrl", "")));
+		// the latest release (seed appVersion); its page is on this server
+		m.put("BASE_INFO/getAppVersion.json", r -> {
+			JSONObject v = Store.copy(r.s.seed.getJSONObject("appVersion"));
+			v.put("updateUrl", r.base + g(v, "updateUrl"));
+			return obj("version", v);
+		});
 		m.put("BASE_INFO/getCountryCodeList.json", r -> r.s.col("countries"));
 		m.put("LOCATION/getCityList.json", r -> r.s.col("provinces"));
 		m.put("BASE_INFO/getSuggestCatgory.json", r -> r.s.col("suggestCategories"));
@@ -417,6 +422,7 @@ class Users {
 		i.put("userTitleInfo", List.of(obj("id", str(lv), "name", "LV" + lv, "desc", "")));
 		i.put("favoriteFlag", viewer == null || viewer.isEmpty() ? "0" : flag(s, viewer, uid));
 		i.put("userFavoriteFlag", i.get("favoriteFlag"));
+		i.put("dingCount", str(s.count("digg", "user", uid)));
 		i.put("myArticleCount", str(s.where("articles", "addUserId", uid).size()));
 		i.put("myActivityCount", str(s.mine("join", uid, "activity").size()));
 		i.put("myPhotoMaxCount", "9");
@@ -427,7 +433,7 @@ class Users {
 		for (JSONObject g : s.col("medals")) for (Object o : g.getJSONArray("medalInfoList"))
 			if (((JSONObject) o).getString("id").equals(md)) medal.add(o);
 		i.put("medal", medal);
-		i.put("selectMedal", md == null ? "" : md);
+		i.put("selectMedal", medal.isEmpty() ? "" : g(medal.getJSONObject(0), "pic"));
 		List<String> th = new ArrayList<>();
 		for (String t : new String[]{"1", "2", "3", "4"}) if (u.containsKey("_bind" + t)) th.add(t);
 		i.put("status3Th", th);

@@ -24,9 +24,13 @@ public class LayoutsTest {
     /**
      * Every layout of the app inflates with the views it names, but those of the TuSDK editor, which
      * the build leaves out (README), and the anchor screen's, whose view needs its own activity.
+     * Signed in, as the live room's input reads the user.
      */
     @Test
     public void everyLayoutInflates() throws Exception {
+        AppRun.server();
+        AppRun.services();
+        AppRun.login();
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         LayoutInflater inflater = host.getLayoutInflater();

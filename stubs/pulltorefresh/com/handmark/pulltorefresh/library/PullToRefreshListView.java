@@ -3,6 +3,7 @@ package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
@@ -26,6 +27,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView view = attrs == null ? new ListView(context) : new ListView(context, attrs);
         view.setId(android.R.id.list);
+        // the library's loading header: list positions start at 1, as the item click handlers expect
+        view.addHeaderView(new FrameLayout(context), null, false);
         return view;
     }
 }

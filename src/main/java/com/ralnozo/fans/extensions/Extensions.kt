@@ -93,8 +93,11 @@ fun drawableLeft(textView: TextView, context: Context, resId: Int) {
  */
 fun getToInt(str: String?): Int = str?.toIntOrNull() ?: 0
 
+/**
+ * 限制输入长度，负数表示不限
+ */
 fun EditText.maxLength(length: Int) {
-    filters = filters + InputFilter.LengthFilter(length)
+    if (length >= 0) filters = filters + InputFilter.LengthFilter(length)
 }
 
 /**

@@ -9,15 +9,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.base.BaseActivity;
 import com.ralnozo.fans.base.BaseFragment;
+import com.ralnozo.fans.event.NewFansEvent;
+import com.ralnozo.fans.event.UpdateUnReadEvent;
 import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
 import com.ralnozo.fans.ui.found.fragment.FoundFragment;
 import com.ralnozo.fans.ui.home.fragment.HomeFragment;
 import com.ralnozo.fans.ui.message.fragment.MessageFragment;
 import com.ralnozo.fans.ui.mine.fragment.MineFragment;
 import com.ralnozo.fans.utils.OpenUtils;
+import com.ralnozo.fans.utils.UpDataUtils;
+import com.ralnozo.fans.utils.DebugUtils;
 import com.ralnozo.fans.view.MainTabView;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
+import io.rong.eventbus.EventBus;
 
 /**
  * 主页面：底部五个 tab（首页、圈子、发现、消息、我的），点选中的 tab 刷新该页。
@@ -56,11 +65,36 @@ public class MainTabActivity extends BaseActivity {
         for (MainTabView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        // 推送来的新粉丝、新消息在“我的”“消息”上显示红点（JpushMsgReceiver 发出）
+        EventBus.getDefault().register(this);
+        attention_mine.setVisibility(SharePrefrenceHelper.getInstance().getBoolean("mine_point", false) ? View.VISIBLE : View.GONE);
+    }
+
+    public void onEvent(NewFansEvent event) {
+        attention_mine.setVisibility(View.VISIBLE);
+    }
+
+    public void onEvent(UpdateUnReadEvent event) {
+        if (currentTab != 3) attention.setVisibility(event.count > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initData() {
+        // 聊天与会话列表要登录 IM，退出登录时 LoginApi.logout 里登出
+        TUIKit.login(SharePrefrenceHelper.getInstance().getUserId(), SharePrefrenceHelper.getInstance().getToken(), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                DebugUtils.Log_V("TcIM login onSuccess");
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                DebugUtils.Log_V("TcIM login onError : " + errMsg);
+            }
+        });
         selectTab(OpenUtils.FromJpushOpen(this, getIntent()));
+        // 进入主页时检查新版本
+        UpDataUtils.updata(this);
     }
 
     @Override
@@ -101,6 +135,11 @@ public class MainTabActivity extends BaseActivity {
             tabs[i].setSelect(i == index);
         }
         currentTab = index;
+        if (index == 3) attention.setVisibility(View.GONE);
+        if (index == 4) {
+            attention_mine.setVisibility(View.GONE);
+            SharePrefrenceHelper.getInstance().putBoolean("mine_point", false);
+        }
         // 已创建的页面重新显示时不会走 onResume，由这里通知
         if (created) {
             ((BaseFragment) fragments[index]).Resume();
@@ -125,6 +164,7 @@ public class MainTabActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mainTabActivity == this) mainTabActivity = null;
     }
 }

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 /**
- * 摇一摇：加速度传感器两次读数的变化速度超过阈值就回调 onShake
+ * 摇一摇：创建即开始监听，加速度传感器两次读数的变化速度超过阈值就回调 onShake
  */
 public class ShakeListener implements SensorEventListener {
     private static final int SPEED_SHRESHOLD = 3000;
@@ -19,6 +19,7 @@ public class ShakeListener implements SensorEventListener {
 
     public ShakeListener(Context context) {
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        start();
     }
 
     public void start() {

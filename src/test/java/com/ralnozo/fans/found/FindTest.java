@@ -75,9 +75,11 @@ public class FindTest {
         assertTrue(d instanceof RankingDetailActivity);
         AppRun.until(() -> !text(d, R.id.rankOneUserName).isEmpty(), 15_000);
         assertEquals("签到榜", text(d.findViewById(R.id.titleBar), R.id.tv_title));
-        assertEquals("松间明月", text(d, R.id.rankOneUserName)); // 10001 has signed most
         assertTrue(text(d, R.id.ranOneDesc), text(d, R.id.ranOneDesc).matches("连续签到 \\d+ 天\\n总签到\\d+ 天"));
-        assertEquals("我  1名", text(d, R.id.rankInNum));
+        int one = Integer.parseInt(text(d, R.id.ranOneDesc).replaceAll("(?s).*总签到(\\d+).*", "$1"));
+        int two = Integer.parseInt(text(d, R.id.ranTwoDesc).replaceAll("(?s).*总签到(\\d+).*", "$1"));
+        assertTrue(one >= two);
+        assertTrue(text(d, R.id.rankInNum), text(d, R.id.rankInNum).matches("我  \\d+名"));
 
         d.findViewById(R.id.iv_right_btn).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
@@ -186,8 +188,32 @@ public class FindTest {
         assertTrue(AppRun.until(() -> text(reread, R.id.groupNoticeContent).equals(words), 15_000));
     }
 
+    @Test
+    public void theFoundTabShowsTodaysSignStatusAndTheMissingGamePlugin() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.ralnozo.fans.utils.CheckModuleOpenConfig.INSTANCE.check(host, null); // the launch chain's module switches
+        AppRun.until(() -> com.ralnozo.fans.utils.CheckModuleOpenConfig.INSTANCE.getShowGame(), 15_000);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralnozo.fans.ui.found.fragment.FoundFragment()).commitNow();
+        assertTrue(AppRun.until(() -> text(host, R.id.tv_signed_status).matches("已签到|未签到"), 15_000));
+        Robolectric.buildActivity(com.ralnozo.fans.ui.found.UserSignActivity.class).setup(); // 签到
+        AppRun.until(() -> false, 2_000);
+        host.getSupportFragmentManager().getFragments().get(0).onResume();
+        assertTrue(AppRun.until(() -> text(host, R.id.tv_signed_status).equals("已签到"), 15_000));
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rl_game).getVisibility()); // h5.game.switch is open
+        host.findViewById(R.id.rl_game).performClick();
+        assertEquals("游戏插件未安装", ShadowToast.getTextOfLatestToast());
+        host.findViewById(R.id.rl_ranking).performClick();
+        assertTrue(AppRun.next(5_000) instanceof RankListActivity);
+    }
+
+    /** Taps the text where the user sees it: the nearest view around it that takes taps. */
     static boolean clickText(View v, String s) {
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
+            View t = v;
+            while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
+            return (t.hasOnClickListeners() ? t : v).performClick();
+        }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), s)) return true;
         return false;

@@ -13,10 +13,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.base.NewBaseRecycleAdapter;
 import com.ralnozo.fans.ui.home.activity.ImageGroupActivity;
 import com.ralnozo.fans.ui.home.activity.ImageGroupDetailsActivity;
 import com.ralnozo.fans.ui.home.activity.ImageGroupOpenActivity;
@@ -29,17 +32,22 @@ import com.ralnozo.fans.ui.home.activity.VaeDynamicActivity;
 import com.ralnozo.fans.ui.home.activity.VideoActivity;
 import com.ralnozo.fans.ui.vae.LuckDrawActivity;
 import com.ralnozo.fans.ui.vae.VaeActivity;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.view.dialog.VaeChatDialog;
 import com.ralnozo.fans.view.PraiseView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -74,7 +82,9 @@ public class HomeTest {
     @Before
     public void up() {
         AppRun.server();
-        AppRun.services();
+        Ui.services();
+        // the phone plays any sound it is given (the pages' background music)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     private static <T extends Activity> T next(Class<T> c) {
@@ -87,6 +97,30 @@ public class HomeTest {
     private static RecyclerView.ViewHolder row(RecyclerView list, int pos) {
         assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(pos) != null, 15_000));
         return list.findViewHolderForAdapterPosition(pos);
+    }
+
+    /** B1: the home tab shows the banner page, the entry icons and the news; the "全部" menu switches to a category; an entry icon opens its screen. */
+    @Test
+    public void homePage() {
+        AppRun.login();
+        MainTabActivity m = Ui.start(MainTabActivity.class, null);
+        assertTrue(Ui.waitFor(m, "今天也要好好听歌"));
+        for (String entry : new String[]{"行程", "图集", "作品", "视频", "活动"}) assertTrue(entry, Ui.shows(m, entry));
+        assertTrue(Ui.waitFor(m, "巡回演唱会官宣"));
+        assertTrue(Ui.shows(m, "新歌MV上线"));
+        next(VaeActivity.class).finish();
+
+        m.findViewById(R.id.iv_news_menu).performClick();
+        Ui.tap(ShadowDialog.getLatestDialog(), "视频");
+        ViewPager news = m.findViewById(R.id.id_stickynavlayout_viewpager);
+        assertEquals(2, news.getCurrentItem());
+        View page = ((FragmentStatePagerAdapter) news.getAdapter()).getItem(2).getView();
+        assertTrue(AppRun.until(() -> Ui.all(page).contains("新歌MV上线"), 15_000));
+        assertFalse(Ui.all(page).contains("巡回演唱会官宣"));
+
+        Ui.tap(m, "活动");
+        RouteActiveActivity party = next(RouteActiveActivity.class);
+        assertEquals(2, party.getIntent().getIntExtra("mode", 0));
     }
 
     /** B4: 行程 → a route under way → 签到 at the place → the reward dialog, then the page shows it signed. */
@@ -169,7 +203,8 @@ public class HomeTest {
         Ui.tap(a, "新歌已经循环一整天了");
         Activity post = AppRun.next(10_000);
         assertNotNull(post);
-        assertTrue(Ui.waitFor(post, "新歌已经循环一整天了"));
+        assertTrue(Ui.waitFor(post, "帖子详情"));
+        assertTrue(Ui.waitFor(post, "松间明月"));
     }
 
     /** B6: a route's scene strip previews its photo set and opens it; the scene photo wall opens a photo that a fan can like once. */
@@ -178,12 +213,13 @@ public class HomeTest {
         Ui.newUser();
         RouteActiveDetailsActivity d = Ui.start(RouteActiveDetailsActivity.class, new Intent().putExtra("mode", 1).putExtra("activityId", "602"));
         assertTrue(Ui.waitFor(d, "合肥体育中心"));
-        RecyclerView strip = d.findViewById(R.id.hs_HorizontalScrollView);
+        View scene = d.findViewById(R.id.spl_ScenePhotoLayout);
+        RecyclerView strip = scene.findViewById(R.id.hs_HorizontalScrollView);
         assertTrue(AppRun.until(() -> strip.getAdapter().getItemCount() == 3, 15_000));
-        d.findViewById(R.id.tv_more_photo).performClick();
+        scene.findViewById(R.id.tv_more_photo).performClick();
         Activity set = next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
-        assertTrue(AppRun.until(() -> grid.getAdapter().getItemCount() == 3, 15_000));
+        assertTrue(AppRun.until(() -> ((NewBaseRecycleAdapter<?>) grid.getAdapter()).getList().size() == 3, 15_000));
 
         Activity wall = Ui.start(ScenePhotoActivity.class, new Intent().putExtra(ScenePhotoActivity.ACTIVITY_ID, "602"));
         android.widget.GridView photos = Ui.find(wall.getWindow().getDecorView(), android.widget.GridView.class);
@@ -221,42 +257,54 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
     }
 
-    /** B8: 视频 lists the video news; one opens its page with the player. */
+    /** B8: 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player. */
     @Test
     public void videoNews() {
         AppRun.login();
-        Activity v = Ui.start(VideoActivity.class, null);
-        assertTrue(Ui.waitFor(v, "新歌MV上线"));
-        assertFalse(Ui.shows(v, "巡回演唱会官宣"));
-        Ui.tap(v, "新歌MV上线");
+        Activity all = Ui.start(VideoActivity.class, null);
+        assertTrue(Ui.waitFor(all, "新歌MV上线"));
+        assertTrue(Ui.shows(all, "巡演彩排花絮"));
+        assertFalse(Ui.shows(all, "巡回演唱会官宣"));
+        RecyclerView list = all.findViewById(R.id.recycle_list);
+        View mv = null;
+        for (int i = 0; mv == null; i++) if (Ui.texts(row(list, i).itemView).contains("新歌MV上线")) mv = row(list, i).itemView;
+        mv.findViewById(R.id.tv_category).performClick();
+        VideoActivity category = next(VideoActivity.class);
+        assertTrue(Ui.waitFor(category, "新歌MV上线"));
+        assertFalse(Ui.shows(category, "巡演彩排花絮"));
+        Ui.tap(category, "新歌MV上线");
         NewDetailsActivity d = next(NewDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "新歌MV上线"));
     }
 
-    /** B9: the assistant answers a tap with a chat line; whispers are sent until the day's three are used up. */
+    /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, a tap on the character starts a chat. */
     @Test
-    public void assistantChatAndWhispers() {
+    public void assistantWhispersAndChat() {
         Ui.newUser();
-        VaeActivity v = Ui.start(VaeActivity.class, null);
-        v.findViewById(R.id.view_click).performClick();
-        TextView say = v.findViewById(R.id.txt_xu_say);
-        assertTrue(AppRun.until(() -> say.getText().toString().matches("今天听歌了吗？|记得早点休息哦"), 15_000));
-
+        Ui.start(MainTabActivity.class, null);
+        Intent[] opened = new Intent[1];
+        assertTrue(AppRun.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000));
+        assertEquals(VaeActivity.class.getName(), opened[0].getComponent().getClassName());
+        ActivityController<VaeActivity> c = Robolectric.buildActivity(VaeActivity.class, opened[0]).setup();
+        VaeActivity v = c.get();
         for (int i = 0; i < 3; i++) {
-            View message = v.findViewById(R.id.img_message);
-            AppRun.until(() -> message.getVisibility() == View.VISIBLE, 10_000);
-            message.performClick();
-            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
+            Ui.press(v.findViewById(R.id.img_message));
+            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof VaeChatDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000));
             Dialog input = ShadowDialog.getLatestDialog();
             ((EditText) input.findViewById(R.id.et_input)).setText("悄悄话第" + i + "条");
             input.findViewById(R.id.btn_send).performClick();
             assertTrue(AppRun.until(() -> "悄悄话发送成功".equals(ShadowToast.getTextOfLatestToast()), 15_000));
             ShadowToast.reset();
-            ShadowDialog.reset();
         }
-        v.findViewById(R.id.img_message).performClick();
+        Ui.press(v.findViewById(R.id.img_message));
         assertTrue(AppRun.until(() -> "发送悄悄话次数已经用完".equals(ShadowToast.getTextOfLatestToast()), 15_000));
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the character's intro animation never ends here (no GL engine); the page lets the user chat once it was left and shown again
+        c.pause().stop().restart().start().resume();
+        v.findViewById(R.id.view_click).performClick();
+        TextView say = v.findViewById(R.id.txt_xu_say);
+        assertTrue(AppRun.until(() -> say.getText().toString().matches("今天听歌了吗？|记得早点休息哦"), 15_000));
     }
 
     /** B10: the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
@@ -268,7 +316,7 @@ public class HomeTest {
         l.findViewById(R.id.viewBox).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.until(() -> Ui.texts(prize.getWindow().getDecorView()).matches("(?s).*(10积分|卡片宝箱|签名海报|谢谢).*"), 15_000));
+        assertTrue(Ui.texts(prize.getWindow().getDecorView()), AppRun.until(() -> Ui.texts(prize.getWindow().getDecorView()).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));
         prize.dismiss();
 
         assertTrue(Ui.waitFor(l, "每次抽奖消耗10松子"));

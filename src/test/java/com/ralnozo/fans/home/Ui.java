@@ -1,20 +1,35 @@
 package com.ralnozo.fans.home;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.media.session.MediaController;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.view.audio.media.MusicService;
+import com.ralnozo.fans.view.audio.media.playback.PlaybackManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -24,8 +39,46 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** What the home and music tests share: starting screens, reading what they show, tapping, a new account. */
 final class Ui {
+    /** Held for the test: the service's binder only keeps a weak reference to it. */
+    private static MusicService service;
+
+    /** As AppRun.services(), keeping the service alive so pages can connect to it. */
+    static void services() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
+        service = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
+        try {
+            Field f = MusicService.class.getDeclaredField("mPlaybackManager");
+            f.setAccessible(true);
+            SessionRoute.session = ((PlaybackManager) f.get(service)).getMediaSessionCallback();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The system's media session routing, which Robolectric lacks: a page's transport controls reach the music service's session. */
+    @Implements(MediaController.TransportControls.class)
+    public static class SessionRoute {
+        static MediaSessionCompat.Callback session;
+
+        @Implementation
+        protected void playFromMediaId(String id, Bundle extras) { session.onPlayFromMediaId(id, extras); }
+
+        @Implementation
+        protected void play() { session.onPlay(); }
+
+        @Implementation
+        protected void pause() { session.onPause(); }
+
+        @Implementation
+        protected void stop() { session.onStop(); }
+    }
+
     static <T extends Activity> T start(Class<T> c, Intent extras) {
         Intent i = (extras == null ? new Intent() : extras).setClass(RuntimeEnvironment.getApplication(), c);
         return Robolectric.buildActivity(c, i).setup().get();
@@ -44,8 +97,35 @@ final class Ui {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
     }
 
+    /** What the screen shows, with every row of its lists as scrolling would show it. */
     static String texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
+        return all(a.getWindow().getDecorView());
+    }
+
+    static String all(View root) {
+        StringBuilder sb = new StringBuilder(texts(root));
+        rows(root, sb);
+        return sb.toString();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void rows(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter ad = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < ad.getItemCount(); i++) {
+                try {
+                    RecyclerView.ViewHolder h = ad.createViewHolder((RecyclerView) v, ad.getItemViewType(i));
+                    ad.bindViewHolder(h, i);
+                    sb.append(texts(h.itemView));
+                } catch (IllegalStateException headerInTheTree) {
+                }
+            }
+        } else if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            AdapterView<?> av = (AdapterView<?>) v;
+            for (int i = 0; i < av.getAdapter().getCount(); i++) sb.append(texts(av.getAdapter().getView(i, null, av)));
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), sb);
     }
 
     static boolean shows(Activity a, String s) {
@@ -83,8 +163,16 @@ final class Ui {
 
     /** Taps the text as a user does: the nearest clickable parent, or the list row it is in. */
     static void tap(Activity a, String s) {
-        View v = withText(a.getWindow().getDecorView(), s);
-        if (v == null) throw new AssertionError("not shown: " + s + " in " + texts(a));
+        tap(a.getWindow().getDecorView(), s);
+    }
+
+    static void tap(android.app.Dialog d, String s) {
+        tap(d.getWindow().getDecorView(), s);
+    }
+
+    private static void tap(View root, String s) {
+        View v = withText(root, s);
+        if (v == null) throw new AssertionError("not shown: " + s + " in " + texts(root));
         while (v.getParent() instanceof View) {
             View p = (View) v.getParent();
             if (v.hasOnClickListeners()) break;
@@ -97,6 +185,14 @@ final class Ui {
             v = p;
         }
         v.performClick();
+    }
+
+    /** A finger pressing and lifting on the view (for views that answer touches rather than clicks). */
+    static void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppRun.until(() -> false, 200);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** Registers a new account with the SMS code from the server's log and logs in with it (password 123456). */

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +17,7 @@ import com.ralnozo.fans.R;
 import com.ralnozo.fans.able.OnCollect_FavoriteListener;
 import com.ralnozo.fans.bean.PostBean;
 import com.ralnozo.fans.ui.message.ChatActivity;
-import com.ralnozo.fans.ui.mine.activity.AttenFansAvtivity;
-import com.ralnozo.fans.ui.mine.activity.ChangeInfoActivity;
-import com.ralnozo.fans.ui.mine.activity.ChangeNameActivity;
-import com.ralnozo.fans.ui.mine.activity.CollectActivity;
-import com.ralnozo.fans.ui.mine.activity.MedalActivity;
-import com.ralnozo.fans.ui.mine.activity.PraiseListActivity;
-import com.ralnozo.fans.ui.mine.activity.UserPagerActivity;
-import com.ralnozo.fans.ui.mine.activity.UserPagerPhotoBrowserActivity;
+import com.ralnozo.fans.ui.mine.activity.*;
 import com.ralnozo.fans.ui.mine.fragment.MineFragment;
 import com.ralnozo.fans.utils.CollectUtils;
 import com.ralnozo.fans.utils.OpenUtils;
@@ -49,32 +41,28 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
 
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
-
     /** A user's page, opened as an avatar tap opens it, once loaded. */
     static UserPagerActivity page(String uid) {
         OpenUtils.OpenUserPagerActivity(RuntimeEnvironment.getApplication(), uid, "test");
         UserPagerActivity p = (UserPagerActivity) AppRun.next(10_000);
-        assertTrue(AppRun.until(() -> text(p, R.id.tv_level).startsWith("LV."), 10_000));
+        waitFor(() -> text(p, R.id.tv_level).startsWith("LV."));
         return p;
     }
 
     static void follow(UserPagerActivity p) {
         p.findViewById(R.id.layout_attention_bottom).performClick();
-        assertTrue(AppRun.until(() -> text(p, R.id.tv_attent_icon).equals("取消关注"), 10_000));
+        waitFor(() -> text(p, R.id.tv_attent_icon).equals("取消关注"));
     }
 
     static void like(UserPagerActivity p) {
         int before = Integer.parseInt(text(p, R.id.tv_Like_num));
         p.findViewById(R.id.tv_Like_num).performClick();
-        assertTrue(AppRun.until(() -> text(p, R.id.tv_Like_num).equals(String.valueOf(before + 1)), 10_000));
+        waitFor(() -> text(p, R.id.tv_Like_num).equals(String.valueOf(before + 1)));
     }
 
     static UserPagerActivity myPage() {
-        UserPagerActivity p = open(mine().getView().findViewById(R.id.layout_userInfo), UserPagerActivity.class);
-        assertTrue(AppRun.until(() -> text(p, R.id.tv_level).startsWith("LV."), 10_000));
+        UserPagerActivity p = open(tab(R.id.layout_userInfo), UserPagerActivity.class);
+        waitFor(() -> text(p, R.id.tv_level).startsWith("LV."));
         return p;
     }
 
@@ -93,14 +81,14 @@ public class MineProfileTest {
             assertEquals(me[2], text(v, R.id.tv_name_sex));
             assertEquals("1", text(v, R.id.tv_fans_num));
             assertEquals("0", text(v, R.id.tv_attent_num));
-            assertTrue(AppRun.until(() -> v.findViewById(R.id.iv_red_01).getVisibility() == View.VISIBLE, 10_000));
+            waitFor(() -> v.findViewById(R.id.iv_red_01).getVisibility() == View.VISIBLE);
             AttenFansAvtivity fans = open(v.findViewById(R.id.layout_fans), AttenFansAvtivity.class);
             assertEquals(View.GONE, v.findViewById(R.id.iv_red_01).getVisibility());
-            assertTrue(AppRun.until(() -> shows(fans, fan[2]), 10_000));
+            waitFor(() -> shows(fans, fan[2]));
 
             boolean night = ThemeUtil.INSTANCE.isThemeNight();
             v.findViewById(R.id.layout_Theme).performClick();
-            assertTrue(toast("主题已切换"));
+            toast("主题已切换");
             assertEquals(!night, ThemeUtil.INSTANCE.isThemeNight());
         } finally {
             Constants.isForTest = false;
@@ -117,35 +105,34 @@ public class MineProfileTest {
         View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
         album.findViewById(R.id.tv_post_image).performClick();
         pickPicture(p);
-        assertTrue(AppRun.until(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"), 15_000));
+        waitFor(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"));
 
         ViewGroup strip = (ViewGroup) ((ViewGroup) album.findViewById(R.id.hs_HorizontalScrollView)).getChildAt(0);
         UserPagerPhotoBrowserActivity browser = open(strip.getChildAt(0), UserPagerPhotoBrowserActivity.class);
         browser.findViewById(R.id.tv_delete).performClick();
         tapInDialog("确定");
-        assertTrue(toast("删除成功"));
-        assertTrue(AppRun.until(() -> !text(album, io.rong.imkit.R.id.tv_title).contains("("), 10_000));
+        toast("删除成功");
+        waitFor(() -> !text(album, io.rong.imkit.R.id.tv_title).contains("("));
 
         p.findViewById(R.id.iv_zoomImageBgl).performClick();
         pickPicture(p);
-        assertTrue(toast("上传封面成功"));
+        toast("上传封面成功");
     }
 
     /** E3: name (free rename), sex and city are edited, saved and read back. */
     @Test
     public void editProfileSavesNameSexAndCity() throws Exception {
         freshUser("改");
-        ChangeInfoActivity c = open(mine().getView().findViewById(R.id.layout_info), ChangeInfoActivity.class);
-        assertTrue(AppRun.until(() -> text(c, R.id.tv_user_nick).startsWith("改"), 10_000));
+        ChangeInfoActivity c = open(tab(R.id.layout_info), ChangeInfoActivity.class);
+        waitFor(() -> text(c, R.id.tv_user_nick).startsWith("改"));
 
         c.findViewById(R.id.layout_sex).performClick();
         ListView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.ns_NosListView);
         sexes.performItemClick(null, 1, 1);
         assertEquals("女", text(c, R.id.tv_sex));
 
-        c.findViewById(R.id.layout_address).performClick();
-        PopupWindow cities = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        cities.getContentView().findViewById(R.id.btn_select_city_ok).performClick();
+        waitFor(() -> { c.findViewById(R.id.layout_address).performClick(); return popup() != null; });
+        popup().getContentView().findViewById(R.id.btn_select_city_ok).performClick();
         assertEquals("安徽 合肥", text(c, R.id.tv_select_city));
 
         String name = "新" + Long.toHexString(System.nanoTime()).substring(6);
@@ -158,10 +145,10 @@ public class MineProfileTest {
         assertEquals(name, text(c, R.id.tv_user_nick));
 
         c.findViewById(R.id.tv_commit).performClick();
-        assertTrue(toast("修改资料成功"));
+        toast("修改资料成功");
 
         ChangeInfoActivity again = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
-        assertTrue(AppRun.until(() -> text(again, R.id.tv_user_nick).equals(name), 10_000));
+        waitFor(() -> text(again, R.id.tv_user_nick).equals(name));
         assertEquals("女", text(again, R.id.tv_sex));
         assertEquals("安徽  合肥", text(again, R.id.tv_select_city));
     }
@@ -171,26 +158,26 @@ public class MineProfileTest {
     public void takenNameIsRefusedAndRewardIsClaimedOnce() throws Exception {
         String[] me = freshUser("重");
         ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
-        assertTrue(AppRun.until(() -> text(c, R.id.tv_user_nick).equals(me[2]), 10_000));
+        waitFor(() -> text(c, R.id.tv_user_nick).equals(me[2]));
         c.findViewById(R.id.layout_name).performClick();
         tapInDialog("确定");
         ChangeNameActivity n = (ChangeNameActivity) AppRun.next(5_000);
         ((EditText) n.findViewById(R.id.et_editText)).setText("");
         n.findViewById(R.id.tv_commit).performClick();
-        assertTrue(toast("请输入昵称"));
+        toast("请输入昵称");
         ((EditText) n.findViewById(R.id.et_editText)).setText("清风徐来");
         n.findViewById(R.id.tv_commit).performClick();
         returnTo(c, n);
         c.findViewById(R.id.tv_commit).performClick();
-        assertTrue(toast("该昵称已被使用"));
+        toast("该昵称已被使用");
         assertEquals(me[2], text(c, R.id.tv_user_nick));
 
         start("13800000002");
         ChangeInfoActivity full = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         View claim = full.findViewById(R.id.btn_lingQuJiangLi);
-        assertTrue(AppRun.until(() -> claim.getVisibility() == View.VISIBLE, 10_000));
+        waitFor(() -> claim.getVisibility() == View.VISIBLE);
         claim.performClick();
-        assertTrue(AppRun.until(() -> ((TextView) claim).getText().toString().equals("已领取"), 10_000));
+        waitFor(() -> ((TextView) claim).getText().toString().equals("已领取"));
         ChangeInfoActivity later = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
         assertEquals(View.GONE, later.findViewById(R.id.layout_jiangli).getVisibility());
@@ -208,7 +195,7 @@ public class MineProfileTest {
         assertTrue(open(p, R.id.layout_PrivateChat, ChatActivity.class) != null);
 
         p.findViewById(R.id.svg_title_right).performClick();
-        assertTrue(AppRun.until(() -> dialogView("举报") != null, 5_000));
+        waitFor(() -> dialogView("举报") != null);
         assertTrue(dialogView("拉黑") != null);
         assertNull(dialogView("修改备注名"));
         tapInDialog("举报");
@@ -218,7 +205,7 @@ public class MineProfileTest {
         assertEquals("取消关注", text(again, R.id.tv_attent_icon));
         again.findViewById(R.id.layout_attention_bottom).performClick();
         tapInDialog("确定");
-        assertTrue(AppRun.until(() -> text(again, R.id.tv_attent_icon).equals("立即关注"), 10_000));
+        waitFor(() -> text(again, R.id.tv_attent_icon).equals("立即关注"));
         assertEquals(String.valueOf(fans), text(page("10002"), R.id.tv_fans_num));
     }
 
@@ -229,18 +216,18 @@ public class MineProfileTest {
         String[] fan = freshUser("随");
         follow(page(me[1]));
         start(me[0]);
-        AttenFansAvtivity l = open(mine().getView().findViewById(R.id.layout_fans), AttenFansAvtivity.class);
-        assertTrue(AppRun.until(() -> shows(l, fan[2]), 10_000));
+        AttenFansAvtivity l = open(tab(R.id.layout_fans), AttenFansAvtivity.class);
+        waitFor(() -> shows(l, fan[2]));
         EditText search = l.findViewById(R.id.tv_search);
         search.setText(fan[2].substring(1));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRun.until(() -> shows(l, fan[2]), 10_000));
+        waitFor(() -> shows(l, fan[2]));
         search.setText("无此人zz");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRun.until(() -> !shows(l, fan[2]), 10_000));
+        waitFor(() -> !shows(l, fan[2]));
 
         ((ViewPager) l.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
-        assertTrue(AppRun.until(() -> shows(l, "还没有关注任何人"), 10_000));
+        waitFor(() -> shows(l, "还没有关注任何人"));
     }
 
     /** E6: a like I give is in my 我赞过的 list, and the liked user sees me in 收到的赞. */
@@ -250,11 +237,11 @@ public class MineProfileTest {
         like(page("10001"));
         PraiseListActivity given = open(myPage(), R.id.tv_Like_num, PraiseListActivity.class);
         ((ViewPager) given.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
-        assertTrue(AppRun.until(() -> shows(given, "松间明月"), 10_000));
+        waitFor(() -> shows(given, "松间明月"));
 
         start("13800000001");
         PraiseListActivity got = open(myPage(), R.id.tv_Like_num, PraiseListActivity.class);
-        assertTrue(AppRun.until(() -> shows(got, me[2]), 10_000));
+        waitFor(() -> shows(got, me[2]));
     }
 
     /** E7: a favorited news item is in 收藏; deleting it from the list removes it for good. */
@@ -270,9 +257,9 @@ public class MineProfileTest {
             public void OnFail(String r, String e) { }
         });
         CollectActivity c = open(f.getView().findViewById(R.id.layout_collent), CollectActivity.class);
-        assertTrue(AppRun.until(() -> shows(c, "巡回演唱会官宣"), 10_000));
+        waitFor(() -> shows(c, "巡回演唱会官宣"));
         c.findViewById(R.id.iv_delete).performClick();
-        assertTrue(AppRun.until(() -> !shows(c, "巡回演唱会官宣"), 10_000));
+        waitFor(() -> !shows(c, "巡回演唱会官宣"));
         CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
         assertTrue(!shows(again, "巡回演唱会官宣"));
@@ -282,29 +269,27 @@ public class MineProfileTest {
     @Test
     public void medalsAreCountedWornAndTakenOff() throws Exception {
         start("13800000001");
-        MedalActivity m = open(mine().getView().findViewById(R.id.layout_xunzhang), MedalActivity.class);
-        assertTrue(AppRun.until(() -> text(m, R.id.tv_have_num_medal_num).matches("已拥有\\d+枚勋章,共3枚"), 10_000));
+        MedalActivity m = open(tab(R.id.layout_xunzhang), MedalActivity.class);
+        waitFor(() -> text(m, R.id.tv_have_num_medal_num).matches("已拥有\\d+枚勋章,共3枚"));
         String first = useButton(m).getText().toString();
         useButton(m).performClick();
         String flipped = first.equals("取消佩戴") ? "设置为挂件" : "取消佩戴";
-        assertTrue(AppRun.until(() -> useButton(m).getText().toString().equals(flipped), 10_000));
-        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> useButton(m).getText().toString().equals(flipped));
         MedalActivity again = Robolectric.buildActivity(MedalActivity.class).setup().get();
-        assertTrue(AppRun.until(() -> !text(again, R.id.tv_have_num_medal_num).isEmpty(), 10_000));
+        waitFor(() -> !text(again, R.id.tv_have_num_medal_num).isEmpty());
         assertEquals(flipped, useButton(again).getText().toString());
         useButton(again).performClick();
-        assertTrue(AppRun.until(() -> useButton(again).getText().toString().equals(first), 10_000));
+        waitFor(() -> useButton(again).getText().toString().equals(first));
     }
 
-    /** Opens the detail of the owned 坚持签到 medal (second on the wall) and returns its use button. */
+    /** The use button of the owned 坚持签到 medal's detail (second on the wall), opening the detail when it isn't shown. */
     private static TextView useButton(MedalActivity m) {
+        TextView b = m.findViewById(R.id.btn_use);
+        if (b != null && b.isShown()) return b;
         RecyclerView wall = m.findViewById(R.id.rv_recycle_medal);
-        if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
-                || ShadowDialog.getLatestDialog().findViewById(R.id.btn_use) == null) {
-            assertTrue(AppRun.until(() -> wall.findViewHolderForAdapterPosition(1) != null, 10_000));
-            wall.findViewHolderForAdapterPosition(1).itemView.performClick();
-            AppRun.until(() -> false, 300);
-        }
-        return ShadowDialog.getLatestDialog().findViewById(R.id.btn_use);
+        waitFor(() -> wall.findViewHolderForAdapterPosition(1) != null);
+        wall.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> m.findViewById(R.id.btn_use) != null && m.findViewById(R.id.btn_use).isShown());
+        return m.findViewById(R.id.btn_use);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,33 +24,40 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the mine tests share: a fresh account, the 我 tab in its host, taps by text, the server log, results handed back. */
+/** What the mine tests share: fresh accounts, the 我 tab in a host, taps by text, the server log, results handed back. */
 class MineRun {
     private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
 
-    /** Starts the backend, the music service and the log tee; then logs in. */
+    /** Starts the backend and the music service, tees stdout (the server log), logs in. */
     static void start(String phone) {
-        AppRun.server();
+        server();
         AppRun.services();
-        if (!(System.out instanceof Tee)) System.setOut(new Tee(System.out));
         AppRun.login(phone, "123456");
     }
 
+    private static void server() {
+        AppRun.server();
+        if (System.out instanceof Tee) return;
+        System.setOut(new Tee());
+    }
+
     static final class Tee extends PrintStream {
-        Tee(OutputStream out) { super(out, true); }
+        Tee() { super(System.out, true); }
 
         @Override
         public void write(byte[] b, int off, int len) {
@@ -58,7 +66,7 @@ class MineRun {
         }
     }
 
-    /** The last SMS code the server logged for the phone and code type, as a tester reads it. */
+    /** The last SMS code the server logged for the phone and type, as a tester reads it. */
     static String smsCode(String phone, String type) {
         AppRun.until(() -> false, 300);
         String log;
@@ -69,11 +77,10 @@ class MineRun {
         return code;
     }
 
-    /** A new account registered at the backend as the sign-up screen would, named prefix + a unique tail; returns {phone, userId, name}. */
+    /** A new account, registered at the backend as the sign-up screen does and named prefix + a unique tail: {phone, userId, name}. */
     static String[] register(String prefix) throws Exception {
+        server();
         String name = prefix + UUID.randomUUID().toString().substring(0, 6);
-        AppRun.server();
-        if (!(System.out instanceof Tee)) System.setOut(new Tee(System.out));
         String phone = "139" + String.format("%08d", Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000L));
         post("USER/getVCode.json", null, "countryCode=86&type=1&telephone=" + phone + "&secureKey=" + md5(phone + "_1_86_SEND_CODE_SALT"));
         String[] cookie = new String[1];
@@ -84,7 +91,6 @@ class MineRun {
         return new String[]{phone, m.group(1), name};
     }
 
-    /** A new account, logged in; returns {phone, userId, name}. */
     static String[] freshUser(String prefix) throws Exception {
         String[] u = register(prefix);
         start(u[0]);
@@ -108,31 +114,35 @@ class MineRun {
         return sb.toString();
     }
 
-    /** The 我 tab as the main tabs add it, in a plain host activity; waits for the profile to load. */
+    /** The 我 tab as the main tabs add it, in a plain host activity, once its profile has loaded. */
     static MineFragment mine() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment f = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        TextView id = f.getView().findViewById(R.id.tv_ID_score);
-        if (!AppRun.until(() -> id.getText().toString().startsWith("ID:"), 15_000)) throw new AssertionError("我 tab did not load");
+        waitFor(() -> text(f.getView(), R.id.tv_ID_score).startsWith("ID:"));
         return f;
     }
 
-    /** Opens the screen the view starts when tapped. */
+    static View tab(int id) { return mine().getView().findViewById(id); }
+
+    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
+    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+
+    /** Taps the view (or the enclosing row that handles taps) and returns the screen that opens. */
     static <T extends Activity> T open(View v, Class<T> type) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         Activity a = AppRun.next(10_000);
         if (!type.isInstance(a)) throw new AssertionError("expected " + type.getSimpleName() + " but got " + a);
         return type.cast(a);
     }
 
-    static <T extends Activity> T open(Activity a, int id, Class<T> type) {
-        return open(a.findViewById(id), type);
-    }
+    static <T extends Activity> T open(Activity a, int id, Class<T> type) { return open(a.findViewById(id), type); }
 
-    /** The shown view under root whose text is the given one, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) return root;
+    /** The shown text view under root whose text matches, or null. */
+    static View find(View root, Predicate<String> text) {
+        if (root instanceof TextView && text.test(((TextView) root).getText().toString()) && root.isShown()) return root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = find(((ViewGroup) root).getChildAt(i), text);
@@ -141,30 +151,45 @@ class MineRun {
         return null;
     }
 
-    static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
+    static View find(Activity a, Predicate<String> text) { return find(a.getWindow().getDecorView(), text); }
 
-    /** Taps the view with the text in the newest shown dialog that has one (a confirm button, a menu item). */
-    static void tapInDialog(String text) {
-        if (!AppRun.until(() -> dialogView(text) != null, 5_000)) throw new AssertionError("no dialog shows " + text);
+    static View find(Activity a, String text) { return find(a, text::equals); }
+
+    static boolean shows(Activity a, String text) { return find(a, text) != null; }
+
+    /** Taps the matching text in the newest shown dialog that has it (a confirm button, a menu item). */
+    static void tapInDialog(Predicate<String> text) {
+        waitFor(() -> dialogView(text) != null);
         dialogView(text).performClick();
         AppRun.until(() -> false, 200);
     }
 
-    static View dialogView(String text) {
-        java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
+    static void tapInDialog(String text) { tapInDialog(text::equals); }
+
+    static View dialogView(Predicate<String> text) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
-            Dialog d = all.get(i);
-            if (!d.isShowing()) continue;
-            View v = find(d.getWindow().getDecorView(), text);
+            View v = all.get(i).isShowing() ? find(all.get(i).getWindow().getDecorView(), text) : null;
             if (v != null) return v;
         }
         return null;
     }
 
-    static boolean toast(String text) {
-        return AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    static View dialogView(String text) { return dialogView(text::equals); }
+
+    /** The popup window now shown (the city picker), or null. */
+    static PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        if (!AppRun.until(done, 15_000)) throw new AssertionError("not reached in time");
+    }
+
+    static void toast(String text) {
+        if (!AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000))
+            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Answers the picture picker the screen started with one picture file. */
@@ -181,7 +206,7 @@ class MineRun {
 
     /** Hands the finished child's result back to the screen that started it for a result. */
     static void returnTo(Activity parent, Activity child) {
-        if (!AppRun.until(child::isFinishing, 10_000)) throw new AssertionError(child + " did not finish");
+        waitFor(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         AppRun.until(() -> false, 300);
     }

@@ -4,22 +4,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.media.MediaRecorder;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.conmunication.AudioRecordActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
 import com.ralnozo.fans.bean.TopicBean;
+import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.TouPiaoTieActivity;
+import com.ralnozo.fans.ui.conmunication.DraftBoxActivity;
 import com.ralnozo.fans.ui.conmunication.VideoPublishActivity;
+import com.ralnozo.fans.utils.ThirdSdkUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +42,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.UUID;
 
+import static com.ralnozo.fans.posts2.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,48 +52,13 @@ public class PublishTest {
 
     @Before
     public void setUp() {
-        AppRun.server();
-        AppRun.services();
-        AppRun.login();
-    }
-
-    /** The topic page as the app opens it (a topic tag / search result). */
-    static ChannelStuffActivity topicPage(String id) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChannelStuffActivity.class).putExtra("ID", id).putExtra("isCity", false);
-        ChannelStuffActivity a = Robolectric.buildActivity(ChannelStuffActivity.class, i).setup().get();
-        AppRun.until(() -> ((TextView) a.findViewById(R.id.tv_title)).getText().length() > 0, 15_000);
-        return a;
-    }
-
-    /** The topic page's publish button, then one entry of the publish chooser. */
-    static Activity choose(Activity page, int entry) {
-        page.findViewById(R.id.layout_publish).performClick();
-        page.findViewById(R.id.id_post_article).findViewById(entry).performClick();
-        return AppRun.next(10_000);
-    }
-
-    static boolean listed(Activity page, String text) {
-        RecyclerView list = page.findViewById(R.id.recycleList);
-        return has(list, text);
-    }
-
-    static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    static void layout(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 1920);
+        Screens.start();
     }
 
     /** C.15: a poll post with title, text and two options appears in the topic's list. */
     @Test
     public void pollPostIsListedInItsTopic() {
-        ChannelStuffActivity page = topicPage("201");
+        ChannelStuffActivity page = topicPage("201", false);
         TouPiaoTieActivity poll = (TouPiaoTieActivity) choose(page, R.id.layout_toupiao);
         String title = "投票" + UUID.randomUUID();
         ((EditText) poll.findViewById(R.id.et_posting_title)).setText(title);
@@ -100,15 +72,14 @@ public class PublishTest {
         ((EditText) items.getChildAt(1).findViewById(R.id.et_toupiao_item_text)).setText("工作日");
         poll.findViewById(R.id.txt_publish).performClick();
         assertTrue(AppRun.until(poll::isFinishing, 15_000));
-        layout(page);
-        assertTrue(AppRun.until(() -> { layout(page); return listed(page, title); }, 15_000));
+        assertTrue(shows(page, title));
     }
 
     /** C.14: the voice screen opens the recorder; a recording (the microphone's bytes) with text is uploaded and posted. */
     @Test
     public void voicePostIsRecordedUploadedAndListed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ChannelStuffActivity page = topicPage("202");
+        ChannelStuffActivity page = topicPage("202", false);
         Activity voice = choose(page, R.id.layout_yuyin);
         ShadowActivity.IntentForResult rec = shadowOf(voice).getNextStartedActivityForResult();
         AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, rec.intent).setup().get();
@@ -128,13 +99,13 @@ public class PublishTest {
         ((EditText) voice.findViewById(R.id.et_publish_postings)).setText(text);
         voice.findViewById(R.id.txt_publish).performClick();
         assertTrue(AppRun.until(voice::isFinishing, 15_000));
-        assertTrue(AppRun.until(() -> { layout(page); return listed(page, text); }, 15_000));
+        assertTrue(shows(page, text));
     }
 
     /** C.16: the recorder (missing) opens the screen with its file; the video, its cover and GIF are uploaded and the post is listed in its topic. */
     @Test
     public void videoPostIsUploadedAndListed() throws Exception {
-        ChannelStuffActivity page = topicPage("203");
+        ChannelStuffActivity page = topicPage("203", false);
         File video = new File(page.getCacheDir(), "rec_" + UUID.randomUUID() + ".mp4");
         Files.write(video.toPath(), new byte[4096]);
         Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
@@ -148,6 +119,87 @@ public class PublishTest {
         ((EditText) publish.findViewById(R.id.et_publish_postings)).setText(text);
         publish.findViewById(R.id.txt_publish).performClick();
         assertTrue(publish.isFinishing());
-        assertTrue(AppRun.until(() -> { layout(page); return listed(page, text); }, 20_000));
+        assertTrue(shows(page, text));
+    }
+
+    /** C.17: a song post's card opens the song page, which asks the music service for the song; its licence is refused, so the page says so and closes. */
+    @Test
+    public void songPageShowsTheMusicServiceRefusal() {
+        ThirdSdkUtils.init(RuntimeEnvironment.getApplication()); // the launch chain's SDK step
+        String text = "听歌" + UUID.randomUUID();
+        api("ARTICLE/postNewArticle.json", "type", "8", "channelId", "203",
+                "content", "[{\"type\":1,\"content\":\"" + text + "\"},{\"type\":4,\"content\":\"S1001\"}]");
+        ChannelStuffActivity page = topicPage("203", false);
+        assertTrue(shows(page, text));
+        tap(page, text);
+        Activity detail = AppRun.next(10_000);
+        assertTrue(shows(detail, "雨夜"));
+        detail.findViewById(R.id.tv_person_num).performClick();
+        Activity song = AppRun.next(10_000);
+        assertTrue(AppRun.until(song::isFinishing, 15_000));
+        assertEquals("音乐数据错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** C.19: back from a half-written poll saves it as a draft; the draft box lists it and reopens it filled in. */
+    @Test
+    public void draftIsSavedListedAndReopened() {
+        ChannelStuffActivity page = topicPage("201", false);
+        Activity poll = choose(page, R.id.layout_toupiao);
+        String title = "草稿" + UUID.randomUUID();
+        ((EditText) poll.findViewById(R.id.et_posting_title)).setText(title);
+        poll.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        assertTrue(poll.isFinishing());
+
+        DraftBoxActivity box = (DraftBoxActivity) choose(page, R.id.draftBox);
+        assertTrue(shows(box, title));
+        tap(box, title);
+        Activity reopened = AppRun.next(10_000);
+        assertEquals(title, ((EditText) reopened.findViewById(R.id.et_posting_title)).getText().toString());
+    }
+
+
+    /** C.18: in a poll, another topic (searched), an @ friend and "show in square" go with the post. */
+    @Test
+    public void topicCityMentionAndSquareGoWithThePost() {
+        ChannelStuffActivity page = topicPage("201", false);
+        Activity poll = choose(page, R.id.layout_toupiao);
+        assertTrue(shows(poll, "新歌讨论"));
+        tap(poll, "新歌讨论");
+        Activity select = AppRun.next(10_000);
+        select.findViewById(R.id.tv_search).performClick();
+        EditText input = select.findViewById(R.id.searchInput);
+        input.setText("演唱会");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(select, "演唱会现场"));
+        tap(select, "演唱会现场");
+        assertTrue(select.isFinishing());
+        assertTrue(shows(poll, "演唱会现场"));
+
+        RecyclerView bar = poll.findViewById(R.id.rv_hor_recycle);
+        bar.getChildAt(2).performClick();
+        Activity at = AppRun.next(10_000);
+        ((EditText) at.findViewById(R.id.search)).setText("清风");
+        at.findViewById(R.id.tv_search).performClick();
+        assertTrue(shows(at, "清风徐来"));
+        tap(at, "清风徐来");
+        tap(at, "完成(1)");
+        assertTrue(shows(poll, "@清风徐来"));
+
+        assertTrue(AppRun.until(() -> poll.findViewById(R.id.psw_PostShowSquare).getVisibility() == View.VISIBLE, 10_000));
+        poll.findViewById(R.id.psw_PostShowSquare).performClick();
+        String title = "广场投票" + UUID.randomUUID();
+        ((EditText) poll.findViewById(R.id.et_posting_title)).setText(title);
+        ((EditText) poll.findViewById(R.id.tzcv_TieZiContentView).findViewById(R.id.et_publish_postings)).append("周末去哪");
+        ViewGroup items = poll.findViewById(R.id.layout_item_parent);
+        ((EditText) items.getChildAt(0).findViewById(R.id.et_toupiao_item_text)).setText("看展");
+        ((EditText) items.getChildAt(1).findViewById(R.id.et_toupiao_item_text)).setText("听歌");
+        poll.findViewById(R.id.txt_publish).performClick();
+        assertTrue(AppRun.until(poll::isFinishing, 15_000));
+
+        ChannelStuffActivity concert = topicPage("202", false);
+        assertTrue(shows(concert, title));
+        MainTabActivity main = community();
+        assertTrue(shows(main, title));
     }
 }

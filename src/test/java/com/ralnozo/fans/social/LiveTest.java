@@ -7,11 +7,20 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.found.GlmStoreActivity;
 import com.ralnozo.fans.ui.found.VaeLiveListActivity;
+import com.ralnozo.fans.weight.wheel.WheelView;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,47 +28,68 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import tencent.qcloud.xiaozhibo.anchor.TCCameraAnchorActivity;
+import tencent.qcloud.xiaozhibo.audience.FinishAudienceActivity;
 import tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
 import tencent.qcloud.xiaozhibo.common.msg.TCChatListAdapter;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
-import androidx.recyclerview.widget.RecyclerView;
-import android.view.ViewGroup;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import tencent.qcloud.xiaozhibo.common.widget.ReboundRecyclerView;
 
+import static com.ralnozo.fans.social.SocialUi.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
+    /** The anchor's phone: its live list (and so its live login) until it is put away. */
+    static ActivityController<VaeLiveListActivity> phone;
+
     @Before
     public void setUp() {
         AppRun.server();
         AppRun.services();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        com.ralnozo.fans.utils.LiveUtils.INSTANCE.logoutLive(); // a fresh app process: no live login left from another test
     }
 
-    /** Goes live as the signed-in user from the live list: cover, title, 开始直播; returns the anchor screen. */
-    static TCCameraAnchorActivity goLive(String title) throws Exception {
-        org.robolectric.android.controller.ActivityController<VaeLiveListActivity> lc = Robolectric.buildActivity(VaeLiveListActivity.class).setup();
-        VaeLiveListActivity list = lc.get();
-        TextView create = list.findViewById(R.id.tv_commit);
+    static TextView text(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** From the live list: 新建直播, cover, title, tickets, 开始直播; returns the anchor screen, live. */
+    static TCCameraAnchorActivity goLive(String title, int tickets) throws Exception {
+        phone = Robolectric.buildActivity(VaeLiveListActivity.class).setup();
+        TextView create = phone.get().findViewById(R.id.tv_commit);
         assertTrue(AppRun.until(() -> "新建直播".contentEquals(create.getText()), 10_000));
         create.performClick();
         TCCameraAnchorActivity anchor = (TCCameraAnchorActivity) AppRun.next(5000);
+        anchor.findViewById(R.id.anchor_btn_publish).performClick();
+        assertEquals("请先选择一个封面", ShadowToast.getTextOfLatestToast());
+        pickCover(anchor);
+        ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText(title);
+        if (tickets > 0) {
+            anchor.findViewById(R.id.tv_live_ticket).performClick();
+            PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((WheelView) wheel.getContentView().findViewById(R.id.wheelView_list)).setCurrentItem(tickets);
+            wheel.getContentView().findViewById(R.id.btn_select_city_ok).performClick();
+        }
+        anchor.findViewById(R.id.anchor_btn_publish).performClick();
+        assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_Live).getVisibility() == View.VISIBLE, 15_000));
+        return anchor;
+    }
+
+    /** Taps the cover and picks a picture in the system picker. */
+    static void pickCover(Activity anchor) throws Exception {
         anchor.findViewById(R.id.anchor_btn_cover).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(anchor).getNextStartedActivityForResult();
         File png = new File(anchor.getCacheDir(), "cover.png");
@@ -67,86 +97,213 @@ public class LiveTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(anchor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText(title);
-        anchor.findViewById(R.id.anchor_btn_publish).performClick();
-        AppRun.until(() -> anchor.findViewById(R.id.layout_Live).getVisibility() == View.VISIBLE, 15_000);
-        System.out.println("XX toast " + ShadowToast.getTextOfLatestToast());
-        lc.destroy(); // the anchor's phone: its room stays live while others watch here
-        return anchor;
     }
 
-    @Test
-    public void anchorGoesLive() throws Exception {
-        AppRun.login();
-        String title = "live " + UUID.randomUUID();
-        TCCameraAnchorActivity anchor = goLive(title);
-        assertEquals(View.VISIBLE, anchor.findViewById(R.id.layout_Live).getVisibility());
+    /** The anchor's phone is put away (its room stays live); this phone signs in as another user. */
+    static void otherPhone(String phoneNo, String id) {
+        phone.destroy();
+        as(phoneNo, id);
     }
 
-    /** The row of a list that shows the text. */
-    static View rowWith(View root, String text) {
-        List<View> found = new ArrayList<>();
-        collect(root, text, found);
-        for (View v : found) {
-            View row = v;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView) && !(row.getParent() instanceof RecyclerView))
-                row = (View) row.getParent();
-            if (row.getParent() != null && row.getParent() instanceof View && row != root) return row;
-        }
-        return null;
+    /** Opens the room with the title from the live list, as a viewer, once its chat is joined. */
+    static TCAudienceActivity enter(String title) {
+        VaeLiveListActivity list = open(VaeLiveListActivity.class);
+        tap(waitRow(list, title));
+        Activity room = AppRun.next(5000);
+        assertTrue(String.valueOf(room), room instanceof TCAudienceActivity);
+        assertTrue(AppRun.until(() -> room.findViewById(R.id.tool_bar).getVisibility() == View.VISIBLE, 10_000));
+        return (TCAudienceActivity) room;
     }
 
-    static void collect(View v, String text, List<View> out) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
-    }
-
-    /** What the room's chat list holds. */
-    static String chat(Activity room) {
-        RecyclerView rv = ((tencent.qcloud.xiaozhibo.common.widget.ReboundRecyclerView) room.findViewById(R.id.audienceChatList)).getRecyclerView();
+    /** What a room's chat list holds, "name: text" a line. */
+    static String chat(Activity room, int listId) {
+        RecyclerView rv = ((ReboundRecyclerView) room.findViewById(listId)).getRecyclerView();
         TCChatListAdapter a = (TCChatListAdapter) rv.getAdapter();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < a.getItemCount(); i++) sb.append(a.getItemData(i).userInfo.userName).append(": ").append(a.getItemData(i).content).append('\n');
         return sb.toString();
     }
 
+    private static final V2TIMCallback NONE = new V2TIMCallback() {
+        public void onSuccess() { }
+        public void onError(int code, String desc) { }
+    };
+    private static final V2TIMValueCallback<V2TIMMessage> SENT = new V2TIMValueCallback<V2TIMMessage>() {
+        public void onSuccess(V2TIMMessage m) { }
+        public void onError(int code, String desc) { }
+    };
+
     /** Another signed-in user sends a room message through the IM stand-in, in the live room's format. */
     static void sendAs(String userId, String name, String roomId, String cmd, String data) {
         V2TIMManager im = V2TIMManager.getInstance();
         String me = im.getLoginUser();
-        V2TIMCallback none = new V2TIMCallback() {
-            public void onSuccess() { }
-            public void onError(int code, String desc) { }
-        };
-        im.login(userId, "", none);
+        im.login(userId, "", NONE);
         String env = "{\"cmd\":\"" + cmd + "\",\"data\":" + data.replace("$USER", "{\"userId\":\"" + userId + "\",\"userName\":\"" + name + "\"}") + "}";
-        im.sendGroupCustomMessage(env.getBytes(StandardCharsets.UTF_8), roomId, 2, new V2TIMValueCallback<V2TIMMessage>() {
-            public void onSuccess(V2TIMMessage m) { }
-            public void onError(int code, String desc) { }
-        });
-        im.login(me, "", none);
+        im.sendGroupCustomMessage(env.getBytes(StandardCharsets.UTF_8), roomId, 2, SENT);
+        im.login(me, "", NONE);
     }
 
+    /** G10 + G1: a verified user gets 新建直播, prepares (cover required, OBS address) and goes live; the list shows the room live. */
+    @Test
+    public void anchorGoesLiveFromTheList() throws Exception {
+        as("13800000001", "10001");
+        String title = "live " + UUID.randomUUID();
+        TCCameraAnchorActivity anchor = goLive(title, 0);
+        assertEquals(View.GONE, anchor.findViewById(R.id.lapv_prepare_view).getVisibility());
+        VaeLiveListActivity list = open(VaeLiveListActivity.class);
+        assertTrue(texts(waitRow(list, title)).contains("直播中"));
+    }
+
+    /** G10: 推流工具 shows the push address split into server URL and key. */
+    @Test
+    public void obsPublishShowsThePushAddress() throws Exception {
+        as("13800000002", "10002");
+        TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
+        pickCover(anchor);
+        anchor.findViewById(R.id.anchor_btn_publish_OBS).performClick();
+        assertEquals("请把直播标题补充完整哦~", ShadowToast.getTextOfLatestToast());
+        ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText("obs");
+        anchor.findViewById(R.id.anchor_btn_publish_OBS).performClick();
+        assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_OBS_COPY).getVisibility() == View.VISIBLE, 10_000));
+        assertEquals("rtmp://127.0.0.1/live/", text(anchor, R.id.tv_URL_Content).getText().toString());
+        assertFalse(text(anchor, R.id.tv_Secret_Content).getText().toString().isEmpty());
+    }
+
+    /** G3: a viewer enters from the list, sees others' chat and sends their own. */
     @Test
     public void audienceEntersFromTheListAndChats() throws Exception {
-        AppRun.login("13800000002", "123456");
+        as("13800000002", "10002");
         String title = "live " + UUID.randomUUID();
-        goLive(title);
-        AppRun.login();
-        VaeLiveListActivity list = Robolectric.buildActivity(VaeLiveListActivity.class).setup().get();
-        AppRun.until(() -> rowWith(list.getWindow().getDecorView(), title) != null, 10_000);
-        rowWith(list.getWindow().getDecorView(), title).performClick();
-        Activity room = AppRun.next(5000);
-        assertTrue(String.valueOf(room), room instanceof TCAudienceActivity);
-        AppRun.until(() -> room.findViewById(R.id.tool_bar).getVisibility() == View.VISIBLE, 10_000);
-        System.out.println("XX toast " + ShadowToast.getTextOfLatestToast() + " finishing " + room.isFinishing());
+        goLive(title, 0);
+        otherPhone("13800000001", "10001");
+        TCAudienceActivity room = enter(title);
         sendAs("10002", "清风徐来", "room_10002", "CustomTextMsg", "{\"userInfo\":$USER,\"msg\":\"welcome " + title + "\"}");
-        AppRun.until(() -> chat(room).contains("welcome " + title), 10_000);
-        System.out.println("XX chat " + chat(room));
+        assertTrue(AppRun.until(() -> chat(room, R.id.audienceChatList).contains("清风徐来: welcome " + title), 10_000));
         room.findViewById(R.id.btn_message_input).performClick();
         ((EditText) room.findViewById(R.id.et_input_message)).setText("hi " + title);
         room.findViewById(R.id.confrim_btn).performClick();
-        AppRun.until(() -> chat(room).contains("hi " + title), 10_000);
-        System.out.println("XX chat " + chat(room));
+        assertTrue(AppRun.until(() -> chat(room, R.id.audienceChatList).contains("松间明月: hi " + title), 10_000));
+    }
+
+    /** G2 + G9: a ticketed room asks for a ticket; with none, the dialog leads to the store, where one is bought; then the room opens. */
+    @Test
+    public void ticketRoomIsEnteredWithATicketFromTheStore() throws Exception {
+        as("13800000002", "10002");
+        String title = "ticket " + UUID.randomUUID();
+        goLive(title, 1);
+        otherPhone("13800000001", "10001");
+        VaeLiveListActivity list = open(VaeLiveListActivity.class);
+        assertTrue(texts(waitRow(list, title)).contains("1张劵"));
+        tap(waitRow(list, title));
+        android.app.Dialog ask = ticketDialog();
+        assertEquals("去格洛米商店", ((TextView) ask.findViewById(R.id.btn_goto_glm)).getText().toString());
+        ask.findViewById(R.id.btn_goto_glm).performClick();
+        Activity store = AppRun.next(5000);
+        assertTrue(store instanceof GlmStoreActivity);
+        String cones = text(store, R.id.storeSongGuo).getText().toString();
+        View product = null;
+        AppRun.until(() -> !withText(root(store), "门票x10").isEmpty(), 10_000);
+        for (View v = withText(root(store), "门票x10").get(0); v != null; v = (View) v.getParent())
+            if (v.hasOnClickListeners()) { product = v; break; }
+        product.performClick();
+        assertTrue(AppRun.until(() -> !cones.equals(text(store, R.id.storeSongGuo).getText().toString()), 10_000));
+        ask.dismiss();
+        tap(waitRow(list, title));
+        android.app.Dialog again = ticketDialog();
+        assertEquals("用劵进入", ((TextView) again.findViewById(R.id.btn_goto_glm)).getText().toString());
+        again.findViewById(R.id.btn_goto_glm).performClick();
+        Activity room = AppRun.next(5000);
+        assertTrue(room instanceof TCAudienceActivity);
+        assertTrue(AppRun.until(() -> room.findViewById(R.id.tool_bar).getVisibility() == View.VISIBLE, 10_000));
+    }
+
+    static android.app.Dialog ticketDialog() {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        AppRun.until(() -> {
+            for (android.app.Dialog x : ShadowDialog.getShownDialogs())
+                if (x instanceof com.ralnozo.fans.dialog.LiveTicketDialog && x.isShowing()) d[0] = x;
+            return d[0] != null;
+        }, 10_000);
+        assertNotNull(d[0]);
+        return d[0];
+    }
+
+    /** G4: the gift panel sends a gift; the pine-nut balance it shows goes down by its price. */
+    @Test
+    public void aGiftIsSentFromTheRoomPanel() throws Exception {
+        as("13800000002", "10002");
+        String title = "gift " + UUID.randomUUID();
+        goLive(title, 0);
+        otherPhone("13800000001", "10001");
+        TCAudienceActivity room = enter(title);
+        room.findViewById(R.id.btn_like).performClick();
+        View flower = waitRow(room, "鲜花");
+        TextView nuts = root(room).findViewById(R.id.songziNum);
+        assertTrue(AppRun.until(() -> !nuts.getText().toString().isEmpty(), 10_000));
+        int before = Integer.parseInt(nuts.getText().toString());
+        flower.performClick(); // select
+        waitRow(room, "鲜花").performClick(); // send
+        assertTrue(AppRun.until(() -> String.valueOf(before - 1).equals(nuts.getText().toString()), 10_000));
+    }
+
+    /** G6: the anchor mutes a viewer from a chat line; the viewer can't talk; the ban history lifts it. */
+    @Test
+    public void anchorMutesAViewerFromTheChat() throws Exception {
+        as("13800000001", "10001");
+        String title = "mute " + UUID.randomUUID();
+        TCCameraAnchorActivity anchor = goLive(title, 0);
+        sendAs("10002", "清风徐来", "room_10001", "CustomTextMsg", "{\"userInfo\":$USER,\"msg\":\"spam " + title + "\"}");
+        View line = waitRow(anchor, "spam " + title);
+        line.findViewById(R.id.iv_admin).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言此人");
+        assertTrue(AppRun.until(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        otherPhone("13800000002", "10002");
+        TCAudienceActivity room = enter(title);
+        assertEquals("禁言中", text(room, R.id.btn_message_input).getText().toString());
+
+        as("13800000001", "10001");
+        anchor.findViewById(R.id.iv_admin_history).performClick();
+        View ban = waitRow(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清风徐来");
+        ban.findViewById(R.id.tv_tight).performClick();
+        assertTrue(AppRun.until(() -> "已取消禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    /** G5: an anchor's co-host invitation (over IM) is accepted; the viewer starts pushing into the room. */
+    @Test
+    public void viewerAcceptsTheAnchorsCoHostInvitation() throws Exception {
+        as("13800000002", "10002");
+        String title = "link " + UUID.randomUUID();
+        goLive(title, 0);
+        otherPhone("13800000001", "10001");
+        TCAudienceActivity room = enter(title);
+        // the IM stand-in delivers one-to-one messages to the signed-in user only
+        String invite = "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"request\",\"linkVoice\":false,\"userInfo\":{\"userId\":\"10002\",\"userName\":\"清风徐来\",\"userAvatar\":\"\"}}}";
+        V2TIMManager.getInstance().sendC2CCustomMessage(invite.getBytes(StandardCharsets.UTF_8), "10001", SENT);
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("清风徐来邀请视频你连麦", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        ask.findViewById(R.id.tv_OK).performClick();
+        assertTrue(AppRun.until(() -> room.findViewById(R.id.iv_SwitchCamera).getVisibility() == View.VISIBLE, 10_000)); // pushing: the camera can be switched
+    }
+
+    /** G7: the anchor ends the live; the viewer's list shows 结束 and opens the end summary with their contribution. */
+    @Test
+    public void anEndedLiveShowsTheViewersSummary() throws Exception {
+        as("13800000002", "10002");
+        String title = "end " + UUID.randomUUID();
+        TCCameraAnchorActivity anchor = goLive(title, 0);
+        anchor.findViewById(R.id.btn_close).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> false, 1000);
+        otherPhone("13800000001", "10001");
+        VaeLiveListActivity list = open(VaeLiveListActivity.class);
+        View row = waitRow(list, title);
+        assertTrue(texts(row).contains("结束"));
+        tap(row);
+        Activity end = AppRun.next(5000);
+        assertTrue(end instanceof FinishAudienceActivity);
+        assertEquals(title, text(end, R.id.tv_dialog_title).getText().toString());
+        assertTrue(AppRun.until(() -> text(end, R.id.tv_my_contribution).getText().toString().matches("\\d+"), 10_000));
     }
 }

@@ -1,18 +1,41 @@
 package com.ralnozo.fans.social;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.PageType;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.able.OnReviewCommpleListener;
+import com.ralnozo.fans.http.api.RoleApi;
+import com.ralnozo.fans.http.ApiUtil;
+import com.ralnozo.fans.receiver.JpushMsgReceiver;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.found.GroupInfoActivity;
+import com.ralnozo.fans.ui.message.AboutMyReviewActivity;
+import com.ralnozo.fans.ui.message.AboutMyWeiActivity;
+import com.ralnozo.fans.ui.message.AboutMyZanActivity;
+import com.ralnozo.fans.ui.message.AppealActivity;
+import com.ralnozo.fans.ui.message.ApplyJoinGroupActivity;
+import com.ralnozo.fans.ui.message.AtMeActivity;
 import com.ralnozo.fans.ui.message.ChatActivity;
+import com.ralnozo.fans.ui.message.ContactsActivity;
+import com.ralnozo.fans.ui.message.GroupManagerActivity;
+import com.ralnozo.fans.ui.message.GroupMemberAcitivty;
+import com.ralnozo.fans.ui.message.OfficialMessageActivity;
+import com.ralnozo.fans.ui.message.StrangerMessageListActivity;
+import com.ralnozo.fans.utils.HttpUtils;
 import com.ralnozo.fans.utils.OpenUtils;
+import com.ralnozo.fans.utils.ReViewUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.Before;
@@ -21,10 +44,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
+import cn.jpush.android.api.NotificationMessage;
+
+import static com.ralnozo.fans.social.SocialUi.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -35,33 +65,277 @@ public class MessagesTest {
         AppRun.services();
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
+    static ChatLayout chatOf(Activity chat) {
+        AppRun.until(() -> find(root(chat), ChatLayout.class) != null, 5000);
+        return find(root(chat), ChatLayout.class);
     }
 
+    static Activity groupInfo(String id) {
+        return Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("id", id)).setup().get();
+    }
+
+    /** A chat with 10002, once its relation check is back. */
+    static Activity chatWith10002() {
+        ChatActivity.open(host(), 1, "10002", "清风徐来", null);
+        Activity chat = AppRun.next(5000);
+        AppRun.until(() -> false, 1000);
+        return chat;
+    }
+
+    /** Types into the chat's input and taps 发送. */
+    static void send(ChatLayout chat, String text) {
+        find(chat.getInputLayout(), EditText.class).setText(text);
+        ((ViewGroup) chat.getInputLayout()).getChildAt(1).performClick();
+        AppRun.until(() -> false, 300);
+    }
+
+    static String shown(ChatLayout chat) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < chat.getMessageLayout().getAdapter().getCount(); i++)
+            sb.append(((MessageInfo) chat.getMessageLayout().getAdapter().getItem(i)).getText()).append('\n');
+        return sb.toString();
+    }
+
+    /** F2: a user page → 私聊 → type and send; a user who blocked me closes the chat with the reason. */
     @Test
-    public void privateChatFromAUserPage() throws Exception {
-        AppRun.login();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OpenUtils.OpenUserPagerActivity(host, "10002", "test");
+    public void privateChatFromAUserPage() {
+        as("13800000001", "10001");
+        OpenUtils.OpenUserPagerActivity(host(), "10002", "test");
         Activity page = AppRun.next(5000);
-        AppRun.until(() -> false, 2000);
+        AppRun.until(() -> texts(root(page)).contains("清风徐来"), 10_000);
         page.findViewById(R.id.layout_PrivateChat).performClick();
         Activity chat = AppRun.next(5000);
         assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
-        AppRun.until(() -> false, 2000);
-        ChatLayout layout = find(chat.getWindow().getDecorView(), ChatLayout.class);
         String text = "hello " + UUID.randomUUID();
-        EditText input = find(layout.getInputLayout(), EditText.class);
-        input.setText(text);
+        ChatLayout layout = chatOf(chat);
+        AppRun.until(() -> false, 1000);
+        send(layout, text);
+        assertTrue(shown(layout), shown(layout).contains(text));
+        assertFalse(chat.isFinishing());
+
+        // 10002 blocks 10001: 10001's chat with 10002 closes and says why
+        as("13800000002", "10002");
+        assertNull(call(cb -> HttpUtils.post(host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
+        as("13800000001", "10001");
+        ChatActivity.open(host(), 1, "10002", "清风徐来", null);
+        Activity closed = AppRun.next(5000);
+        AppRun.until(closed::isFinishing, 10_000);
+        assertTrue(closed.isFinishing());
+        assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+        as("13800000002", "10002");
+        assertNull(call(cb -> HttpUtils.post(host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
+    }
+
+    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs) and opens it. */
+    @Test
+    public void conversationListOpensTheChat() {
+        as("13800000001", "10001");
+        Activity chat = chatWith10002();
+        String text = "conv " + UUID.randomUUID();
+        send(chatOf(chat), text);
+        MainTabActivity main = open(MainTabActivity.class);
+        AppRun.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 5000);
+        assertEquals("10001", V2TIMManager.getInstance().getLoginUser());
+        main.findViewById(R.id.homeMsg).performClick();
+        View row = waitRow(main, text);
+        assertTrue(texts(row).contains("10002")); // the IM stand-in keeps no profiles: the title is the user id
+        tap(row);
+        Activity again = AppRun.next(5000);
+        assertTrue(again instanceof ChatActivity);
+        assertTrue(shown(chatOf(again)).contains(text));
+    }
+
+    /** F3: 群信息 → 进入群聊, type @, pick a member, send. */
+    @Test
+    public void groupChatMentionsAPickedMember() {
+        as("13800000001", "10001");
+        Activity info = groupInfo("801");
+        AppRun.until(() -> info.findViewById(R.id.btn_send_conversation).getVisibility() == View.VISIBLE, 10_000);
+        info.findViewById(R.id.btn_send_conversation).performClick();
+        Activity chat = AppRun.next(5000);
+        ChatLayout layout = chatOf(chat);
+        find(layout.getInputLayout(), EditText.class).append("@");
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(GroupMemberAcitivty.class.getName(), pick.intent.getComponent().getClassName());
+        Activity members = Robolectric.buildActivity(GroupMemberAcitivty.class, pick.intent).setup().get();
+        tap(waitRow(members, "松间明月"));
+        members.findViewById(R.id.tv_commit).performClick();
+        assertTrue(members.isFinishing());
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        assertTrue(find(layout.getInputLayout(), EditText.class).getText().toString().startsWith("@松间明月 "));
+        String text = "group " + UUID.randomUUID();
+        find(layout.getInputLayout(), EditText.class).append(text);
         ((ViewGroup) layout.getInputLayout()).getChildAt(1).performClick();
-        AppRun.until(() -> false, 500);
-        ListView list = layout.getMessageLayout();
-        System.out.println("XX count " + list.getAdapter().getCount() + " finishing " + chat.isFinishing());
+        AppRun.until(() -> false, 300);
+        assertTrue(shown(layout), shown(layout).contains("@松间明月 " + text));
+    }
+
+    /** F4: the owner makes a member manager (seen in 群管理), then removes them from the group. */
+    @Test
+    public void ownerSetsAManagerAndRemovesAMember() {
+        as("13800000002", "10002");
+        Activity join = groupInfo("801");
+        AppRun.until(() -> join.findViewById(R.id.btn_join_group).isEnabled() && "加入群聊".contentEquals(((TextView) join.findViewById(R.id.btn_join_group)).getText()), 10_000);
+        join.findViewById(R.id.btn_join_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.login_ok).performClick();
+        assertTrue(AppRun.until(() -> "你已成为【北京歌迷群】的一员".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        as("13800000001", "10001");
+        Activity info = groupInfo("801");
+        AppRun.until(() -> ((GroupInfoActivity) info).myself != null, 10_000);
+        info.findViewById(R.id.ll_group_member).performClick();
+        Activity members = AppRun.next(5000);
+        waitRow(members, "清风徐来").findViewById(R.id.btn_manager_member).performClick();
+        info.findViewById(R.id.ll_group_manager).performClick();
+        Activity managers = AppRun.next(5000);
+        assertTrue(texts(waitRow(managers, "清风徐来")).contains("管理"));
+
+        members.findViewById(R.id.tv_commit).performClick(); // 编辑
+        tap(waitRow(members, "清风徐来"));
+        members.findViewById(R.id.btn_ok).performClick(); // 移出群组(1)
+        AppRun.until(() -> rowWith(root(members), "清风徐来") == null, 10_000);
+        assertNull(rowWith(root(members), "清风徐来"));
+        Activity reread = Robolectric.buildActivity(GroupManagerActivity.class, new Intent().putExtra("groupId", "801")).setup().get();
+        AppRun.until(() -> rowWith(root(reread), "松间明月") != null, 10_000);
+        assertNull(rowWith(root(reread), "清风徐来"));
+    }
+
+    /** F5 (+ F7): applying to a reviewed group notifies its owner; the official message opens the requests; approving makes a member. */
+    @Test
+    public void ownerApprovesAJoinRequestFromTheOfficialMessage() {
+        as("13800000001", "10001");
+        Activity apply = groupInfo("802");
+        AppRun.until(() -> apply.findViewById(R.id.btn_join_group).isEnabled(), 10_000);
+        apply.findViewById(R.id.btn_join_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.login_ok).performClick();
+        assertTrue(AppRun.until(() -> "申请成功！请等待管理的批准".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        as("13800000002", "10002");
+        Activity official = open(OfficialMessageActivity.class);
+        waitRow(official, "松间明月 申请加入「新歌讨论群」").findViewById(R.id.rl_look_detail).performClick();
+        Activity requests = AppRun.next(5000);
+        assertTrue(requests instanceof ApplyJoinGroupActivity);
+        View row = waitRow(requests, "松间明月");
+        row.findViewById(R.id.btn_pass).performClick();
+        AppRun.until(() -> "已通过".contentEquals(((TextView) row.findViewById(R.id.tv_ignore)).getText()), 10_000);
+        assertEquals("已通过", ((TextView) row.findViewById(R.id.tv_ignore)).getText().toString());
+
+        as("13800000001", "10001");
+        Activity member = groupInfo("802");
+        assertTrue(AppRun.until(() -> member.findViewById(R.id.btn_send_conversation).getVisibility() == View.VISIBLE, 10_000));
+    }
+
+    /** F6: 通讯录 lists friends (mutual follows) and my groups; a friend opens a chat. */
+    @Test
+    public void contactsListFriendsAndGroups() {
+        as("13800000002", "10002");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(host(), "1", "5", "10001", cb));
+        as("13800000001", "10001");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(host(), "1", "5", "10002", cb));
+        Activity contacts = open(ContactsActivity.class);
+        View friend = waitRow(contacts, "清风徐来");
+        ViewPager pager = contacts.findViewById(R.id.vp_group);
+        pager.setCurrentItem(1);
+        waitRow(contacts, "北京歌迷群");
+        pager.setCurrentItem(0);
+        tap(friend);
+        Activity chat = AppRun.next(5000);
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals("10002", chat.getIntent().getStringExtra("targetId"));
+    }
+
+    /** F8–F11: another user's comment (with an @), like and feed on my post show in 评论 / 赞 / 喂 / @我. */
+    @Test
+    public void noticesOfMyPostShowInTheirLists() {
+        as("13800000002", "10002");
+        String text = "nice " + UUID.randomUUID();
+        String at = "{\"attachInfo\":[{\"text\":\"@松间明月\",\"startIndex\":\"0\",\"endIndex\":\"5\",\"type\":\"1\",\"info\":{\"userId\":\"10001\",\"name\":\"松间明月\"}}]}";
+        String[] done = new String[1];
+        ReViewUtils.review(host(), "301", RoleApi.ReviewType.ARTICLE, "", "@松间明月 " + text, false, null, "", at,
+                new OnReviewCommpleListener() {
+                    public void onParseResponse(String response, String targetId) { done[0] = "ok"; }
+                    public void onParseFailure(String info) { done[0] = info; }
+                });
+        assertTrue(AppRun.until(() -> "ok".equals(done[0]), 10_000));
+        call(cb -> ApiUtil.getInstance().praise(host(), "4", "301", "1", cb));
+        assertNull(call(cb -> HttpUtils.post(host(), "/ARTICLE/addShang.json", params()
+                .add("loginUserId", "10002").add("targetId", "301").add("amount", 1).add("targetType", "54"), cb)));
+
+        as("13800000001", "10001");
+        waitRow(open(AboutMyReviewActivity.class), text);
+        waitRow(open(AboutMyZanActivity.class), "清风徐来");
+        waitRow(open(AboutMyWeiActivity.class), "打赏了1积分");
+        Activity atMe = Robolectric.buildActivity(AtMeActivity.class, new Intent().putExtra(AtMeActivity.Companion.getCHECK_TAB_INDEX(), 1)).setup().get();
+        waitRow(atMe, text);
+    }
+
+    /** F12 (+ F7): a post an admin removed comes as an official message; its 申诉 sends an appeal. */
+    @Test
+    public void aRemovedPostIsAppealedFromTheOfficialMessage() {
+        as("13800000002", "10002");
+        String words = "post " + UUID.randomUUID();
+        assertNull(call(cb -> HttpUtils.post(host(), "/ARTICLE/postNewArticle.json", params()
+                .add("channelId", "201").add("content", words), cb)));
+        as("13800000001", "10001");
+        String id = null;
+        call(cb -> HttpUtils.post(host(), "/USER_HOME/userArticle.json", params().add("userId", "10002"), cb));
+        for (Object o : JSON.parseArray(result))
+            if (((JSONObject) o).getString("content").contains(words)) id = ((JSONObject) o).getString("id");
+        String post = id;
+        assertNull(call(cb -> HttpUtils.post(host(), "/ROLE/runArticleRoleFunction.json", params()
+                .add("articleId", post).add("functionName", "article_post_delete"), cb)));
+
+        as("13800000002", "10002");
+        Activity official = open(OfficialMessageActivity.class);
+        waitRow(official, words).findViewById(R.id.rl_look_detail).performClick();
+        Activity appeal = AppRun.next(5000);
+        assertTrue(appeal instanceof AppealActivity);
+        appeal.findViewById(R.id.tv_commit).performClick(); // nothing typed: nothing sent
+        assertFalse(appeal.isFinishing());
+        ((EditText) appeal.findViewById(R.id.et_publish_postings)).setText("没有违规");
+        appeal.findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppRun.until(appeal::isFinishing, 10_000));
+        assertEquals("申诉已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** F13: pushes light the Mine (new fan) and Messages dots; opening a push opens its list. */
+    @Test
+    public void pushesShowBadgesAndOpenTheirList() {
+        as("13800000001", "10001");
+        MainTabActivity main = open(MainTabActivity.class);
+        JpushMsgReceiver receiver = new JpushMsgReceiver();
+        NotificationMessage fan = new NotificationMessage();
+        fan.notificationExtras = "{\"msgType\":8}";
+        receiver.onNotifyMessageArrived(main, fan);
+        NotificationMessage msg = new NotificationMessage();
+        msg.notificationExtras = "{\"msgType\":1}";
+        receiver.onNotifyMessageArrived(main, msg);
+        AppRun.until(() -> false, 300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.attention_mine).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.attention).getVisibility());
+        main.findViewById(R.id.homeMsg).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.attention).getVisibility());
+
+        receiver.onNotifyMessageOpened(main, msg);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(PageType.JPUSH.getVaule(), open.getStringExtra("from_page"));
+        Activity tabs = Robolectric.buildActivity(MainTabActivity.class, open).setup().get();
+        assertTrue(AppRun.next(3000) instanceof OfficialMessageActivity);
+    }
+
+    /** F14 (orphan, started directly): stranger conversations list one-to-one chats; long-press removes one. */
+    @Test
+    public void strangerConversationIsRemoved() {
+        as("13800000001", "10001");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(host(), "2", "5", "10002", cb)); // not followed: a stranger
+        Activity chat = chatWith10002();
+        String text = "stranger " + UUID.randomUUID();
+        send(chatOf(chat), text);
+        Activity list = open(StrangerMessageListActivity.class);
+        waitRow(list, text).performLongClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除会话");
+        assertTrue(AppRun.until(() -> rowWith(root(list), text) == null, 5000));
+        assertEquals("已移除会话", ShadowToast.getTextOfLatestToast());
     }
 }

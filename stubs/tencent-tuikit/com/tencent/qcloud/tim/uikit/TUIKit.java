@@ -1,4 +1,4 @@
-// Stand-in for TUIKit: signing out of the local IM stand-in.
+// Stand-in for TUIKit: signing in to and out of the local IM stand-in.
 package com.tencent.qcloud.tim.uikit;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -8,6 +8,21 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 public class TUIKit {
     /** Nothing was started that needs stopping. */
     public static void unInit() {
+    }
+
+    /** Any user and signature are accepted by the local IM stand-in. */
+    public static void login(String userId, String userSig, IUIKitCallBack callback) {
+        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError("TUIKit", code, desc);
+            }
+        });
     }
 
     public static void logout(IUIKitCallBack callback) {

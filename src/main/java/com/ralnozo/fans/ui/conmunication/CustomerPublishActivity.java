@@ -295,10 +295,10 @@ public class CustomerPublishActivity extends BasePostArticleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The extras must hold a Serializable list under "photos". A missing or empty result
-        // leaves the current pictures unchanged.
-        if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
-            List<PhotoModel> photos = (List<PhotoModel>) data.getExtras().getSerializable("photos");
+        // The picker's result is read through CommonUtils. A missing or empty result leaves the
+        // current pictures unchanged.
+        if (resultCode == RESULT_OK && data != null) {
+            List<PhotoModel> photos = CommonUtils.onActivityResult(this, requestCode, resultCode, data, requestCode);
             if (photos != null && !photos.isEmpty()) {
                 adapter.setPhotos(photos);
             }

@@ -345,9 +345,9 @@ public class NewsPaperPublishActivity extends BasePostArticleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (resultCode == RESULT_OK && data != null) {
             // An empty or missing photo list leaves the content unchanged.
-            List<PhotoModel> photos = (List<PhotoModel>) data.getExtras().getSerializable("photos");
+            List<PhotoModel> photos = photoselector.util.CommonUtils.onActivityResult(this, requestCode, resultCode, data, requestCode);
             if (photos == null || photos.isEmpty()) {
                 return;
             }

@@ -92,7 +92,7 @@ class VideoActivity : NewBaseActivity() {
         })
 
         showProgressBar()
-        getData("", mPage)
+        getData(categoryInfoBean?.id, mPage)
     }
 
     /**

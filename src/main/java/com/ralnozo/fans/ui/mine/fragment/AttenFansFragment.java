@@ -52,7 +52,7 @@ public class AttenFansFragment extends BaseFragment {
     public static final String IS_SHOW_RIGHT_BUTTON = "is_show_right_button";
     private LinearLayout layout_null;
     private boolean isLoadData = false;
-    private boolean isInit = false;
+    private volatile boolean isInit = false;
     private boolean isRefreshing = false;
     private LoadingDialog loadingDialog;
     private ImageView searchClean;

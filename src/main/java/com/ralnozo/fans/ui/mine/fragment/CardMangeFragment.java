@@ -104,7 +104,7 @@ public class CardMangeFragment extends BaseFragment {
      * isInit is written by the UI thread and read by OnSelector's thread without volatile, so that
      * thread is not guaranteed to see the change.
      */
-    private boolean isInit = false;
+    private volatile boolean isInit = false;
 
     /**
      * tab切换的回调

@@ -49,7 +49,7 @@ public class PraiseListFragment extends BaseFragment {
     /**
      * 是否已初始化完成
      */
-    private boolean isInit = false;
+    private volatile boolean isInit = false;
 
     @Override
     protected int getResource() {

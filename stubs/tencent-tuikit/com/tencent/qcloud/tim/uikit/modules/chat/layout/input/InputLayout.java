@@ -68,9 +68,9 @@ public class InputLayout extends LinearLayout {
         startActivityListener = listener;
     }
 
-    /** Puts the picked member's name after the "@" just typed. */
+    /** Puts the picked members' names (each already followed by a space) after the "@" just typed. */
     public void updateInputText(String name, String id) {
-        input.getText().insert(input.getSelectionStart(), name + " ");
+        input.getText().insert(input.getSelectionStart(), name);
     }
 
     /** Keeps the unsent text as the conversation's draft. */

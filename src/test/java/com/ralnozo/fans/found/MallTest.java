@@ -1,0 +1,119 @@
+package com.ralnozo.fans.found;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.found.GoodsDetailActivity;
+import com.ralnozo.fans.ui.found.MallActivity;
+import com.ralnozo.fans.ui.found.MyShoppingActivity;
+import com.ralnozo.fans.ui.mine.activity.OrderDetailsActivity;
+import com.ralnozo.fans.ui.pay.OrderConformActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.ralnozo.fans.found.FindTest.clickText;
+import static com.ralnozo.fans.found.FindTest.findText;
+import static com.ralnozo.fans.found.FindTest.row;
+import static com.ralnozo.fans.found.FindTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** D8 mall, D9 product → cart, D10 cart and checkout, D11 my orders, J1 paying an order (Alipay/WeChat stay unpaid; points orders are paid). */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    @Before
+    public void setUp() {
+        AppRun.server();
+        AppRun.services();
+        AppRun.login();
+    }
+
+    /** From the mall's first tab to the confirmed order: product page, add to cart, select all in the cart, settle. */
+    static OrderConformActivity buyToConfirm(String title) {
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> mall.findViewById(R.id.pagingListView) != null
+                && row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title) != null, 15_000));
+        row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title).performClick();
+        GoodsDetailActivity detail = (GoodsDetailActivity) AppRun.next(5_000);
+        assertTrue(AppRun.until(() -> text(detail, R.id.goods_detail_title).equals(title), 15_000));
+        assertTrue(clickText(detail.getWindow().getDecorView(), "加入购物车"));
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("添加购物车成功"), 15_000));
+        MyShoppingActivity cart = (MyShoppingActivity) AppRun.next(5_000);
+        ListView lines = cart.findViewById(R.id.shopping_pagingListView);
+        assertTrue(AppRun.until(() -> row(lines, R.id.txt_shopping_name, title) != null, 15_000));
+        cart.findViewById(R.id.image_radio_all).performClick();
+        cart.findViewById(R.id.txt_buy).performClick();
+        OrderConformActivity confirm = (OrderConformActivity) AppRun.next(15_000);
+        assertTrue(AppRun.until(() -> confirm.findViewById(R.id.checkOut).getVisibility() == View.VISIBLE, 15_000));
+        return confirm;
+    }
+
+    @Test
+    public void aProductBoughtWithAlipayStaysUnpaidAndTheOrderSaysSo() {
+        OrderConformActivity confirm = buyToConfirm("应援手幅");
+        assertTrue(text(confirm, R.id.addressContent), text(confirm, R.id.addressContent).contains("朝阳区建国路1号"));
+        confirm.findViewById(R.id.checkOut).performClick(); // Alipay is preselected
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null, 30_000));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(text(result.getWindow().getDecorView(), R.id.resultPay), text(result.getWindow().getDecorView(), R.id.resultPay).startsWith("支付失败"));
+
+        result.findViewById(R.id.checkOrder).performClick();
+        Activity order = AppRun.next(5_000);
+        assertTrue(order instanceof OrderDetailsActivity);
+        assertTrue(AppRun.until(() -> text(order, R.id.tv_Status).equals("订单状态:待支付"), 15_000));
+    }
+
+    @Test
+    public void anOrderPaidWithWeChatIsRefusedForWantOfTheAppAndStaysPendingInMyOrders() {
+        OrderConformActivity confirm = buyToConfirm("应援手幅");
+        clickText(confirm.findViewById(R.id.paySelect), "微信支付");
+        confirm.findViewById(R.id.checkOut).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你没有安装微信客户端"), 30_000));
+        String orderNum = confirm.getOrderNum();
+
+        // My orders → 待支付: the order is there; paying it again from the list (Alipay) fails too
+        com.ralnozo.fans.ui.mine.activity.OrderActivity orders = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.OrderActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        View[] line = new View[1];
+        assertTrue(AppRun.until(() -> {
+            for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments())
+                if (line[0] == null && f.getView() != null && f.getView().findViewById(R.id.pull_refresh_loadlist) != null)
+                    line[0] = row(((com.ralnozo.fans.view.MyPullToRefreshLoadListView) f.getView().findViewById(R.id.pull_refresh_loadlist)).getRefreshableView(), R.id.tv_order_num, orderNum);
+            return line[0] != null;
+        }, 15_000));
+        View pay = line[0].findViewById(R.id.osb_status_btn);
+        assertTrue(AppRun.until(() -> ((TextView) pay).getText().toString().startsWith("付款"), 5_000));
+        pay.performClick();
+        Activity checkout = AppRun.next(5_000);
+        checkout.findViewById(R.id.checkOut).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.resultPay).startsWith("支付失败"), 30_000));
+    }
+
+    @Test
+    public void aPointsProductIsPaidWithPointsAndTheOrderWaitsForDelivery() {
+        OrderConformActivity confirm = buyToConfirm("积分兑换徽章");
+        assertEquals(View.GONE, confirm.findViewById(R.id.paySelect).getVisibility());
+        confirm.findViewById(R.id.checkOut).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付")); // 将会扣除50积分
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.resultPay).startsWith("成功支付"), 30_000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder).performClick();
+        Activity order = AppRun.next(5_000);
+        assertTrue(AppRun.until(() -> text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
+    }
+}

@@ -1,0 +1,143 @@
+package com.ralnozo.fans.home;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.Constants;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.dialog.dmh.SelectMusicDialog;
+import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+import com.ralnozo.fans.ui.conmunication.NewsPaperPublishActivity;
+import com.ralnozo.fans.ui.conmunication.SearchActivity;
+import com.ralnozo.fans.ui.home.MusicTopicActivity;
+import com.ralnozo.fans.ui.home.activity.AlbumDetailsActivity;
+import com.ralnozo.fans.ui.home.activity.WorksActivity;
+import com.ralnozo.fans.utils.ThirdSdkUtils;
+import com.ralnozo.fans.view.music.MusicViewPlay;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Music jobs (jobs.md §3 H). The music SDK has no licence here: what needs it shows the refusal; the app's own player plays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Ui.SessionRoute.class)
+public class MusicTest {
+
+    @Before
+    public void up() {
+        AppRun.server();
+        Ui.services();
+        Constants.controller = null; // a new app process has none until a page connects to the music service
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        // what the launch chain does once the user has agreed to the privacy policy
+        ThirdSdkUtils.init((Application) RuntimeEnvironment.getApplication());
+        AppRun.login();
+    }
+
+    private static int state() {
+        return Constants.controller == null || Constants.controller.getPlaybackState() == null ? -1 : Constants.controller.getPlaybackState().getState();
+    }
+
+    private static MusicViewPlay songOfPost303() {
+        ArticleDetailActivity post = Ui.start(ArticleDetailActivity.class, new Intent().putExtra("id", "303"));
+        MusicViewPlay song = post.findViewById(R.id.musicPlay);
+        assertTrue(AppRun.until(() -> song.getVisibility() == View.VISIBLE, 15_000));
+        assertEquals("雨夜", ((TextView) song.findViewById(R.id.mTitle)).getText().toString());
+        return song;
+    }
+
+    /** H1: the song in a post plays through the app's music service (its own player, no music SDK). */
+    @Test
+    public void songInPostPlays() {
+        View play = songOfPost303().findViewById(R.id.layout_btn);
+        assertTrue(AppRun.until(() -> Constants.controller != null, 15_000));
+        play.performClick();
+        assertTrue("state " + state(), AppRun.until(() -> state() == PlaybackStateCompat.STATE_PLAYING, 15_000));
+    }
+
+    /** H2: the song's "people talking" link opens the song page, whose song data the unlicensed music SDK refuses: the page says so and closes. */
+    @Test
+    public void songTopicPageRefused() {
+        TextView people = songOfPost303().findViewById(R.id.tv_person_num);
+        assertTrue(AppRun.until(() -> people.getText().toString().matches("有\\d+人讨论→"), 15_000));
+        people.performClick();
+        Activity page = AppRun.next(10_000);
+        assertTrue(page instanceof MusicTopicActivity);
+        assertTrue(AppRun.until(page::isFinishing, 15_000));
+        assertEquals("音乐数据错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** H4 + H3: 作品 lists the albums; an album opens with its cover data and intro, its song list stays empty (the music SDK refuses it). */
+    @Test
+    public void worksAndAlbumPage() {
+        Activity works = Ui.start(WorksActivity.class, null);
+        assertTrue(Ui.waitFor(works, "雨夜"));
+        Ui.tap(works, "雨夜");
+        Activity album = AppRun.next(10_000);
+        assertTrue(album instanceof AlbumDetailsActivity);
+        assertTrue(Ui.waitFor(album, "发行日期 ：2020-01-01"));
+        Ui.tap(album, "简介");
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("首张专辑"), 10_000));
+        RecyclerView songs = album.findViewById(R.id.recycle_list);
+        AppRun.until(() -> false, 2000);
+        assertEquals(0, songs.getAdapter().getItemCount());
+    }
+
+    /** H5 (nothing starts it): the music picker's tags come from the music SDK, which refuses, so it opens with no tabs. */
+    @Test
+    public void musicPickerWithoutLicence() {
+        NewsPaperPublishActivity host = Ui.start(NewsPaperPublishActivity.class, null);
+        SelectMusicDialog picker = new SelectMusicDialog();
+        picker.show(host.getSupportFragmentManager(), "music");
+        AppRun.until(() -> false, 3000);
+        assertTrue(picker.getDialog().isShowing());
+        ViewPager pages = picker.getDialog().findViewById(R.id.musicList);
+        assertTrue(pages.getAdapter() == null || pages.getAdapter().getCount() == 0);
+    }
+
+    /** H6: a long post's music button searches songs; a found song previews, is picked and shows on the post. */
+    @Test
+    public void searchMusicToAttach() {
+        NewsPaperPublishActivity publish = Ui.start(NewsPaperPublishActivity.class, null);
+        publish.findViewById(R.id.layout_music).performClick();
+        SearchActivity search = (SearchActivity) AppRun.next(10_000);
+        assertNotNull(search);
+        EditText input = search.findViewById(R.id.searchInput);
+        input.setText("没有这首歌");
+        input.onEditorAction(0);
+        assertTrue(Ui.waitFor(search, "没有搜索到相关内容"));
+        input.setText("雨夜");
+        input.onEditorAction(0);
+        ListView list = search.findViewById(R.id.pagingListView);
+        assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && Ui.shows(search, "专辑《雨夜》"), 15_000));
+        Ui.tap(search, "专辑《雨夜》");
+        assertTrue(AppRun.until(() -> state() == PlaybackStateCompat.STATE_PLAYING, 15_000));
+        AppRun.until(() -> search.findViewById(R.id.tv_check) != null && search.findViewById(R.id.tv_check).getVisibility() == View.VISIBLE, 5_000);
+        search.findViewById(R.id.tv_check).performClick();
+        assertTrue(AppRun.until(search::isFinishing, 10_000));
+        TextView chosen = publish.findViewById(R.id.tv_music_title);
+        assertTrue(AppRun.until(() -> "雨夜".equals(chosen.getText().toString()), 10_000));
+    }
+}

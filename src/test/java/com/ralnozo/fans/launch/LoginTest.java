@@ -1,0 +1,509 @@
+package com.ralnozo.fans.launch;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.Constants;
+import com.ralnozo.fans.FansApplication;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.SharePrefrenceHelper;
+import com.ralnozo.fans.adapter.AttationUserAdapter;
+import com.ralnozo.fans.bean.CountryBean;
+import com.ralnozo.fans.db.modelhelper.UserModelHelper;
+import com.ralnozo.fans.model.UserModel;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.WelcomeActivity;
+import com.ralnozo.fans.ui.login.BindPhoneNumberActivity;
+import com.ralnozo.fans.ui.login.CompletionInfoLastActivity;
+import com.ralnozo.fans.ui.login.CompletionInfoOneActivity;
+import com.ralnozo.fans.ui.login.CompletionInfoThreeActivity;
+import com.ralnozo.fans.ui.login.CompletionInfoTwoActivity;
+import com.ralnozo.fans.ui.login.FindPasswordActivity;
+import com.ralnozo.fans.ui.login.FirstLoginActivity;
+import com.ralnozo.fans.ui.login.LoginAcitivity;
+import com.ralnozo.fans.ui.login.RegistActivity;
+import com.ralnozo.fans.ui.login.VaecnLoginAcitivity;
+import com.ralnozo.fans.ui.login.WebViewActivity;
+import com.ralnozo.fans.ui.tc.TCaptchaActivity;
+import com.ralnozo.fans.utils.AppUtil;
+import com.ralnozo.fans.utils.OpenUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A. Launch and login: consent, start picture, register, login, third-party sign-in, reset password, profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoginTest.Geo.class)
+public class LoginTest {
+    static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    static final AtomicLong PHONE = new AtomicLong(System.currentTimeMillis() % 100_000_000L);
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public synchronized void write(int b) {
+                out.write(b);
+                LOG.write(b);
+            }
+        }, true));
+    }
+
+    /** The phone's geocoder: every place is in Hefei. */
+    @Implements(Geocoder.class)
+    public static class Geo {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINESE);
+            a.setLocality("合肥");
+            a.setAddressLine(0, "合肥");
+            return List.of(a);
+        }
+    }
+
+    @Before
+    public void start() {
+        AppRun.server();
+        AppRun.services();
+    }
+
+    /** Lets the last screens finish binding the music service while it is still bound, so nothing is left for the next test. */
+    @After
+    public void settle() {
+        AppRun.until(() -> false, 300);
+    }
+
+    static String newPhone() {
+        return String.format("136%08d", PHONE.incrementAndGet() % 100_000_000L);
+    }
+
+    /** The SMS code the server logged last for the phone and code type, as a tester reads it. */
+    static String sms(String phone, String type) {
+        Pattern p = Pattern.compile("SMS code for \\+86 " + phone + " \\(type " + type + "\\): (\\d+)");
+        String[] code = {null};
+        AppRun.until(() -> {
+            Matcher m = p.matcher(new String(LOG.toByteArray(), StandardCharsets.UTF_8));
+            while (m.find()) code[0] = m.group(1);
+            return code[0] != null;
+        }, 10_000);
+        assertNotNull("no SMS code logged for " + phone, code[0]);
+        return code[0];
+    }
+
+    /** Whether the server has logged the text, as a tester reads its log. */
+    static boolean logged(String text) {
+        return AppRun.until(() -> new String(LOG.toByteArray(), StandardCharsets.UTF_8).contains(text), 15_000);
+    }
+
+    /** Passes the captcha screen the app opened: the user taps the page. */
+    static void captcha() {
+        Activity c = AppRun.next(10_000);
+        assertTrue(c instanceof TCaptchaActivity);
+        View page = c.findViewById(R.id.webview);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    static boolean toast(String text) {
+        return AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    }
+
+    static Activity welcome() {
+        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    }
+
+    /** Registers a new phone on the register screen; returns the screen the app opens after it. */
+    static Activity register(RegistActivity r, String phone, String pw) {
+        type(r, R.id.et_registe_phone, phone);
+        r.findViewById(R.id.tv_regist_get_code).performClick();
+        captcha();
+        type(r, R.id.et_registe_code, sms(phone, "1"));
+        type(r, R.id.et_registe_password, pw);
+        r.findViewById(R.id.tv_registe_agree).performClick();
+        r.findViewById(R.id.btn_registe).performClick();
+        return AppRun.next(15_000);
+    }
+
+    static LoginAcitivity loginScreen() {
+        return Robolectric.buildActivity(LoginAcitivity.class).setup().get();
+    }
+
+    /** A.1: the launch waits for consent; agreeing is kept, so the next launch goes straight on. */
+    @Test
+    public void consentGatesTheFirstLaunch() {
+        Activity w = welcome();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.btn_enter).performClick();
+        assertTrue(d.isShowing());
+        assertNull(AppRun.next(1_000));
+        TextView text = d.findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            link.onClick(text);
+            Activity page = AppRun.next(10_000);
+            assertTrue(page instanceof WebViewActivity);
+            assertTrue(page.getIntent().getStringExtra("url").matches(".*/app/help/2[56]"));
+        }
+        d.findViewById(R.id.btn_exit_app).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(d.isShowing());
+
+        d.findViewById(R.id.cb_checkbox).performClick();
+        d.findViewById(R.id.btn_enter).performClick();
+        assertFalse(d.isShowing());
+        assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
+        assertTrue(w.isFinishing());
+
+        ShadowDialog.reset();
+        welcome();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
+    }
+
+    /** Puts a start picture in the cache as an earlier run left it (its writer is not in the code); consent given before. */
+    static void cachedStartPicture(long fromNow, String isSkip, String targetUrl) throws Exception {
+        SharePrefrenceHelper h = SharePrefrenceHelper.getInstance();
+        h.setAgreePrivacyPolicy(true);
+        h.setLastAppVersionCode(AppUtil.getAppVersionCode(RuntimeEnvironment.getApplication()));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis() + fromNow;
+        h.setStartPicResult("{\"startTime\":\"" + f.format(new Date(now - 3_600_000)) + "\",\"endTime\":\"" + f.format(new Date(now + 3_600_000))
+                + "\",\"showTime\":\"3\",\"isSkip\":\"" + isSkip + "\",\"targetUrl\":\"" + targetUrl + "\"}");
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "start.png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        h.setStartPic(pic.getPath());
+    }
+
+    static String started() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getShortClassName().replaceFirst(".*\\.", "");
+    }
+
+    /** A.2: the start picture shows in its time window with a countdown; "跳过" or the end of the countdown moves on, a tap opens its target. */
+    @Test
+    public void startPictureShowsSkipsAndOpens() throws Exception {
+        cachedStartPicture(0, "1", "");
+        Activity w = welcome();
+        TextView skip = w.findViewById(R.id.tv_skip);
+        assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));
+        assertEquals(" 3s 跳过 ", skip.getText().toString());
+        skip.performClick();
+        assertEquals("FirstLoginActivity", started());
+
+        cachedStartPicture(0, "0", "");
+        TextView count = welcome().findViewById(R.id.tv_skip);
+        assertTrue(AppRun.until(() -> count.getVisibility() == View.VISIBLE, 15_000));
+        assertEquals(" 3 ", count.getText().toString());
+        count.performClick();
+        assertNull(started());
+        assertTrue(AppRun.until(() -> "FirstLoginActivity".equals(started()), 15_000));
+
+        cachedStartPicture(-7_200_000, "1", "");
+        TextView past = welcome().findViewById(R.id.tv_skip);
+        assertTrue(AppRun.until(() -> "FirstLoginActivity".equals(started()), 15_000));
+        assertEquals(View.GONE, past.getVisibility());
+
+        AppRun.login();
+        String page = Constants.WapAddress + "ad";
+        cachedStartPicture(0, "1", page);
+        Activity ad = welcome();
+        assertTrue(AppRun.until(() -> ad.findViewById(R.id.tv_skip).getVisibility() == View.VISIBLE, 15_000));
+        ad.findViewById(R.id.welcome).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(page, web.getStringExtra("url"));
+        assertEquals("MainTabActivity", started()); // under the page
+        assertTrue(ad.isFinishing());
+    }
+
+    /** A.3: register with the SMS code from the server log, which lands on profile completion; the agreement must be ticked, a wrong code is refused, a used phone gets no code. */
+    @Test
+    public void registerWithSmsCode() {
+        FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        first.findViewById(R.id.btn_firstregiste).performClick();
+        RegistActivity r = (RegistActivity) AppRun.next(10_000);
+        String phone = newPhone();
+        assertTrue(register(r, phone, "pass1234") instanceof CompletionInfoOneActivity);
+        assertTrue(FansApplication.getApp().isLogin());
+
+        RegistActivity again = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(again, R.id.et_registe_phone, newPhone());
+        type(again, R.id.et_registe_code, "000000");
+        type(again, R.id.et_registe_password, "pass1234");
+        again.findViewById(R.id.btn_registe).performClick();
+        assertTrue(toast("请先同意用户协议和隐私政策"));
+        again.findViewById(R.id.tv_registe_agree).performClick();
+        again.findViewById(R.id.btn_registe).performClick();
+        assertTrue(toast("验证码错误"));
+        type(again, R.id.et_registe_phone, phone);
+        again.findViewById(R.id.tv_regist_get_code).performClick();
+        captcha();
+        assertTrue(toast("该手机号已注册"));
+    }
+
+    /** A.4: a wrong password is refused on the login screen; the right one opens the main tabs. */
+    @Test
+    public void loginRefusesAWrongPassword() {
+        FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        first.findViewById(R.id.btn_firstlogin).performClick();
+        Activity l = AppRun.next(10_000);
+        assertTrue(l instanceof LoginAcitivity);
+        type(l, R.id.et_phone, "13800000002");
+        type(l, R.id.et_password, "wrong-pw");
+        l.findViewById(R.id.btn_login).performClick();
+        captcha();
+        assertTrue(toast("账号或密码错误"));
+        assertFalse(FansApplication.getApp().isLogin());
+
+        type(l, R.id.et_password, "123456");
+        pickCountry(l, "美国");
+        assertEquals("美国 +1", ((TextView) l.findViewById(R.id.tv_country)).getText().toString());
+        ((LoginAcitivity) l).login("t", "r");
+        assertTrue(toast("账号或密码错误"));
+        pickCountry(l, "中国");
+        l.findViewById(R.id.btn_login).performClick();
+        captcha();
+        assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
+        assertTrue(FansApplication.getApp().isLogin());
+        assertEquals("13800000002", SharePrefrenceHelper.getInstance().getLoginPhone());
+    }
+
+    /** Picks a country on the country screen the activity opens and hands the choice back. */
+    static void pickCountry(Activity a, String name) {
+        a.findViewById(R.id.tv_country).performClick();
+        Activity c = AppRun.next(10_000);
+        ListView list = find(c.getWindow().getDecorView(), ListView.class);
+        assertTrue(AppRun.until(() -> list.getCount() > 5, 10_000));
+        for (int i = 0; i < list.getCount(); i++)
+            if (list.getItemAtPosition(i) instanceof CountryBean && name.equals(((CountryBean) list.getItemAtPosition(i)).getAbbreviation()))
+                list.performItemClick(null, i, i);
+        assertTrue(c.isFinishing());
+        shadowOf(a).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** A.7: reset a forgotten password with the SMS code; the session from before ends (100102 logs out), the old password is refused, the new one logs in. */
+    @Test
+    public void resetForgottenPassword() {
+        String phone = newPhone();
+        register(Robolectric.buildActivity(RegistActivity.class).setup().get(), phone, "oldpass1");
+
+        loginScreen().findViewById(R.id.tv_find_password).performClick();
+        FindPasswordActivity f = (FindPasswordActivity) AppRun.next(10_000);
+        type(f, R.id.et_findpw_phone, phone);
+        f.findViewById(R.id.tv_findpw_getcode).performClick();
+        type(f, R.id.et_findpw_code, sms(phone, "2"));
+        type(f, R.id.et_findpw_password, "newpass1");
+        f.findViewById(R.id.btn_find_passwrod).performClick();
+        assertTrue(toast(f.getString(R.string.find_pwd_success)));
+        assertTrue(f.isFinishing());
+
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        assertTrue(toast("授权过期，请重新登录"));
+        Activity l = AppRun.next(15_000);
+        assertTrue(l instanceof LoginAcitivity);
+        assertFalse(FansApplication.getApp().isLogin());
+        assertEquals(phone, ((EditText) l.findViewById(R.id.et_phone)).getText().toString());
+        type(l, R.id.et_password, "oldpass1");
+        ((LoginAcitivity) l).login("t", "r");
+        assertTrue(toast("账号或密码错误"));
+        type(l, R.id.et_password, "newpass1");
+        ((LoginAcitivity) l).login("t", "r");
+        assertTrue(AppRun.until(() -> FansApplication.getApp().isLogin(), 15_000));
+    }
+
+    /** A.5: a third-party sign-in that the platform answers "cancelled" leaves the user on the login screen, logged out. */
+    @Test
+    public void thirdPartySignInCancelled() {
+        LoginAcitivity l = loginScreen();
+        for (int id : new int[]{R.id.wx_login, R.id.qq_login, R.id.sina_login}) {
+            l.findViewById(id).performClick();
+            captcha();
+            assertNull(AppRun.next(1_000));
+            assertFalse(l.isFinishing());
+            assertFalse(FansApplication.getApp().isLogin());
+        }
+    }
+
+    /** A.6: a Vae.cn account (wrong password refused) is bound to a new phone, then logs straight into that account. */
+    @Test
+    public void vaeCnAccountBindsAPhone() {
+        loginScreen().findViewById(R.id.vaecn_login).performClick();
+        Activity v = AppRun.next(10_000);
+        type(v, R.id.et_vaecn_account, "vae_fan");
+        type(v, R.id.et_vaecn_pwd, "bad-pw");
+        v.findViewById(R.id.btn_vaecn_login).performClick();
+        captcha();
+        assertTrue(toast("账号或密码错误"));
+        type(v, R.id.et_vaecn_pwd, "123456");
+        v.findViewById(R.id.btn_vaecn_login).performClick();
+        captcha();
+        Activity b = AppRun.next(15_000);
+        assertTrue(b instanceof BindPhoneNumberActivity);
+
+        String phone = newPhone();
+        type(b, R.id.et_bind_phone, phone);
+        b.findViewById(R.id.tv_getcode).performClick();
+        captcha();
+        type(b, R.id.et_code, sms(phone, "3"));
+        type(b, R.id.et_bind_password, "pass1234");
+        b.findViewById(R.id.btn_bind_passwrod).performClick();
+        Activity c = AppRun.next(15_000);
+        assertTrue(c instanceof CompletionInfoOneActivity);
+        assertEquals("老歌迷", ((EditText) c.findViewById(R.id.et_nickname)).getText().toString());
+        String uid = SharePrefrenceHelper.getInstance().getUserId();
+        assertFalse(uid.isEmpty());
+
+        SharePrefrenceHelper.getInstance().logout();
+        VaecnLoginAcitivity again = Robolectric.buildActivity(VaecnLoginAcitivity.class).setup().get();
+        type(again, R.id.et_vaecn_account, "vae_fan");
+        type(again, R.id.et_vaecn_pwd, "123456");
+        again.login("t", "r");
+        assertTrue(AppRun.next(15_000) instanceof CompletionInfoOneActivity);
+        assertEquals(uid, SharePrefrenceHelper.getInstance().getUserId());
+    }
+
+    /** A.8: after registering, the four completion steps (avatar, name, sex; city, birthday, sign; users to follow; groups) end on the main tabs. */
+    @Test
+    public void completeTheProfileAfterRegistering() throws Exception {
+        String phone = newPhone();
+        Activity one = register(Robolectric.buildActivity(RegistActivity.class).setup().get(), phone, "pass1234");
+        View next = one.findViewById(R.id.btn_next);
+        String name = "新人" + phone.substring(7);
+        type(one, R.id.et_nickname, name);
+        assertFalse(next.isEnabled());
+        one.findViewById(R.id.ll_head).performClick();
+        pickPicture(one);
+        assertTrue(AppRun.until(next::isEnabled, 15_000));
+        one.findViewById(R.id.rb_women).performClick();
+        next.performClick();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) one.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.82);
+        here.setLongitude(117.23);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity two = AppRun.next(15_000);
+        assertTrue(two instanceof CompletionInfoTwoActivity);
+        TextView city = two.findViewById(R.id.tv_select_city);
+        assertTrue(AppRun.until(() -> city.getText().length() > 0, 15_000));
+        two.findViewById(R.id.ll_datepicker).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.datepicker_btsure).performClick();
+        type(two, R.id.et_sign, "hello " + name);
+        assertTrue(two.findViewById(R.id.btn_next).isEnabled());
+        two.findViewById(R.id.btn_next).performClick();
+
+        Activity three = AppRun.next(15_000);
+        assertTrue(three instanceof CompletionInfoThreeActivity);
+        RecyclerView hot = three.findViewById(R.id.rc_get_welcome);
+        assertTrue(AppRun.until(() -> hot.getChildCount() > 0, 15_000));
+        String star = ((AttationUserAdapter) hot.getAdapter()).getItemData(0).getUserId();
+        hot.getChildAt(0).performClick();
+        three.findViewById(R.id.btn_next).performClick();
+
+        Activity last = AppRun.next(15_000);
+        assertTrue(last instanceof CompletionInfoLastActivity);
+        RecyclerView groups = last.findViewById(R.id.rc_select_group);
+        assertTrue(AppRun.until(() -> groups.getChildCount() > 0, 15_000));
+        last.findViewById(R.id.btn_go_hoem).performClick();
+        assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
+
+        SharePrefrenceHelper.getInstance().logout();
+        LoginAcitivity l = loginScreen();
+        type(l, R.id.et_password, "pass1234");
+        l.login("t", "r");
+        assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
+        UserModel me = (UserModel) UserModelHelper.getInstence().selectModel();
+        assertEquals(name, me.name);
+        assertEquals("2", me.sex);
+        assertEquals("hello " + name, me.sign);
+        assertTrue(me.avatar.startsWith("http"));
+        assertFalse(me.city.isEmpty());
+        OpenUtils.OpenUserPagerActivity(RuntimeEnvironment.getApplication(), star, "test");
+        Activity page = AppRun.next(10_000);
+        assertTrue(AppRun.until(() -> "取消关注".equals(((TextView) page.findViewById(R.id.tv_attent_icon)).getText().toString()), 10_000));
+    }
+
+    /** Answers the picture picker the screen started with one picture file. */
+    static void pickPicture(Activity a) throws Exception {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+}

@@ -1,0 +1,201 @@
+package com.ralnozo.fans.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.login.FirstLoginActivity;
+import com.ralnozo.fans.ui.login.WebViewActivity;
+import com.ralnozo.fans.ui.mine.activity.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.ralnozo.fans.mine.MineRun.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 我的账户, 收益, 纪念卡, 邀请, 应援棒, 礼品卡. */
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountTest {
+
+    static MyAccountActivity account() {
+        MyAccountActivity a = open(tab(R.id.layout_My_Account), MyAccountActivity.class);
+        waitFor(() -> !text(a, R.id.tv_SongZi_num).isEmpty());
+        return a;
+    }
+
+    static int num(String s) { return Integer.parseInt(s.replaceAll("\\D", "")); }
+
+    /** Fills the new-address form (first city the picker offers) and saves it. */
+    static void fillAddress(AddNewsAddressActivity add, String name) {
+        ((EditText) add.findViewById(R.id.letv_name).findViewById(R.id.et_edit_view)).setText(name);
+        ((EditText) add.findViewById(R.id.letv_phone).findViewById(R.id.et_edit_view)).setText("13912345678");
+        ((EditText) add.findViewById(R.id.letv_all_address).findViewById(R.id.et_edit_view)).setText("长江路1号");
+        waitFor(() -> { add.findViewById(R.id.layout_address).performClick(); return popup() != null; });
+        popup().getContentView().findViewById(R.id.btn_select_city_ok).performClick();
+        add.findViewById(R.id.btn_save).performClick();
+    }
+
+    /** E9: balances show; a spare 卡片宝箱 is sold (松子 +2, one box fewer); a physical prize is claimed to a delivery address. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void accountSellsItemAndClaimsPrize() throws Exception {
+        start("13800000002");
+        MyAccountActivity a = account();
+        int vbi = num(text(a, R.id.tv_SongZi_num));
+        View box = find(a, s -> s.startsWith("卡片宝箱:"));
+        int boxes = num(((TextView) box).getText().toString());
+        ((View) box.getParent()).performClick();
+        tapInDialog(s -> s.startsWith("出售"));
+        waitFor(() -> num(text(a, R.id.tv_SongZi_num)) == vbi + 2);
+        waitFor(() -> find(a, s -> s.equals("卡片宝箱:" + (boxes - 1))) != null);
+
+        ListView prizes = a.findViewById(R.id.lv_loadView);
+        waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_LiJiLinQu) != null && a.findViewById(R.id.tv_LiJiLinQu).isShown(); });
+        LingQuConfirmActivity c = open(a, R.id.tv_LiJiLinQu, LingQuConfirmActivity.class);
+        waitFor(() -> !text(c, R.id.addressTitle).isEmpty());
+        if (text(c, R.id.addressTitle).equals("添加收货地址")) {
+            AddNewsAddressActivity add = open(c, R.id.addressSelect, AddNewsAddressActivity.class);
+            fillAddress(add, "李青");
+            returnTo(c, add);
+        }
+        c.findViewById(R.id.tv_lingqu).performClick();
+        toast("提交完成，正在准备发货");
+        waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_Ready_To_Ship).isShown(); });
+        WebViewActivity help = open(a, R.string.my_account_help, WebViewActivity.class);
+        assertEquals("我的账户", help.getIntent().getStringExtra("title"));
+    }
+
+    /** E9 rule: the real-name check refuses an ID number in a wrong format and accepts a valid one, then shows it as done. */
+    @Test
+    public void realNameCheckRefusesBadIdThenAccepts() throws Exception {
+        freshUser("实");
+        AttestationActivity at = open(account(), R.id.layout_attestation, AttestationActivity.class);
+        EditText name = at.findViewById(R.id.et_name), no = at.findViewById(R.id.et_num);
+        name.setText("张三");
+        no.setText("12345");
+        at.findViewById(R.id.tv_sure).performClick();
+        toast("证件号码格式不正确");
+        no.setText("11010119900101123X");
+        at.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> at.findViewById(R.id.layout_OK).getVisibility() == View.VISIBLE);
+        assertTrue(!name.isEnabled());
+    }
+
+    /** E10: earnings waiting are claimed; the header then shows none left. */
+    @Test
+    public void earningsAreClaimed() throws Exception {
+        start("13800000002");
+        MyShouYiActivity s = open(account(), R.id.layout_my_shou_yi, MyShouYiActivity.class);
+        waitFor(() -> text(s, R.id.tv_KeLingQu).matches("[1-9]\\d*松果"));
+        s.findViewById(R.id.btn_lingQu).performClick();
+        tapInDialog("确认");
+        waitFor(() -> text(s, R.id.tv_KeLingQu).equals("0松果"));
+        waitFor(() -> shows(s, "领取收益"));
+    }
+
+    /** E11: a spare card is sold to the system; another fan asks its holder for a card, the holder sends one and the asker takes it. */
+    @Test
+    public void cardsSellAskSendAndTake() throws Exception {
+        String[] fan = register("卡");
+        start("13800000002");
+        CardActivity cards = open(tab(R.id.layout_Card), CardActivity.class);
+        waitFor(() -> shows(cards, "纪念卡·第一季"));
+        CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
+        waitFor(() -> text(d, R.id.tv_num).startsWith("数量:"));
+        int n = num(text(d, R.id.tv_num));
+        d.findViewById(R.id.tv_Money).performClick();
+        tapInDialog(s -> s.startsWith("换钱花"));
+        waitFor(() -> text(d, R.id.tv_num).equals("数量:" + (n - 1) + "张"));
+
+        start(fan[0]);
+        CardActivity his = Robolectric.buildActivity(CardActivity.class, new Intent().putExtra("is_user", false).putExtra("user_id", "10002")).setup().get();
+        waitFor(() -> shows(his, "纪念卡·第一季"));
+        CardDetailActivity hd = open(find(his, "纪念卡·第一季"), CardDetailActivity.class);
+        waitFor(() -> text(hd, R.id.tv_QiuKa).equals("求卡"));
+        hd.findViewById(R.id.tv_QiuKa).performClick();
+        AppRun.until(() -> false, 300);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("求一张初见");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        toast("已发送求卡信息");
+        assertEquals("已求", text(hd, R.id.tv_QiuKa));
+
+        start("13800000002");
+        CardManageActivity m = Robolectric.buildActivity(CardManageActivity.class).setup().get();
+        waitFor(() -> shows(m, fan[2]));
+        find(m, "寄一张").performClick();
+        tapInDialog(s -> s.contains("寄"));
+        waitFor(() -> find(m, "寄一张") == null);
+
+        start(fan[0]);
+        Activity r = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.ReceiveCardManageActivity.class).setup().get();
+        waitFor(() -> shows(r, "取卡"));
+        find(r, "取卡").performClick();
+        waitFor(() -> shows(r, "已领取"));
+    }
+
+    /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused. */
+    @Test
+    public void inviteCodeIsAccepted() throws Exception {
+        String[] inviter = register("邀");
+        freshUser("新");
+        YaoQingActivity y = open(tab(R.id.layout_yaoqing), YaoQingActivity.class);
+        waitFor(() -> text(y, R.id.tv_my_inviteNumber).startsWith("您的邀请码:"));
+        EditText code = y.findViewById(R.id.et_inviteNumber);
+        code.setText("1");
+        y.findViewById(R.id.btn_LingQu).performClick();
+        toast("邀请码无效");
+        code.setText(inviter[1]);
+        y.findViewById(R.id.btn_LingQu).performClick();
+        waitFor(() -> dialogView("同意“" + inviter[2] + "”的邀请吗？") != null);
+        tapInDialog("同意并领取");
+        waitFor(() -> y.findViewById(R.id.top_layout).getVisibility() == View.GONE);
+    }
+
+    /** E13: the light stick opens logged out from the first screen, shows the server's colours and switches pattern on a shake. */
+    @Test
+    public void lightStickSwitchesOnShake() throws Exception {
+        AppRun.server();
+        AppRun.services();
+        SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
+        org.robolectric.Shadows.shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        LightStickActivity l = open(first, R.id.tv_YinGuangBang, LightStickActivity.class);
+        waitFor(() -> ((android.graphics.drawable.ColorDrawable) l.findViewById(R.id.iv_bg_1).getBackground()).getColor() == 0xFFFF7A5A);
+        View one = l.findViewById(R.id.layout_1);
+        for (int i = 0; i < 4 && one.getAnimation() == null; i++) {
+            org.robolectric.Shadows.shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder
+                    .newBuilder(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[]{i % 2 == 0 ? 0f : 80f, 0f, 0f}).setTimestamp(i).build());
+            AppRun.until(() -> false, 150);
+        }
+        assertTrue(one.getAnimation() != null);
+        assertEquals(View.GONE, l.findViewById(R.id.btn_back).getVisibility());
+    }
+
+    /** E14: my gift cards list and the use dialog. */
+    @Test
+    public void giftCardsOpenUseDialog() throws Exception {
+        freshUser("礼");
+        MyGifCardActivity g = open(account(), R.id.tv_more_gif_card, MyGifCardActivity.class);
+        RecyclerView list = g.findViewById(R.id.recycle_list);
+        assertEquals(7, list.getAdapter().getItemCount());
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,259 @@
+package com.ralnozo.fans.mine;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.FansApplication;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.login.LoginAcitivity;
+import com.ralnozo.fans.ui.login.WebViewActivity;
+import com.ralnozo.fans.ui.mine.activity.*;
+import com.ralnozo.fans.view.ItemSwitchBtnView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.ralnozo.fans.mine.MineAccountTest.fillAddress;
+import static com.ralnozo.fans.mine.MineProfileTest.page;
+import static com.ralnozo.fans.mine.MineRun.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 设置: notifications, privacy, blacklist, feedback, phone, password, cancelling the account, addresses, about, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingsTest {
+
+    static SettingActivity settings() {
+        return open(tab(R.id.layout_setting), SettingActivity.class);
+    }
+
+    static void logsIn(String phone, String pw, boolean ok) {
+        LoginAcitivity a = Robolectric.buildActivity(LoginAcitivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_password)).setText(pw);
+        a.login("ticket", "randstr");
+        if (ok) waitFor(() -> FansApplication.getApp().isLogin());
+        else toast("账号或密码错误");
+    }
+
+    /** E15: a notification switch is turned off, saved, and shows off when the screen is opened again. */
+    @Test
+    public void notificationSwitchIsSaved() throws Exception {
+        freshUser("通");
+        LikeSetActivity s = open(settings(), R.id.layout_setting_lick_set, LikeSetActivity.class);
+        ItemSwitchBtnView review = s.findViewById(R.id.item_review_msg_alert);
+        waitFor(() -> s.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
+        assertTrue(review.isChecked());
+        review.findViewById(R.id.layout_item).performClick();
+        assertFalse(review.isChecked());
+        AppRun.until(() -> false, 1_000);
+        LikeSetActivity again = Robolectric.buildActivity(LikeSetActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
+        assertFalse(((ItemSwitchBtnView) again.findViewById(R.id.item_review_msg_alert)).isChecked());
+        assertTrue(((ItemSwitchBtnView) again.findViewById(R.id.item_sys_msg_alert)).isChecked());
+    }
+
+    /** E16: who may message me is set to friends and invisible mode is turned on; both are read back. */
+    @Test
+    public void privacyChoiceAndInvisibleAreSaved() throws Exception {
+        freshUser("隐");
+        PrivateSetActivity p = open(settings(), R.id.layout_private, PrivateSetActivity.class);
+        waitFor(() -> p.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
+        ListView rows = p.findViewById(R.id.ns_NosListView);
+        rows.performItemClick(null, 1, 1);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ItemSwitchBtnView invisible = p.findViewById(R.id.item_invisible);
+        invisible.findViewById(R.id.layout_item).performClick();
+        AppRun.until(() -> false, 1_000);
+        PrivateSetActivity again = Robolectric.buildActivity(PrivateSetActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
+        assertTrue(((ItemSwitchBtnView) again.findViewById(R.id.item_invisible)).isChecked());
+        assertTrue(shows(again, p.getString(R.string.friends)));
+    }
+
+    /** E17: a user blocked from their page is in my blacklist; removing them empties it. */
+    @Test
+    public void blockedUserIsListedAndRemoved() throws Exception {
+        freshUser("黑");
+        UserPagerActivity him = page("10002");
+        him.findViewById(R.id.svg_title_right).performClick();
+        tapInDialog("拉黑");
+        AppRun.until(() -> false, 1_000);
+        BlackListActivity b = open(settings(), R.id.layout_blacklist, BlackListActivity.class);
+        waitFor(() -> shows(b, "清风徐来"));
+        b.findViewById(R.id.btn_gone).performClick();
+        tapInDialog("立即移除");
+        toast("移除成功");
+        waitFor(() -> !shows(b, "清风徐来"));
+        BlackListActivity again = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        AppRun.until(() -> false, 2_000);
+        assertFalse(shows(again, "清风徐来"));
+    }
+
+    /** E18: feedback: too short is refused; with a category, text and a picture it is sent and the screen closes. */
+    @Test
+    public void feedbackWithPictureIsSent() throws Exception {
+        freshUser("见");
+        YiJianActivity y = open(tab(R.id.layout_Yijian), YiJianActivity.class);
+        waitFor(() -> text(y, R.id.tv_right_text).equals("功能建议"));
+        ((EditText) y.findViewById(R.id.et_content)).setText("太短");
+        y.findViewById(R.id.tv_commit).performClick();
+        toast("反馈内容不得小于10个字符");
+        waitFor(() -> y.findViewById(R.id.footerview_customer_publish) != null);
+        y.findViewById(R.id.footerview_customer_publish).performClick();
+        pickPicture(y);
+        ((EditText) y.findViewById(R.id.et_content)).setText("希望增加夜间模式的定时切换功能");
+        y.findViewById(R.id.tv_commit).performClick();
+        toast("感谢您宝贵的意见，我们会第一时间查看并跟踪。");
+        assertTrue(y.isFinishing());
+    }
+
+    /** E19: the phone number is changed with an SMS code and the new number logs in; a third-party bind the user cancels binds nothing. */
+    @Test
+    public void phoneIsChangedWithCode() throws Exception {
+        String[] me = freshUser("机");
+        SettingActivity s = settings();
+        assertEquals(me[0], text(s, R.id.tv_Binding_phone));
+        s.findViewById(R.id.layout_binding_WeiXin).performClick();
+        AppRun.until(() -> false, 1_000);
+        assertEquals(s.getString(R.string.setting_No_Binding), text(s, R.id.tv_Binding_weixin));
+
+        BindingPhoneActivity b = open(s, R.id.layout_binding_phone, BindingPhoneActivity.class);
+        String phone = "137" + me[0].substring(3);
+        ((EditText) b.findViewById(R.id.et_phone)).setText(phone);
+        b.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> smsCode(phone, "3") != null);
+        ((EditText) b.findViewById(R.id.et_code)).setText("000000".equals(smsCode(phone, "3")) ? "111111" : "000000");
+        b.findViewById(R.id.btn_binding).performClick();
+        toast("验证码错误");
+        b.findViewById(R.id.tv_get_code).performClick();
+        ((EditText) b.findViewById(R.id.et_code)).setText(smsCode(phone, "3"));
+        b.findViewById(R.id.btn_binding).performClick();
+        toast("更换手机号成功");
+        assertTrue(b.isFinishing());
+        logsIn(phone, "123456", true);
+        logsIn(me[0], "123456", false);
+    }
+
+    /** E20: the password form checks its fields, the server refuses a wrong old password; a change logs out and only the new password works. */
+    @Test
+    public void passwordChangeLogsOut() throws Exception {
+        String[] me = freshUser("密");
+        SecuritySettingActivity sec = open(settings(), R.id.layout_securitySet, SecuritySettingActivity.class);
+        ChangePassActivity c = open(sec, R.id.layout_Change_pass, ChangePassActivity.class);
+        EditText old = c.findViewById(R.id.et_old_pass), pw = c.findViewById(R.id.et_new_pass), again = c.findViewById(R.id.et_new_pass_sure);
+        old.setText("123456");
+        pw.setText("abcdefg");
+        again.setText("abcdefh");
+        c.findViewById(R.id.btn_enter).performClick();
+        toast("两次密码填写不一致，请重新填写");
+        pw.setText("abc");
+        again.setText("abc");
+        c.findViewById(R.id.btn_enter).performClick();
+        toast("密码必须大于6位");
+        old.setText("654321");
+        pw.setText("abcdefg");
+        again.setText("abcdefg");
+        c.findViewById(R.id.btn_enter).performClick();
+        toast("原密码错误");
+        old.setText("123456");
+        c.findViewById(R.id.btn_enter).performClick();
+        assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
+        assertFalse(FansApplication.getApp().isLogin());
+        logsIn(me[0], "123456", false);
+        logsIn(me[0], "abcdefg", true);
+    }
+
+    /** E21: cancelling the account: a wrong code is refused; the SMS code cancels it, logs out, and the account can't log in again. */
+    @Test
+    public void accountIsCancelledWithCode() throws Exception {
+        String[] me = freshUser("销");
+        SecuritySettingActivity sec = open(settings(), R.id.layout_securitySet, SecuritySettingActivity.class);
+        CancleAccountActivity c = open(sec, R.id.layout_cancleAccount, CancleAccountActivity.class);
+        c.findViewById(R.id.tv_findpwView).performClick();
+        tapInDialog("继续注销");
+        waitFor(() -> smsCode(me[0], "5") != null);
+        EditText code = c.findViewById(R.id.comforationCode);
+        assertEquals(View.VISIBLE, code.getVisibility());
+        code.setText("000000".equals(smsCode(me[0], "5")) ? "111111" : "000000");
+        c.findViewById(R.id.btn_enter).performClick();
+        tapInDialog("继续注销");
+        AppRun.until(() -> false, 1_000);
+        assertTrue(FansApplication.getApp().isLogin());
+        assertFalse(c.isFinishing());
+        code.setText(smsCode(me[0], "5"));
+        c.findViewById(R.id.btn_enter).performClick();
+        tapInDialog("继续注销");
+        assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
+        assertFalse(FansApplication.getApp().isLogin());
+        logsIn(me[0], "123456", false);
+    }
+
+    /** E22: addresses: the form is checked; a new address is listed (also after reopening); deleting it empties the list. */
+    @Test
+    public void deliveryAddressAddListDelete() throws Exception {
+        freshUser("址");
+        DeliveryAddressActivity d = open(settings(), R.id.layout_address, DeliveryAddressActivity.class);
+        waitFor(() -> shows(d, "还没有添加收货地址"));
+        AddNewsAddressActivity add = open(d, R.id.btn_add_new, AddNewsAddressActivity.class);
+        add.findViewById(R.id.btn_save).performClick();
+        toast("请输入名字");
+        fillAddress(add, "王五");
+        returnTo(d, add);
+        waitFor(() -> find(d, s -> s.startsWith("王五")) != null);
+
+        DeliveryAddressActivity again = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        waitFor(() -> find(again, s -> s.startsWith("王五")) != null);
+        AddNewsAddressActivity edit = open(find(again, s -> s.startsWith("王五")), AddNewsAddressActivity.class);
+        edit.findViewById(R.id.btn_delete).performClick();
+        tapInDialog("立即删除");
+        toast("删除成功");
+        returnTo(again, edit);
+        waitFor(() -> shows(again, "还没有添加收货地址"));
+    }
+
+    /** E23: help opens the backend's help page; the cache is cleared; 20 quick taps on the version turn on developer mode (19 don't). */
+    @Test
+    public void helpCacheAndDeveloperMode() throws Exception {
+        freshUser("关");
+        View help = tab(R.id.layout_Help);
+        WebViewActivity w = open(help, WebViewActivity.class);
+        assertTrue(w.getIntent().getStringExtra("url").startsWith(System.getProperty("fans.server") + "wap/"));
+
+        SettingActivity s = settings();
+        s.findViewById(R.id.layout_clear).performClick();
+        tapInDialog("立即清除");
+        toast("操作成功！");
+
+        AboutUsActivity about = open(s, R.id.layout_about_us, AboutUsActivity.class);
+        assertTrue(text(about, R.id.tv_version).contains("版本"));
+        try {
+            for (int i = 0; i < 19; i++) about.findViewById(R.id.tv_version).performClick();
+            assertFalse(AboutUsActivity.isDeveloper);
+            about.findViewById(R.id.tv_version).performClick();
+            toast("已处于开发者模式");
+            assertTrue(AboutUsActivity.isDeveloper);
+        } finally {
+            AboutUsActivity.isDeveloper = false;
+        }
+    }
+
+    /** E24: log out from settings: the login screen opens and the session is gone. */
+    @Test
+    public void logOut() throws Exception {
+        freshUser("退");
+        SettingActivity s = settings();
+        s.findViewById(R.id.btn_exit).performClick();
+        tapInDialog("立即退出");
+        assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
+        assertFalse(FansApplication.getApp().isLogin());
+    }
+}

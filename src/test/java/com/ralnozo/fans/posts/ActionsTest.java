@@ -1,0 +1,114 @@
+package com.ralnozo.fans.posts;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.bean.ArticleDetailBean;
+import com.ralnozo.fans.dialog.WeiDialog;
+import com.ralnozo.fans.view.WeiItemView;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C.8 feeding pine cones, C.9 share, C.10 report, C.11 moderation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ActionsTest {
+
+    /** Taps the entry showing s in the dialog on top. */
+    static void pick(String s) {
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 5_000));
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the share sheet's window gives its list no width under Robolectric: lay the list out at the screen width
+        View list = decor.findViewById(R.id.rv_share_list);
+        if (list != null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 320, list.getMeasuredHeight());
+        }
+        assertTrue(AppRun.until(() -> Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), s), 5_000));
+        TextView t = Posts.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), s);
+        (t.hasOnClickListeners() ? t : (View) t.getParent()).performClick();
+    }
+
+    @Test
+    public void shareGoesToThePlatformWhichAnswersCancelled() {
+        ArticleDetailActivity d = Posts.detail(Posts.post("share " + UUID.randomUUID()));
+        d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_01).performClick();
+        pick("QQ");
+        assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void reportAsksToConfirmAndIsTaken() {
+        ArticleDetailActivity d = Posts.detail(Posts.post("report " + UUID.randomUUID()));
+        d.findViewById(R.id.iv_right_btn).performClick();
+        pick("举报");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要举报吗？"), 5_000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(AppRun.until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void adminDeletesAPostWithAReason() {
+        String text = "bad " + UUID.randomUUID();
+        String id = Posts.post(text);
+        ArticleDetailActivity d = Posts.detail(id);
+        d.findViewById(R.id.iv_right_btn).performClick();
+        pick("删除");
+        pick("广告");
+        assertTrue(AppRun.until(d::isFinishing, 10_000));
+
+        ArticleDetailActivity again = Posts.detail(id);
+        assertTrue(AppRun.until(() -> again.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE, 5_000));
+        assertEquals(0, Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getJSONObject("result") == null ? 0
+                : Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getJSONObject("result").getJSONArray("articleList").size());
+    }
+
+    static int yuban() {
+        return JSON.parseObject(Posts.api("13800000001", "USER_HOME/getUserInfo.json").getString("result")).getJSONObject("userInfo").getIntValue("yuban");
+    }
+
+    @Test
+    public void feedingPineConesTakesThemFromTheBalance() {
+        String id = Posts.post("wei " + UUID.randomUUID());
+        ArticleDetailActivity d = Posts.detail(id);
+        // no screen places WeiItemView (the survey's orphan): it is shown under the post, with the post it is given
+        ArticleDetailBean bean = JSON.parseObject(Posts.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id).getString("result"), ArticleDetailBean.class);
+        WeiItemView w = new WeiItemView(d);
+        ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);
+        w.setData(bean);
+        int before = yuban();
+        w.findViewById(R.id.ibtn_wei).performClick();
+        Dialog[] wei = new Dialog[1];
+        assertTrue(AppRun.until(() -> {
+            for (Dialog g : ShadowDialog.getShownDialogs()) if (g instanceof WeiDialog) wei[0] = g;
+            return wei[0] != null && Posts.shows(wei[0].getWindow().getDecorView(), "我拥有的松果：" + before + "颗");
+        }, 10_000));
+        ((EditText) wei[0].findViewById(R.id.et_Input)).setText(String.valueOf(before + 1));
+        wei[0].findViewById(R.id.btn_wei).performClick();
+        assertEquals("目前拥有的松果还不够哦~", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) wei[0].findViewById(R.id.et_Input)).setText("");
+        wei[0].findViewById(R.id.wcv_item_1).performClick();
+        wei[0].findViewById(R.id.btn_wei).performClick();
+        assertTrue(AppRun.until(() -> Posts.shows(w, "1人喂了松果"), 10_000));
+        assertEquals(before - 5, yuban());
+    }
+}

@@ -1,0 +1,115 @@
+package com.ralnozo.fans.posts;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+import com.ralnozo.fans.ui.home.activity.CommentActivity;
+import com.ralnozo.fans.ui.home.activity.VaeReviewDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C.5 commenting, C.6 a comment thread, C.7 favorites. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class CommentTest {
+
+    /** Types into the comment screen the detail opened and taps 发布. */
+    static CommentActivity comment(String text) {
+        CommentActivity c = (CommentActivity) AppRun.next(5_000);
+        ((EditText) c.findViewById(R.id.postings_content)).setText(text);
+        c.findViewById(R.id.tv_commit).performClick();
+        return c;
+    }
+
+    /** The comment text view (not a quoted reply) that shows s. */
+    static View content(View root, String s) {
+        if (root.getId() == R.id.tv_content && Posts.shows(root, s)) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = content(((android.view.ViewGroup) root).getChildAt(i), s);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    @Test
+    public void commentIsSentAndListedUnderThePost() {
+        String id = Posts.post("comment here " + UUID.randomUUID());
+        ArticleDetailActivity d = Posts.detail(id);
+        View bar = d.findViewById(R.id.bol_BottomOperationLayout);
+        bar.findViewById(R.id.item_03).performClick();
+        CommentActivity c = comment("   ");
+        AppRun.until(() -> false, 500);
+        assertTrue(!c.isFinishing());
+
+        String text = "nice " + UUID.randomUUID();
+        ((EditText) c.findViewById(R.id.postings_content)).setText(text);
+        c.findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppRun.until(c::isFinishing, 10_000));
+        assertTrue(AppRun.until(() -> Posts.shows(d.findViewById(R.id.viewPager_review), text), 10_000));
+        assertTrue(Posts.shows(bar, "1"));
+    }
+
+    @Test
+    public void threadShowsRepliesAndTakesOne() {
+        String id = Posts.post("thread " + UUID.randomUUID());
+        String first = "first " + UUID.randomUUID();
+        Posts.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "content", first);
+        String rid = JSON.parseObject(Posts.api(Posts.OTHER, "REVIEW/getReview.json", "mode", "article", "mainId", id).getString("result"))
+                .getJSONObject("reviewTimeAsc").getJSONArray("reviewInfo").getJSONObject(0).getString("id");
+        String reply = "reply " + UUID.randomUUID();
+        Posts.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "reviewId", rid, "content", reply);
+
+        ArticleDetailActivity d = Posts.detail(id);
+        assertTrue(AppRun.until(() -> Posts.shows(d.findViewById(R.id.viewPager_review), first), 10_000));
+        View row = content(d.findViewById(R.id.viewPager_review), first);
+        while (row.findViewById(R.id.tv_showMore) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_showMore).performClick();
+        Activity t = AppRun.next(5_000);
+        assertTrue(t instanceof VaeReviewDetailsActivity);
+        assertTrue(AppRun.until(() -> Posts.shows(t.getWindow().getDecorView(), reply), 10_000));
+
+        t.findViewById(R.id.layout_top).performClick();
+        String mine = "mine " + UUID.randomUUID();
+        CommentActivity c = comment(mine);
+        assertTrue(AppRun.until(c::isFinishing, 10_000));
+        assertTrue(AppRun.until(() -> Posts.shows(t.getWindow().getDecorView(), mine), 10_000));
+
+        t.findViewById(R.id.laytou_ShowOriginal).performClick();
+        Activity original = AppRun.next(5_000);
+        assertTrue(original instanceof ArticleDetailActivity);
+        assertEquals(id, original.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void favoriteTogglesAndIsKept() {
+        String id = Posts.post("keep " + UUID.randomUUID());
+        ArticleDetailActivity d = Posts.detail(id);
+        View collect = d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_02);
+        collect.performClick();
+        assertTrue(AppRun.until(() -> ((com.ralnozo.fans.view.BottomOperationLayout) d.findViewById(R.id.bol_BottomOperationLayout)).isCollect(), 10_000));
+        String fav = Posts.api("13800000001", "FAVORITE/getFavArticle.json").getString("result");
+        assertTrue(fav.contains(id));
+
+        ArticleDetailActivity again = Posts.detail(id);
+        com.ralnozo.fans.view.BottomOperationLayout bar = again.findViewById(R.id.bol_BottomOperationLayout);
+        assertTrue(bar.isCollect());
+        bar.findViewById(R.id.item_02).performClick();
+        assertTrue(AppRun.until(() -> !bar.isCollect(), 10_000));
+        assertTrue(!Posts.api("13800000001", "FAVORITE/getFavArticle.json").getString("result").contains(id));
+    }
+}

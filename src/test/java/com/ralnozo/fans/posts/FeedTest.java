@@ -1,0 +1,126 @@
+package com.ralnozo.fans.posts;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C.1 feeds, C.2 reading a post, C.3 voting, C.4 liking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class FeedTest {
+
+    static View page(MainTabActivity a, int type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof ConmunicationFragment)
+                for (Fragment s : f.getChildFragmentManager().getFragments())
+                    if (s instanceof SquareFragment && s.getArguments().getInt("currentType") == type) return s.getView();
+        return null;
+    }
+
+    @Test
+    public void squareHotAndFollowFeedsListPosts() {
+        String text = "feed " + UUID.randomUUID();
+        Posts.post(text);
+        Posts.api("13800000001", "FAVORITE/addFavorite.json", "targetType", "5", "targetId", "10002", "type", "1");
+        MainTabActivity a = Posts.community();
+        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), text), 15_000));
+
+        ViewPager pager = a.findViewById(R.id.communication_viewPager);
+        pager.setCurrentItem(1);
+        assertTrue(AppRun.until(() -> Posts.shows(page(a, 1), "清风徐来"), 10_000));
+        pager.setCurrentItem(2);
+        assertTrue(AppRun.until(() -> Posts.shows(page(a, 2), text), 10_000));
+
+        // a post made while the tab is open shows after tapping the tab again (refresh)
+        String later = "later " + UUID.randomUUID();
+        Posts.post(later);
+        pager.setCurrentItem(0);
+        AppRun.until(() -> false, 300);
+        a.findViewById(R.id.homeCom).performClick();
+        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), later), 10_000));
+    }
+
+    @Test
+    public void postOpensFromTheFeedAndItsTextCopiesOnLongPress() {
+        String text = "read " + UUID.randomUUID();
+        Posts.post(text);
+        MainTabActivity a = Posts.community();
+        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), text), 15_000));
+        View row = Posts.text(page(a, 0), text);
+        while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
+        row.performClick();
+        Activity d = AppRun.next(5_000);
+        assertTrue(d instanceof ArticleDetailActivity);
+        assertTrue(AppRun.until(() -> Posts.shows(d.findViewById(R.id.layout_header), "清风徐来"), 10_000));
+        TextView content = Posts.text(d.findViewById(R.id.layout_header), text);
+        content.performLongClick();
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 2_000);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void pollTakesOneVoteAndShowsTheResult() {
+        String title = "poll " + UUID.randomUUID();
+        Posts.api(Posts.OTHER, "ARTICLE/postNewArticleVote.json", "title", title, "content", "which?", "input1", "晴天", "input2", "雨天",
+                "select", "1", "endTime", "2", "type", "3");
+        ArticleDetailActivity d = Posts.detail(Posts.find(title));
+        View btn = d.findViewById(R.id.btnVote);
+        btn.performClick();
+        assertEquals("请选择你要投票的选项", ShadowToast.getTextOfLatestToast());
+
+        ((View) Posts.text(d.findViewById(R.id.raiseContent), "雨天").getParent()).performClick();
+        btn.performClick();
+        assertTrue(AppRun.until(() -> btn.getVisibility() == View.GONE, 10_000));
+        assertEquals("已有1人参与投票", ((TextView) d.findViewById(R.id.haveVote)).getText().toString());
+
+        ArticleDetailActivity again = Posts.detail(Posts.find(title));
+        assertEquals(View.GONE, again.findViewById(R.id.btnVote).getVisibility());
+    }
+
+    @Test
+    public void likeCountsOnceAndStays() {
+        String id = Posts.post("like " + UUID.randomUUID());
+        ArticleDetailActivity d = Posts.detail(id);
+        View bar = d.findViewById(R.id.bol_BottomOperationLayout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        View praise = bar.findViewById(R.id.pv_praise_view);
+        praise.performClick();
+        assertTrue(AppRun.until(() -> "1".equals(((TextView) praise.findViewById(R.id.tv_praise)).getText().toString()), 10_000));
+        praise.performClick();
+        AppRun.until(() -> false, 1000);
+        assertEquals("1", ((TextView) praise.findViewById(R.id.tv_praise)).getText().toString());
+
+        ArticleDetailActivity again = Posts.detail(id);
+        assertEquals("1", ((TextView) again.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.pv_praise_view).findViewById(R.id.tv_praise)).getText().toString());
+        assertFalse(again.isFinishing());
+    }
+}

@@ -1,0 +1,135 @@
+package com.ralnozo.fans.posts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.TextPublishActivity;
+import com.ralnozo.fans.ui.mine.activity.AttestationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C.12 a text post with a background, C.13 a picture post. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class PublishTest {
+
+    static EditText edit(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) root).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    /** Community tab → publish button → the chooser's entry. */
+    static Activity open(MainTabActivity a, int entry) {
+        assertTrue(AppRun.until(() -> a.findViewById(R.id.img_publish) != null, 5_000));
+        a.findViewById(R.id.img_publish).performClick();
+        a.findViewById(entry).performClick();
+        return AppRun.next(5_000);
+    }
+
+    @Test
+    public void textPostWithABackgroundShowsInTheSquare() {
+        MainTabActivity a = Posts.community();
+        TextPublishActivity p = (TextPublishActivity) open(a, R.id.post_text);
+        RecyclerView colors = p.findViewById(R.id.rv_color_list);
+        assertTrue(AppRun.until(() -> colors.getChildCount() == 3, 10_000));
+        EditText e = edit(p.findViewById(R.id.tzev_TieZiEdittextView));
+        View publish = p.findViewById(R.id.txt_publish);
+
+        e.setText("  ab   ");
+        publish.performClick();
+        assertEquals("最少输入5个有效字符哦", ShadowToast.getTextOfLatestToast());
+
+        colors.getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, p.findViewById(R.id.tv_msg_top).getVisibility());
+        String text = "bg post " + UUID.randomUUID();
+        e.setText(text);
+        publish.performClick();
+        assertEquals("此背景仅VIP用户可使用~", ShadowToast.getTextOfLatestToast());
+
+        colors.getChildAt(1).performClick();
+        publish.performClick();
+        assertTrue(AppRun.until(p::isFinishing, 10_000));
+        View square = FeedTest.page(a, 0);
+        assertTrue(AppRun.until(() -> Posts.shows(square, text), 10_000));
+        TextView shown = Posts.text(square, text);
+        assertEquals(Color.parseColor("#FFB88C"), ((ColorDrawable) shown.getBackground()).getColor());
+        assertFalse(Posts.shows(square, "\"bgColor\""));
+    }
+
+    @Test
+    public void picturePostUploadsItsPictureAndShowsInTheSquare() throws Exception {
+        MainTabActivity a = Posts.community();
+        Activity p = open(a, R.id.postNormal);
+        Intent picker = shadowOf(p).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(p).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        String text = "pic post " + UUID.randomUUID();
+        AppRun.until(() -> edit(p.findViewById(R.id.postRecycler)) != null, 5_000);
+        edit(p.findViewById(R.id.postRecycler)).setText(text);
+        p.findViewById(R.id.txt_publish).performClick();
+        assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
+
+        File png = new File(p.getCacheDir(), "gallery.png");
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream o = new FileOutputStream(png)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        shadowOf(p).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        p.findViewById(R.id.txt_publish).performClick();
+        assertTrue(AppRun.until(p::isFinishing, 15_000));
+
+        View square = FeedTest.page(a, 0);
+        assertTrue(AppRun.until(() -> Posts.shows(square, text), 10_000));
+        View row = Posts.text(square, text);
+        while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.photoGridLayout).getVisibility());
+        String photos = Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getString("result");
+        assertTrue(photos, photos.contains("/files/"));
+    }
+
+    @Test
+    public void unverifiedUserIsSentToTheRealNameCheck() throws Exception {
+        String phone = Posts.newUser();
+        AppRun.services();
+        AppRun.login(phone, "123456");
+        TextPublishActivity p = Robolectric.buildActivity(TextPublishActivity.class).setup().get();
+        edit(p.findViewById(R.id.tzev_TieZiEdittextView)).setText("first words " + UUID.randomUUID());
+        p.findViewById(R.id.txt_publish).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null
+                && Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"), 10_000));
+        assertFalse(p.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(AppRun.next(5_000) instanceof AttestationActivity);
+    }
+}

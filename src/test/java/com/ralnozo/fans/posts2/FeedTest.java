@@ -1,0 +1,96 @@
+package com.ralnozo.fans.posts2;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+
+import static com.ralnozo.fans.posts2.Screens.*;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    @Before
+    public void setUp() {
+        Screens.start();
+    }
+
+    private static String video(String topic, String text) {
+        return api("ARTICLE/postNewArticle.json", "type", "5", "channelId", topic, "content", "[{\"type\":1,\"content\":\"" + text
+                + "\"},{\"type\":5,\"videoUrl\":\"files/v.mp4\",\"staticPosterImageUrl\":\"img/v[640_360_9].png\",\"dynamicPosterImageUrl\":\"img/v[640_360_9].gif\"}]");
+    }
+
+    /** The first view under v that takes taps and is an ImageView (a video's poster). */
+    private static View poster(View v) {
+        if (v instanceof ImageView && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View p = poster(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        return null;
+    }
+
+    /** C.24: a video in a topic opens the full-screen feed, which pages on to the topic's older videos; swiping up shows the next. */
+    @Test
+    public void shortVideoFeedPagesOnThroughTheTopicsVideos() {
+        String id = UUID.randomUUID().toString().substring(0, 8), older = "较早的视频" + id, newer = "新的视频" + id;
+        video("201", older);
+        video("201", newer);
+        ChannelStuffActivity page = topicPage("201", false);
+        assertTrue(shows(page, newer));
+        View row = find(page.getWindow().getDecorView(), newer);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        poster(row).performClick();
+        Activity feed = AppRun.next(10_000);
+        assertTrue(shows(feed, newer));
+        RecyclerView list = feed.findViewById(R.id.shortVideo);
+        assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() >= 2, 10_000));
+        list.scrollToPosition(1);
+        assertTrue(shows(feed, older));
+    }
+
+    /** C.25: Found → 热门榜 ranks today's posts, the most discussed first; the week tab holds them too. */
+    @Test
+    public void hotRankingPutsTheMostDiscussedPostFirst() {
+        String id = UUID.randomUUID().toString().substring(0, 8), quiet = "安静的帖子" + id, talked = "热议的帖子" + id;
+        api("ARTICLE/postNewArticle.json", "type", "0", "content", talked);
+        api("ARTICLE/postNewArticle.json", "type", "0", "content", quiet);
+        String talkedId = com.alibaba.fastjson.JSON.parseObject(api("SEARCH/article.json", "query", talked)).getJSONArray("articleList").getJSONObject(0).getString("id");
+        for (int i = 0; i < 3; i++) api("REVIEW/postNewReview.json", "mode", "article", "mainId", talkedId, "content", "说得好" + i);
+
+        MainTabActivity main = community();
+        main.findViewById(R.id.homeFound).performClick();
+        AppRun.until(() -> false, 500);
+        layout(main);
+        main.findViewById(R.id.rlHot).performClick();
+        Activity rank = AppRun.next(10_000);
+        assertTrue(shows(rank, quiet));
+        assertTrue(top(rank, talked) < top(rank, quiet));
+        ((ViewPager) rank.findViewById(R.id.communication_viewPager)).setCurrentItem(1);
+        assertTrue(shows(rank, talked));
+    }
+
+    private static int top(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy[1];
+    }
+}

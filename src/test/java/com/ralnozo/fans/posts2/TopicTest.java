@@ -1,0 +1,137 @@
+package com.ralnozo.fans.posts2;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.R;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+
+import static com.ralnozo.fans.posts2.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicTest {
+
+    @Before
+    public void setUp() {
+        Screens.start();
+    }
+
+    private static void search(Activity a, String text) {
+        EditText input = a.findViewById(R.id.searchInput);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** C.20: the community search finds a post by its words, a topic by its name and a user by nickname; keywords stay in the history. */
+    @Test
+    public void searchFindsPostsTopicsAndUsersAndKeepsHistory() {
+        String word = UUID.randomUUID().toString().substring(0, 8);
+        api("ARTICLE/postNewArticle.json", "type", "0", "content", "搜一搜" + word);
+        MainTabActivity main = community();
+        main.findViewById(R.id.communication_search).performClick();
+        Activity s = AppRun.next(10_000);
+        assertTrue(shows(s, "新歌讨论"));
+        search(s, " ");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        search(s, word);
+        assertTrue(shows(s, "搜一搜" + word));
+        search(s, "演唱会");
+        ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(1);
+        assertTrue(shows(s, "演唱会现场"));
+        ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(2);
+        search(s, "清风");
+        assertTrue(shows(s, "清风徐来"));
+
+        s.onBackPressed();
+        assertTrue(shows(s, word));
+        assertTrue(shows(s, "清风"));
+    }
+
+    /** C.21 / C.23: a topic page lists its posts and is followed from there; a city page likewise; both show under 关注. */
+    @Test
+    public void topicAndCityAreFollowedAndListed() {
+        ChannelStuffActivity topic = topicPage("202", false);
+        assertTrue(shows(topic, "昨晚的现场太好听了"));
+        TextView follow = topic.findViewById(R.id.tv_attent);
+        if (follow.getText().toString().equals("取消关注")) {
+            follow.performClick();
+            assertTrue(AppRun.until(() -> follow.getText().toString().equals("关注"), 10_000));
+        }
+        follow.performClick();
+        assertTrue(AppRun.until(() -> follow.getText().toString().equals("取消关注"), 10_000));
+
+        ChannelStuffActivity city = topicPage("340100", true);
+        assertEquals("合肥", ((TextView) city.findViewById(R.id.tv_title)).getText().toString());
+        TextView followCity = city.findViewById(R.id.tv_attent);
+        if (followCity.getText().toString().equals("关注")) followCity.performClick();
+        assertTrue(AppRun.until(() -> followCity.getText().toString().equals("取消关注"), 10_000));
+
+        MainTabActivity main = community();
+        ((ViewPager) main.findViewById(R.id.communication_viewPager)).setCurrentItem(2);
+        assertTrue(shows(main, "演唱会现场"));
+        main.findViewById(R.id.tv_topic_attent_more).performClick();
+        Activity followed = AppRun.next(10_000);
+        assertTrue(shows(followed, "演唱会现场"));
+        ((ViewPager) followed.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertTrue(shows(followed, "合肥"));
+    }
+
+    /** C.22 / C.21: hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
+    @Test
+    public void appliedTopicIsHostedAndItsIntroEdited() {
+        MainTabActivity main = community();
+        assertTrue(shows(main, "新歌讨论"));
+        main.findViewById(R.id.tv_hotTopic_more).performClick();
+        Activity hot = AppRun.next(10_000);
+        assertTrue(shows(hot, "演唱会现场"));
+        tap(hot, "申请话题");
+        Activity apply = AppRun.next(10_000);
+        String name = "话题" + UUID.randomUUID().toString().substring(0, 6);
+        type(apply.findViewById(R.id.ativ_title), name);
+        type(apply.findViewById(R.id.ativ_keyWord), "巡演");
+        type(apply.findViewById(R.id.ativ_Desc), "旧的简介");
+        assertEquals(View.GONE, apply.findViewById(R.id.tv_apply).getVisibility());
+        type(apply.findViewById(R.id.ativ_Reason), "想聊巡演");
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.tv_apply).getVisibility());
+        apply.findViewById(R.id.tv_apply).performClick();
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+
+        main.findViewById(R.id.tv_hotTopic_more).performClick();
+        Activity hot2 = AppRun.next(10_000);
+        assertTrue(shows(hot2, name));
+        tap(hot2, name);
+        ChannelStuffActivity page = (ChannelStuffActivity) AppRun.next(10_000);
+        assertTrue(shows(page, "旧的简介"));
+        page.findViewById(R.id.tv_show_desc).performClick();
+        Activity about = AppRun.next(10_000);
+        about.findViewById(R.id.layout_edit_info).performClick();
+        Activity input = AppRun.next(10_000);
+        assertNotNull("the host may edit the intro", input);
+        ((EditText) input.findViewById(R.id.et_edit)).setText("新的简介");
+        tap(input, "保存");
+        assertTrue(AppRun.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals("新的简介", ((TextView) about.findViewById(R.id.desc)).getText().toString());
+        assertTrue(shows(page, "新的简介"));
+    }
+}
