@@ -412,6 +412,7 @@ class Posts {
 		v.put("shangFlag", !r.s.where("shang", x -> g(x, "targetId").equals(id) && g(x, "userId").equals(me)).isEmpty());
 		v.put("addUserInfo", Users.info(r.s, r.s.user(g(a, "addUserId")), me));
 		v.put("addTimeStr", ago(g(a, "addTime")));
+		v.put("sortId", id);
 		// the app reads status 1/-1 as deleted, 3 as only-me (lock)
 		v.put("status", "-1".equals(g(a, "status")) ? "-1" : "1".equals(g(a, "secureType")) ? "3" : "0");
 		JSONObject t = r.s.get("topics", g(a, "channelId"));

@@ -67,7 +67,10 @@ public class ListLoadMoreAction {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) loadMore(false);
+                RecyclerView.LayoutManager m = recyclerView.getLayoutManager();
+                View last = m == null ? null : m.getChildAt(m.getChildCount() - 1);
+                // the last row (the footer) in sight: the scroll range is an estimate that can miss the end when rows differ in height
+                if (dy > 0 && (!recyclerView.canScrollVertically(1) || last != null && m.getPosition(last) == m.getItemCount() - 1)) loadMore(false);
             }
         });
         showState();

@@ -2,50 +2,190 @@ package com.ralnozo.fans;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.IBinder;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 import com.ralnozo.fans.ui.login.LoginAcitivity;
+import com.ralnozo.fans.utils.LiveUtils;
 import com.ralnozo.fans.view.audio.media.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import fansserver.FansServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests and the start command share: the backend replacement, the main looper, started screens. */
+/** What the tests and the start command share: the backend and its log, accounts, the main looper, screens and what they show. */
 public class AppRun {
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() % 90_000_000L);
+    private static final Map<String, String> cookies = new HashMap<>();
 
-    /** Starts the backend replacement once per JVM on 127.0.0.1 (port from fans.server.port) and points the app at it. */
-    public static void server() {
-        if (System.getProperty("fans.server") != null) return;
+    /** Starts the backend replacement once per JVM on 127.0.0.1 (port from fans.server.port), tees its log (stdout), points the app at it; binds the services. */
+    public static synchronized void server() {
+        if (System.getProperty("fans.server") == null) backend();
+        services();
+    }
+
+    private static void backend() {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) { write(new byte[]{(byte) b}, 0, 1); }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                synchronized (LOG) { LOG.write(b, off, len); }
+            }
+        }, true));
         int port = Integer.getInteger("fans.server.port", 18080);
         FansServer.start(port);
         System.setProperty("fans.server", "http://127.0.0.1:" + port + "/");
     }
 
-    /** The screens' media browsers bind the app's own MusicService, as the system would. */
+    /** What the backend has logged so far. */
+    public static String log() {
+        synchronized (LOG) { return LOG.toString(StandardCharsets.UTF_8); }
+    }
+
+    /** Whether the backend logs the text within 15 s, as a tester reads its log. */
+    public static boolean logged(String text) {
+        return until(() -> log().contains(text), 15_000);
+    }
+
+    /** The n-th SMS code (from 1) the backend logged for the phone and code type, once it is there. */
+    public static String sms(String phone, String type, int n) {
+        Pattern p = Pattern.compile("SMS code for \\+\\d+ " + phone + " \\(type " + type + "\\): (\\d+)");
+        List<String> codes = new ArrayList<>();
+        until(() -> {
+            codes.clear();
+            for (Matcher m = p.matcher(log()); m.find(); ) codes.add(m.group(1));
+            return codes.size() >= n;
+        }, 15_000);
+        if (codes.size() < n) throw new AssertionError("no SMS code " + n + " for " + phone);
+        return codes.get(n - 1);
+    }
+
+    public static String sms(String phone, String type) {
+        return sms(phone, type, 1);
+    }
+
+    /** A phone number no account has yet. */
+    public static String phone() {
+        return String.format("139%08d", PHONES.incrementAndGet() % 100_000_000L);
+    }
+
+    /** A new account (password 123456) registered as the sign-up screen does, with the SMS code from the log; named prefix + a unique tail (sex 1) unless prefix is null: {phone, userId, name}. */
+    public static String[] register(String prefix) {
+        server();
+        String phone = phone(), name = prefix == null ? "" : prefix + UUID.randomUUID().toString().substring(0, 6);
+        api(null, "USER/getVCode.json", "telephone", phone, "type", "1", "countryCode", "86", "secureKey", md5(phone + "_1_86_SEND_CODE_SALT"));
+        String id = JSON.parseObject(api(null, "USER/regist.json", "telephone", phone, "vcode", sms(phone, "1"), "pw", "123456", "countryCode", "86"))
+                .getJSONObject("userInfo").getString("userId");
+        if (prefix != null) api(phone, "USER/perfect.json", "name", name, "sex", "1");
+        return new String[]{phone, id, name};
+    }
+
+    /** A new account (see register), logged in. */
+    public static String[] newUser(String prefix) {
+        String[] u = register(prefix);
+        login(u[0], "123456");
+        return u;
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another phone, logged in as the account of the phone (password 123456; null: not logged in), calls the backend: the result its envelope carries. */
+    public static String api(String phone, String path, String... kv) {
+        server();
+        if (phone != null && !cookies.containsKey(phone)) {
+            cookies.put(phone, "");
+            api(phone, "USER/loginVsPass.json", "countryCode", "86", "telephone", phone, "pw", "123456");
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("fans.server") + path).openConnection();
+            c.setDoOutput(true);
+            if (phone != null) c.setRequestProperty("Cookie", cookies.get(phone));
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+            if (phone != null && c.getHeaderField("Set-Cookie") != null) cookies.put(phone, c.getHeaderField("Set-Cookie").split(";")[0]);
+            JSONObject r = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            if (!"true".equals(r.getString("state"))) throw new AssertionError(path + ": " + r);
+            return r.getString("result");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The running service: its binder holds it only weakly. */
+    public static MusicService service;
+    private static Application bound;
+
+    /** Once per test (a new app process): the screens' media browsers bind the app's own MusicService, as the system would; nothing the last process held is left. */
     public static void services() {
         Application app = RuntimeEnvironment.getApplication();
+        if (bound == app) return;
+        bound = app;
+        Constants.controller = null;
+        LiveUtils.INSTANCE.logoutLive();
         Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
-        IBinder binder = Robolectric.buildService(MusicService.class, bind).create().get().onBind(bind);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), binder);
+        service = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
     }
 
     /** Runs the main looper, with the clock, until the condition holds or the time is up; the backend answers on other threads. */
@@ -66,18 +206,35 @@ public class AppRun {
 
     /** Logs in through the login screen as a user does (the captcha step answered), then drops the screens it opened. */
     public static void login(String phone, String password) {
-        LoginAcitivity a = Robolectric.buildActivity(LoginAcitivity.class).setup().get();
+        server();
+        LoginAcitivity a = open(LoginAcitivity.class);
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_password)).setText(password);
         a.login("ticket", "randstr");
-        if (!until(() -> FansApplication.getApp().isLogin(), 15_000)) throw new AssertionError("login failed: " + phone);
-        until(() -> false, 300);
+        if (!until(a::isFinishing, 15_000)) throw new AssertionError("login failed: " + phone + " " + ShadowToast.getTextOfLatestToast());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     /** The seeded account 10001. */
     public static void login() {
         login("13800000001", "123456");
+    }
+
+    /** The screen of the class, started with the extras of the intent (or none), created and shown. */
+    public static <T extends Activity> T open(Class<T> c, Intent extras) {
+        Intent i = (extras == null ? new Intent() : new Intent(extras)).setClass(RuntimeEnvironment.getApplication(), c);
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> c) {
+        return open(c, null);
+    }
+
+    /** A plain screen the user is on, which hosts the fragment(s) given. */
+    public static AppCompatActivity host(Fragment... parts) {
+        AppCompatActivity host = open(AppCompatActivity.class);
+        for (Fragment f : parts) host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return host;
     }
 
     /** The next screen the app started within the time, created and shown; null if none. */
@@ -92,6 +249,146 @@ public class AppRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The next screen the app started, which must be of the class. */
+    public static <T extends Activity> T next(Class<T> c) {
+        Activity a = next(10_000);
+        if (!c.isInstance(a)) throw new AssertionError("expected " + c.getSimpleName() + " but got " + a);
+        return c.cast(a);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    public static void returnTo(Activity parent, Activity child) {
+        if (!until(child::isFinishing, 15_000)) throw new AssertionError(child + " stays open");
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        until(() -> false, 300);
+    }
+
+    /** Answers the picture picker the screen started with one new picture file. */
+    public static void pickPicture(Activity a) throws Exception {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick-" + UUID.randomUUID() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** The main tabs as the app opens them after login (the home tab opens the assistant's welcome, which is passed), then the community tab. */
+    public static MainTabActivity community() {
+        MainTabActivity a = open(MainTabActivity.class);
+        Intent[] welcome = new Intent[1];
+        if (!until(() -> (welcome[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000))
+            throw new AssertionError("no welcome");
+        a.findViewById(R.id.homeCom).performClick();
+        until(() -> false, 500);
+        return a;
+    }
+
+    /** One page of the community tab: 0 square, 1 hot, 2 followed. */
+    public static View page(MainTabActivity a, int type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof ConmunicationFragment)
+                for (Fragment s : f.getChildFragmentManager().getFragments())
+                    if (s instanceof SquareFragment && s.getArguments().getInt("currentType") == type) return s.getView();
+        return null;
+    }
+
+    /** The view of a screen, a dialog, or the view itself. */
+    public static View view(Object where) {
+        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView()
+                : where instanceof Dialog ? ((Dialog) where).getWindow().getDecorView() : (View) where;
+    }
+
+    /** The first shown text under the view (screen, dialog) whose text matches, else null. */
+    public static TextView find(Object where, Predicate<String> text) {
+        View v = view(where);
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.test(((TextView) v).getText().toString())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The first shown text under the view (screen, dialog) that contains s, else null. */
+    public static TextView find(Object where, String s) {
+        return find(where, t -> t.contains(s));
+    }
+
+    public static boolean shows(Object where, String s) {
+        return find(where, s) != null;
+    }
+
+    /** The first view of the type under the view (screen, dialog), shown or not, else null. */
+    public static <T extends View> T find(Object where, Class<T> type) {
+        View v = view(where);
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The text of the view with the id, "" while there is none. */
+    public static String text(Object where, int id) {
+        View v = view(where).findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** The shown text under the view, one text a line. */
+    public static String texts(Object where) {
+        StringBuilder sb = new StringBuilder();
+        find(where, t -> { sb.append(t).append('\n'); return false; });
+        return sb.toString();
+    }
+
+    /** Lays the view's window out at phone size, so lists create their rows. */
+    public static void layout(Object where) {
+        View d = view(where).getRootView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the text (exactly s, else containing s) where the user sees it: the nearest view around it that takes taps, or its list row. */
+    public static void tap(Object where, String s) {
+        View v = find(where, s::equals);
+        if (v == null) v = find(where, s);
+        if (v == null) throw new AssertionError("not shown: " + s + " in:\n" + texts(where));
+        View t = v;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        (v.hasOnClickListeners() ? v : t).performClick();
+    }
+
+    /** Waits for a shown dialog with the text and taps it there (a confirm button, a menu entry). */
+    public static void tapInDialog(String s) {
+        Dialog[] d = new Dialog[1];
+        until(() -> {
+            List<Dialog> all = ShadowDialog.getShownDialogs();
+            for (int i = all.size() - 1; i >= 0 && d[0] == null; i--) if (all.get(i).isShowing() && shows(all.get(i), s)) d[0] = all.get(i);
+            return d[0] != null;
+        }, 15_000);
+        if (d[0] == null) throw new AssertionError("no dialog shows " + s);
+        tap(d[0], s);
+        until(() -> false, 200);
+    }
+
+    /** Waits until the latest toast says the text. */
+    public static void toast(String text) {
+        if (!until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15_000))
+            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Saves what the view shows as target/screens/NN-name.png. */

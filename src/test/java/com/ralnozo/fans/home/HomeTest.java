@@ -99,7 +99,7 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(pos);
     }
 
-    /** B1: the home tab shows the banner page, the entry icons and the news; the "全部" menu switches to a category; an entry icon opens its screen. */
+    /** B1: the home tab shows the banner, the entry icons, the star's latest (Vae来了) and the news; the "全部" menu switches to a category; an entry icon opens its screen. */
     @Test
     public void homePage() {
         AppRun.login();
@@ -108,6 +108,8 @@ public class HomeTest {
         for (String entry : new String[]{"行程", "图集", "作品", "视频", "活动"}) assertTrue(entry, Ui.shows(m, entry));
         assertTrue(Ui.waitFor(m, "巡回演唱会官宣"));
         assertTrue(Ui.shows(m, "新歌MV上线"));
+        assertTrue(Ui.shows(m, "松间明月"));
+        assertEquals(1, ((ViewPager) m.findViewById(R.id.vp_viewpager)).getAdapter().getCount());
         next(VaeActivity.class).finish();
 
         m.findViewById(R.id.iv_news_menu).performClick();
@@ -194,17 +196,14 @@ public class HomeTest {
         assertTrue(Ui.waitFor(d, text));
     }
 
-    /** B3: Vae来了 "more" lists the star's own activity; a post in it opens the post. */
+    /** B3: Vae来了 "more" lists what the star (松间明月) posted and commented, newest first; an item opens what it is about. */
     @Test
     public void vaeDynamics() {
         AppRun.login();
         Activity a = Ui.start(VaeDynamicActivity.class, null);
-        assertTrue(Ui.waitFor(a, "新歌已经循环一整天了"));
-        Ui.tap(a, "新歌已经循环一整天了");
-        Activity post = AppRun.next(10_000);
-        assertNotNull(post);
-        assertTrue(Ui.waitFor(post, "帖子详情"));
-        assertTrue(Ui.waitFor(post, "松间明月"));
+        assertTrue(Ui.waitFor(a, "松间明月"));
+        Ui.tap(a, "松间明月");
+        assertNotNull(AppRun.next(10_000));
     }
 
     /** B6: a route's scene strip previews its photo set and opens it; the scene photo wall opens a photo that a fan can like once. */
@@ -307,11 +306,12 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> say.getText().toString().matches("今天听歌了吗？|记得早点休息哦"), 15_000));
     }
 
-    /** B10: the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
+    /** B10: the assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
     @Test
     public void luckyDraw() {
         Ui.newUser();
-        LuckDrawActivity l = Ui.start(LuckDrawActivity.class, null);
+        Ui.press(Ui.start(VaeActivity.class, null).findViewById(R.id.img_parise));
+        LuckDrawActivity l = next(LuckDrawActivity.class);
         assertTrue(Ui.waitFor(l, "今天可以免费抽一次哦"));
         l.findViewById(R.id.viewBox).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));

@@ -22,6 +22,13 @@ import com.ralnozo.fans.ui.conmunication.NewsPaperPublishActivity;
 import com.ralnozo.fans.ui.conmunication.SearchActivity;
 import com.ralnozo.fans.ui.home.MusicTopicActivity;
 import com.ralnozo.fans.ui.home.activity.AlbumDetailsActivity;
+import com.ralnozo.fans.ui.home.activity.MusicPublishActivity;
+import com.ralnozo.fans.view.TieZiContentView;
+import org.lasque.tusdkvideodemo.views.SelectorMusicView;
+import com.ralnozo.fans.view.dialog.SavaDraftDialog;
+import com.ralnozo.music.model.Album;
+import com.ralnozo.music.model.DataType;
+import com.ralnozo.music.model.Music;
 import com.ralnozo.fans.ui.home.activity.WorksActivity;
 import com.ralnozo.fans.utils.ThirdSdkUtils;
 import com.ralnozo.fans.view.music.MusicViewPlay;
@@ -36,7 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.UUID;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +99,39 @@ public class MusicTest {
         assertEquals("音乐数据错误", ShadowToast.getTextOfLatestToast());
     }
 
+    /** H2: the song page opened from an album's song (as the album's list does, with the song the music SDK would give) lists the posts about the song; a post written there is listed on return, and leaving a written post offers to save it as a draft. */
+    @Test
+    public void songTopicPostsAndPublish() {
+        Album album = new Album();
+        album.id = album.albumAssetCode = "A1001";
+        album.title = "雨夜";
+        Music song = new Music("S1001", DataType.Music);
+        song.id = song.TSID = "S1001";
+        song.title = song.albumTitle = "雨夜";
+        Activity works = Ui.start(WorksActivity.class, null);
+        MusicTopicActivity.Companion.open(works, album, song);
+        Activity topic = AppRun.next(10_000);
+        assertTrue(topic instanceof MusicTopicActivity);
+        assertTrue(Ui.waitFor(topic, "单曲循环一整晚"));
+        assertFalse(Ui.shows(topic, "新歌已经循环一整天了"));
+
+        String text = "雨夜听了一百遍 " + UUID.randomUUID();
+        topic.findViewById(R.id.layout_publish).performClick();
+        Activity write = AppRun.next(10_000);
+        assertTrue(write instanceof MusicPublishActivity);
+        TieZiContentView editor = write.findViewById(R.id.tzev_tieZiEdittextView);
+        editor.getEditText().setText(text);
+        write.findViewById(R.id.txt_publish).performClick();
+        assertTrue(AppRun.until(write::isFinishing, 15_000));
+        assertTrue(Ui.waitFor(topic, text));
+
+        topic.findViewById(R.id.layout_publish).performClick();
+        Activity again = AppRun.next(10_000);
+        ((TieZiContentView) again.findViewById(R.id.tzev_tieZiEdittextView)).getEditText().setText("还没写完的话");
+        again.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SavaDraftDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** H4 + H3: 作品 lists the albums; an album opens with its cover data and intro, its song list stays empty (the music SDK refuses it). */
     @Test
     public void worksAndAlbumPage() {
@@ -105,13 +148,16 @@ public class MusicTest {
         assertEquals(0, songs.getAdapter().getItemCount());
     }
 
-    /** H5 (nothing starts it): the music picker's tags come from the music SDK, which refuses, so it opens with no tabs. */
+    /** H5 (nothing starts it; its host, the video recorder, is an empty class): the recorder's music button opens the picker, whose tags come from the music SDK, which refuses: no tabs. */
     @Test
     public void musicPickerWithoutLicence() {
         NewsPaperPublishActivity host = Ui.start(NewsPaperPublishActivity.class, null);
-        SelectMusicDialog picker = new SelectMusicDialog();
-        picker.show(host.getSupportFragmentManager(), "music");
+        SelectorMusicView button = new SelectorMusicView(host);
+        button.findViewById(R.id.tv_selec_music).performClick();
         AppRun.until(() -> false, 3000);
+        SelectMusicDialog picker = (SelectMusicDialog) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelectMusicDialog).findFirst().orElse(null);
+        assertNotNull(picker);
         assertTrue(picker.getDialog().isShowing());
         ViewPager pages = picker.getDialog().findViewById(R.id.musicList);
         assertTrue(pages.getAdapter() == null || pages.getAdapter().getCount() == 0);

@@ -59,7 +59,6 @@ public class ActionsTest {
         ArticleDetailActivity d = Posts.detail(Posts.post("report " + UUID.randomUUID()));
         d.findViewById(R.id.iv_right_btn).performClick();
         pick("举报");
-        Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.until(() -> Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要举报吗？"), 5_000));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(AppRun.until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()), 10_000));
@@ -71,14 +70,15 @@ public class ActionsTest {
         String id = Posts.post(text);
         ArticleDetailActivity d = Posts.detail(id);
         d.findViewById(R.id.iv_right_btn).performClick();
+        // the menu fetches the delete reasons as it opens (删除 does nothing until they are in): read the menu first
+        AppRun.until(() -> false, 2_000);
         pick("删除");
         pick("广告");
         assertTrue(AppRun.until(d::isFinishing, 10_000));
 
         ArticleDetailActivity again = Posts.detail(id);
         assertTrue(AppRun.until(() -> again.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE, 5_000));
-        assertEquals(0, Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getJSONObject("result") == null ? 0
-                : Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getJSONObject("result").getJSONArray("articleList").size());
+        assertEquals(0, JSON.parseObject(Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getString("result")).getJSONArray("articleList").size());
     }
 
     static int yuban() {

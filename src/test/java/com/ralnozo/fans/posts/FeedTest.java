@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralnozo.fans.AppRun;
@@ -65,6 +66,28 @@ public class FeedTest {
         AppRun.until(() -> false, 300);
         a.findViewById(R.id.homeCom).performClick();
         assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), later), 10_000));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        String tag = "page " + UUID.randomUUID();
+        for (int i = 0; i < 22; i++) Posts.post(tag + " #" + i);
+        MainTabActivity a = Posts.community();
+        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), tag + " #21"), 15_000));
+        RecyclerView list = page(a, 0).findViewById(R.id.recycleList);
+        int first = list.getAdapter().getItemCount();
+        // swipe up to the end of the list: the next page is appended
+        for (int i = 0; i < 60 && list.getAdapter().getItemCount() <= first; i++) {
+            list.scrollBy(0, 2000);
+            AppRun.until(() -> false, 100);
+        }
+        assertTrue(list.getAdapter().getItemCount() > first);
+        list.scrollToPosition(0);
+        for (int i = 0; i < 200 && !Posts.shows(list, tag + " #0"); i++) {
+            list.scrollBy(0, 300);
+            AppRun.until(() -> false, 20);
+        }
+        assertTrue(Posts.shows(list, tag + " #0"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ralnozo.fans.posts;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the community tests share: the screens as the app opens them, and another user's phone that posts. */
 class Posts {

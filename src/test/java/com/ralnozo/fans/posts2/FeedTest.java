@@ -12,6 +12,7 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,14 +82,15 @@ public class FeedTest {
         layout(main);
         main.findViewById(R.id.rlHot).performClick();
         Activity rank = AppRun.next(10_000);
-        assertTrue(shows(rank, quiet));
-        assertTrue(top(rank, talked) < top(rank, quiet));
+        assertTrue(shows(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay), quiet));
+        View day = part(rank, SquareFragment.class, SquareFragment.TypeDay);
+        assertTrue(top(day, talked) < top(day, quiet));
         ((ViewPager) rank.findViewById(R.id.communication_viewPager)).setCurrentItem(1);
-        assertTrue(shows(rank, talked));
+        assertTrue(shows(() -> part(rank, SquareFragment.class, SquareFragment.TypeWeek), talked));
     }
 
-    private static int top(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+    private static int top(View list, String text) {
+        View v = find(list, text);
         int[] xy = new int[2];
         v.getLocationOnScreen(xy);
         return xy[1];

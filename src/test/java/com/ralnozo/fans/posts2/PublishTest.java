@@ -4,25 +4,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.view.inputmethod.EditorInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.media.MediaRecorder;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.bean.TopicBean;
 import com.ralnozo.fans.ui.conmunication.AudioRecordActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
-import com.ralnozo.fans.bean.TopicBean;
-import com.ralnozo.fans.ui.MainTabActivity;
-import com.ralnozo.fans.ui.conmunication.TouPiaoTieActivity;
 import com.ralnozo.fans.ui.conmunication.DraftBoxActivity;
+import com.ralnozo.fans.ui.conmunication.TouPiaoTieActivity;
 import com.ralnozo.fans.ui.conmunication.VideoPublishActivity;
 import com.ralnozo.fans.utils.ThirdSdkUtils;
 
@@ -84,11 +81,12 @@ public class PublishTest {
         ShadowActivity.IntentForResult rec = shadowOf(voice).getNextStartedActivityForResult();
         AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, rec.intent).setup().get();
         recorder.findViewById(R.id.btnRecord).performClick();
+        // the microphone: what it records lands in the recorder's output file, which the media framework reads
         MediaRecorder mic = ReflectionHelpers.getField(recorder, "recorder");
         String path = shadowOf(mic).getOutputPath();
         Files.write(new File(path).toPath(), new byte[2048]);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, "128000");
-        AppRun.until(() -> false, 1200);
+        AppRun.until(() -> false, 1200); // speaking for a while
         recorder.findViewById(R.id.btnRecord).performClick();
         recorder.findViewById(R.id.tv_commit).performClick();
         assertTrue(recorder.isFinishing());
@@ -108,7 +106,7 @@ public class PublishTest {
         ChannelStuffActivity page = topicPage("203", false);
         File video = new File(page.getCacheDir(), "rec_" + UUID.randomUUID() + ".mp4");
         Files.write(video.toPath(), new byte[4096]);
-        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888); // the decoder's frames of the recording
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         for (long us : new long[]{0, 1, 200_000}) ShadowMediaMetadataRetriever.addFrame(video.getPath(), us, frame);
         TopicBean topic = new TopicBean();
@@ -158,10 +156,9 @@ public class PublishTest {
         assertEquals(title, ((EditText) reopened.findViewById(R.id.et_posting_title)).getText().toString());
     }
 
-
     /** C.18: in a poll, another topic (searched), an @ friend and "show in square" go with the post. */
     @Test
-    public void topicCityMentionAndSquareGoWithThePost() {
+    public void topicMentionAndSquareGoWithThePost() {
         ChannelStuffActivity page = topicPage("201", false);
         Activity poll = choose(page, R.id.layout_toupiao);
         assertTrue(shows(poll, "新歌讨论"));
@@ -199,7 +196,6 @@ public class PublishTest {
 
         ChannelStuffActivity concert = topicPage("202", false);
         assertTrue(shows(concert, title));
-        MainTabActivity main = community();
-        assertTrue(shows(main, title));
+        assertTrue(shows(() -> page(community(), 0), title));
     }
 }

@@ -7,12 +7,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
+import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,14 +90,43 @@ class Screens {
     }
 
     static void layout(Activity a) {
-        View d = a.getWindow().getDecorView();
+        layout(a.getWindow().getDecorView());
+    }
+
+    private static void layout(View d) {
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 1920);
     }
 
     /** Waits until the screen, laid out, shows the text. */
     static boolean shows(Activity a, String text) {
-        return AppRun.until(() -> { layout(a); return find(a.getWindow().getDecorView(), text) != null; }, 15_000);
+        return shows(a.getWindow()::getDecorView, text);
+    }
+
+    /** Waits until the part of a screen (a page that may not exist yet), laid out, shows the text. */
+    static boolean shows(Supplier<View> part, String text) {
+        return AppRun.until(() -> {
+            View v = part.get();
+            if (v == null) return false;
+            layout(v.getRootView());
+            return find(v, text) != null;
+        }, 15_000);
+    }
+
+    /** The view of the screen's page (fragment) of the class; for feed pages, of the given type, else type -1. */
+    static View part(Activity a, Class<?> c, int type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (c.isInstance(f) && (type < 0 || f.getArguments().getInt("currentType") == type)) return f.getView();
+        return null;
+    }
+
+    /** One page of the community tab: 0 square, 1 hot, 2 followed. */
+    static View page(MainTabActivity a, int type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof ConmunicationFragment)
+                for (Fragment s : f.getChildFragmentManager().getFragments())
+                    if (s instanceof SquareFragment && s.getArguments().getInt("currentType") == type) return s.getView();
+        return null;
     }
 
     /** The first shown view under v whose text contains the text, else null. */

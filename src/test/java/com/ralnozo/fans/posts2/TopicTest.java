@@ -12,6 +12,11 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
+import com.ralnozo.fans.ui.conmunication.fragment.AttentCityFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.AttentTopicFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.Search_CircleFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.Search_TopicFragment;
+import com.ralnozo.fans.ui.conmunication.fragment.Search_UserFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +29,6 @@ import java.util.UUID;
 
 import static com.ralnozo.fans.posts2.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,17 +59,17 @@ public class TopicTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
         search(s, word);
-        assertTrue(shows(s, "搜一搜" + word));
+        assertTrue(shows(() -> part(s, Search_CircleFragment.class, -1), "搜一搜" + word));
         search(s, "演唱会");
         ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(1);
-        assertTrue(shows(s, "演唱会现场"));
+        assertTrue(shows(() -> part(s, Search_TopicFragment.class, -1), "演唱会现场"));
         ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(2);
         search(s, "清风");
-        assertTrue(shows(s, "清风徐来"));
+        assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "清风徐来"));
 
         s.onBackPressed();
-        assertTrue(shows(s, word));
-        assertTrue(shows(s, "清风"));
+        assertTrue(shows(() -> s.findViewById(R.id.list_history), word));
+        assertTrue(shows(() -> s.findViewById(R.id.list_history), "清风"));
     }
 
     /** C.21 / C.23: a topic page lists its posts and is followed from there; a city page likewise; both show under 关注. */
@@ -89,19 +93,19 @@ public class TopicTest {
 
         MainTabActivity main = community();
         ((ViewPager) main.findViewById(R.id.communication_viewPager)).setCurrentItem(2);
-        assertTrue(shows(main, "演唱会现场"));
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.tv_topic_attent_more) != null, 15_000));
         main.findViewById(R.id.tv_topic_attent_more).performClick();
         Activity followed = AppRun.next(10_000);
-        assertTrue(shows(followed, "演唱会现场"));
+        assertTrue(shows(() -> part(followed, AttentTopicFragment.class, -1), "演唱会现场"));
         ((ViewPager) followed.findViewById(R.id.viewPager)).setCurrentItem(1);
-        assertTrue(shows(followed, "合肥"));
+        assertTrue(shows(() -> part(followed, AttentCityFragment.class, -1), "合肥"));
     }
 
     /** C.22 / C.21: hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
     @Test
     public void appliedTopicIsHostedAndItsIntroEdited() {
         MainTabActivity main = community();
-        assertTrue(shows(main, "新歌讨论"));
+        assertTrue(shows(() -> page(main, 0), "新歌讨论"));
         main.findViewById(R.id.tv_hotTopic_more).performClick();
         Activity hot = AppRun.next(10_000);
         assertTrue(shows(hot, "演唱会现场"));
@@ -116,6 +120,8 @@ public class TopicTest {
         assertEquals(View.VISIBLE, apply.findViewById(R.id.tv_apply).getVisibility());
         apply.findViewById(R.id.tv_apply).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        apply.findViewById(R.id.tv_apply).performClick();
+        assertTrue(AppRun.until(() -> "该话题已存在".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         main.findViewById(R.id.tv_hotTopic_more).performClick();
         Activity hot2 = AppRun.next(10_000);

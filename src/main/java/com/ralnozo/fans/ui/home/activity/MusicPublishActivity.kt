@@ -151,7 +151,7 @@ class MusicPublishActivity : NewBaseActivity() {
                 // Only the first text attachment is restored into the editor; any further entries
                 // are not shown.
                 if (list != null && list.size > 0) {
-                    (findViewById<View>(R.id.tzev_TieZiEdittextView) as TieZiContentView).revert(
+                    binding.tzevTieZiEdittextView.revert(
                         list.get(0).content, list.get(0).attachInfo
                     )
                 }
@@ -203,7 +203,7 @@ class MusicPublishActivity : NewBaseActivity() {
             draftBox!!.extend = bean.toJsonStr()
         }
         val title: String =
-            (findViewById<TieZiContentView>(R.id.tzev_TieZiEdittextView)!!).getText()
+            binding.tzevTieZiEdittextView.getText()
         if (draftBox != null) {
             draftBox!!.title = title
         }
@@ -213,7 +213,7 @@ class MusicPublishActivity : NewBaseActivity() {
         // The text entry is added only when the editor has text; an empty editor leaves a draft
         // with just the music attachment.
         if (!TextUtils.isEmpty(title)) {
-            val postData = (findViewById<TieZiContentView>(R.id.tzev_TieZiEdittextView)!!).getPostData()
+            val postData = binding.tzevTieZiEdittextView.getPostData()
             sBeans.add(PublishArticleBean(1, title, postData))
         }
         // sBeans always holds the music entry at this point, so this branch is never taken;
@@ -271,7 +271,7 @@ class MusicPublishActivity : NewBaseActivity() {
             PublishArticleBean(
                 1,
                 inputText,
-                (findViewById<TieZiContentView?>(R.id.tzev_TieZiEdittextView)!!).getPostData()
+                binding.tzevTieZiEdittextView.getPostData()
             )
         )
         // The published list puts text (type 1) first and the music (type 4) second, the reverse
