@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,8 @@ import com.ralnozo.fans.view.audio.media.MusicService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
@@ -184,7 +189,8 @@ public class AppRun {
         Constants.controller = null;
         LiveUtils.INSTANCE.logoutLive();
         Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE);
-        service = Robolectric.buildService(MusicService.class, bind).create().get();
+        service = Robolectric.buildService(MusicService.class, bind).get();
+        service.onCreate(); // the binder is known before the looper runs a screen's bind
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(bind));
     }
 
@@ -377,7 +383,11 @@ public class AppRun {
         Dialog[] d = new Dialog[1];
         until(() -> {
             List<Dialog> all = ShadowDialog.getShownDialogs();
-            for (int i = all.size() - 1; i >= 0 && d[0] == null; i--) if (all.get(i).isShowing() && shows(all.get(i), s)) d[0] = all.get(i);
+            for (int i = all.size() - 1; i >= 0 && d[0] == null; i--)
+                if (all.get(i).isShowing()) {
+                    layout(all.get(i)); // a sheet's window may give its list no size here
+                    if (shows(all.get(i), s)) d[0] = all.get(i);
+                }
             return d[0] != null;
         }, 15_000);
         if (d[0] == null) throw new AssertionError("no dialog shows " + s);
@@ -400,6 +410,20 @@ public class AppRun {
         root.draw(new Canvas(b));
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The phone's geocoder: every place is in Hefei. */
+    @Implements(Geocoder.class)
+    public static class Geo {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINESE);
+            a.setLatitude(lat);
+            a.setLongitude(lng);
+            a.setLocality("合肥");
+            a.setAddressLine(0, "合肥体育中心");
+            return List.of(a);
         }
     }
 }

@@ -20,7 +20,6 @@ public class LaunchTest {
     @Test
     public void launcherOpensThroughTheApplicationWithItsLayout() throws Exception {
         AppRun.server();
-        AppRun.services();
         assertTrue(RuntimeEnvironment.getApplication() instanceof FansApplication);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -29,7 +29,6 @@ public class LayoutsTest {
     @Test
     public void everyLayoutInflates() throws Exception {
         AppRun.server();
-        AppRun.services();
         AppRun.login();
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);

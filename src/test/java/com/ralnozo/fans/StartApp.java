@@ -42,7 +42,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRun.server();
-        AppRun.services();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);

@@ -37,16 +37,7 @@ public class FindTest {
     @Before
     public void setUp() {
         AppRun.server();
-        AppRun.services();
         AppRun.login();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** The row the list's adapter draws for the first item whose text shows, laid out as shown. */
@@ -54,17 +45,10 @@ public class FindTest {
         ListAdapter ad = list.getAdapter();
         for (int i = 0; ad != null && i < ad.getCount(); i++) {
             View v = ad.getView(i, null, list);
-            if (v.findViewById(id) != null && text(v, id).contains(shown)) return v;
+            if (v.findViewById(id) != null && AppRun.text(v, id).contains(shown)) return v;
         }
         return null;
     }
-
-    /** Lays a shown view out at phone size so lists create their rows. */
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void theSignRankingOpensFromTheOverviewAndItsShareIsCancelledByTheStandIn() {
         RankListActivity a = Robolectric.buildActivity(RankListActivity.class).setup().get();
@@ -73,21 +57,21 @@ public class FindTest {
         row(list, R.id.itemName, "签到榜").findViewById(R.id.itemView).performClick();
         Activity d = AppRun.next(5_000);
         assertTrue(d instanceof RankingDetailActivity);
-        AppRun.until(() -> !text(d, R.id.rankOneUserName).isEmpty(), 15_000);
-        assertEquals("签到榜", text(d.findViewById(R.id.titleBar), R.id.tv_title));
-        assertTrue(text(d, R.id.ranOneDesc), text(d, R.id.ranOneDesc).matches("连续签到 \\d+ 天\\n总签到\\d+ 天"));
-        int one = Integer.parseInt(text(d, R.id.ranOneDesc).replaceAll("(?s).*总签到(\\d+).*", "$1"));
-        int two = Integer.parseInt(text(d, R.id.ranTwoDesc).replaceAll("(?s).*总签到(\\d+).*", "$1"));
+        AppRun.until(() -> !AppRun.text(d, R.id.rankOneUserName).isEmpty(), 15_000);
+        assertEquals("签到榜", AppRun.text(d.findViewById(R.id.titleBar), R.id.tv_title));
+        assertTrue(AppRun.text(d, R.id.ranOneDesc), AppRun.text(d, R.id.ranOneDesc).matches("连续签到 \\d+ 天\\n总签到\\d+ 天"));
+        int one = Integer.parseInt(AppRun.text(d, R.id.ranOneDesc).replaceAll("(?s).*总签到(\\d+).*", "$1"));
+        int two = Integer.parseInt(AppRun.text(d, R.id.ranTwoDesc).replaceAll("(?s).*总签到(\\d+).*", "$1"));
         assertTrue(one >= two);
-        assertTrue(text(d, R.id.rankInNum), text(d, R.id.rankInNum).matches("我  \\d+名"));
+        assertTrue(AppRun.text(d, R.id.rankInNum), AppRun.text(d, R.id.rankInNum).matches("我  \\d+名"));
 
         d.findViewById(R.id.iv_right_btn).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
-        layout(share.getWindow().getDecorView());
+        AppRun.layout(share);
         RecyclerView platforms = share.findViewById(R.id.rv_share_list);
         View wx = null;
         for (int i = 0; i < platforms.getChildCount(); i++)
-            if (platforms.getChildAt(i).toString() != null && findText(platforms.getChildAt(i), "微信")) wx = platforms.getChildAt(i);
+            if (platforms.getChildAt(i).toString() != null && AppRun.find(platforms.getChildAt(i), "微信"::equals) != null) wx = platforms.getChildAt(i);
         assertNotNull(wx);
         wx.performClick();
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 15_000));
@@ -113,7 +97,7 @@ public class FindTest {
         FindPeopleAcitivity a = Robolectric.buildActivity(FindPeopleAcitivity.class).setup().get();
         RecyclerView recommend = a.findViewById(R.id.rc_find_recommend);
         assertTrue(AppRun.until(() -> recommend.getAdapter().getItemCount() > 0, 15_000));
-        assertEquals("10001", text(a, R.id.tv_my_id));
+        assertEquals("10001", AppRun.text(a, R.id.tv_my_id));
 
         com.ralnozo.fans.view.more.SwipeRefreshLoadMore results = a.findViewById(R.id.listView);
         ((EditText) a.findViewById(R.id.et_search_people)).setText("清风");
@@ -141,26 +125,36 @@ public class FindTest {
         NearByActivity a = Robolectric.buildActivity(NearByActivity.class).setup().get();
         com.ralnozo.fans.view.more.SwipeRefreshLoadMore l = a.findViewById(R.id.listview);
         assertTrue(AppRun.until(() -> row(list(l), R.id.nearby_name, "清风徐来") != null, 15_000));
-        assertTrue(text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info), text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info).contains("km"));
+        assertTrue(AppRun.text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info), AppRun.text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info).contains("km"));
 
         a.findViewById(R.id.tv_commit).performClick(); // 筛选 → only boys: the only other nearby user is a girl
         Dialog sheet = ShadowDialog.getLatestDialog();
-        clickText(sheet.getWindow().getDecorView(), "只看男生");
+        AppRun.tap(sheet, "只看男生");
         assertTrue(AppRun.until(() -> emptyShown(l) && rows(l) == 0, 15_000));
     }
 
     @Test
     public void aGroupIsFoundJoinedAndLeftAndItsOwnerEditsTheNotice() {
-        AppRun.login("13800000002", "123456");
+        AppRun.newUser("群友");
         com.ralnozo.fans.ui.found.FindGroupAcitivity f = Robolectric.buildActivity(com.ralnozo.fans.ui.found.FindGroupAcitivity.class).setup().get();
         ((EditText) f.findViewById(R.id.search)).setText("北京");
         RecyclerView groups = f.findViewById(R.id.pinderList);
-        assertTrue(AppRun.until(() -> { layout(f.getWindow().getDecorView()); return groups.getChildCount() == 1 && findText(groups.getChildAt(0), "北京歌迷群"); }, 15_000));
-        groups.getChildAt(0).findViewById(R.id.item).performClick();
+        View[] hit = new View[1];
+        assertTrue(AppRun.until(() -> { // only groups of that name are listed
+            AppRun.layout(f);
+            hit[0] = null;
+            for (int i = 0; i < groups.getChildCount(); i++) {
+                String name = AppRun.text(groups.getChildAt(i), R.id.group_name);
+                if (!name.isEmpty() && !name.contains("北京")) return false;
+                if (name.equals("北京歌迷群")) hit[0] = groups.getChildAt(i);
+            }
+            return hit[0] != null;
+        }, 15_000));
+        hit[0].findViewById(R.id.item).performClick();
         Activity info = AppRun.next(5_000);
-        assertTrue(AppRun.until(() -> text(info, R.id.tv_group_id).equals("群号：801"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(info, R.id.tv_group_id).equals("群号：801"), 15_000));
         info.findViewById(R.id.btn_join_group).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("你已成为【北京歌迷群】的一员"), 15_000));
         assertTrue(info.isFinishing());
         assertEquals("com.ralnozo.fans.ui.message.ChatActivity", org.robolectric.Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());
@@ -170,22 +164,23 @@ public class FindTest {
         Activity info2 = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, again).setup().get();
         assertTrue(AppRun.until(() -> info2.findViewById(R.id.btn_quit_group).getVisibility() == View.VISIBLE, 15_000));
         info2.findViewById(R.id.btn_quit_group).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(AppRun.until(info2::isFinishing, 15_000));
 
         // the owner of 802 writes a notice; the group page shows it
+        AppRun.login("13800000002", "123456");
         Activity own = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, new android.content.Intent().putExtra("id", "802")).setup().get();
-        assertTrue(AppRun.until(() -> text(own, R.id.tv_group_name).equals("新歌讨论群"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(own, R.id.tv_group_name).equals("新歌讨论群"), 15_000));
         own.findViewById(R.id.groupNotice).performClick();
         Activity notice = AppRun.next(5_000);
         String words = "公告" + java.util.UUID.randomUUID();
         ((EditText) notice.findViewById(R.id.edGroupNotice)).setText(words);
-        clickText(notice.getWindow().getDecorView(), "完成");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布");
+        AppRun.tap(notice, "完成");
+        AppRun.tap(ShadowDialog.getLatestDialog(), "发布");
         assertTrue(AppRun.until(notice::isFinishing, 15_000));
-        assertTrue(AppRun.until(() -> text(own, R.id.groupNoticeContent).equals(words), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(own, R.id.groupNoticeContent).equals(words), 15_000));
         Activity reread = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, new android.content.Intent().putExtra("id", "802")).setup().get();
-        assertTrue(AppRun.until(() -> text(reread, R.id.groupNoticeContent).equals(words), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(reread, R.id.groupNoticeContent).equals(words), 15_000));
     }
 
     @Test
@@ -194,35 +189,16 @@ public class FindTest {
         com.ralnozo.fans.utils.CheckModuleOpenConfig.INSTANCE.check(host, null); // the launch chain's module switches
         AppRun.until(() -> com.ralnozo.fans.utils.CheckModuleOpenConfig.INSTANCE.getShowGame(), 15_000);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.ralnozo.fans.ui.found.fragment.FoundFragment()).commitNow();
-        assertTrue(AppRun.until(() -> text(host, R.id.tv_signed_status).matches("已签到|未签到"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(host, R.id.tv_signed_status).matches("已签到|未签到"), 15_000));
         Robolectric.buildActivity(com.ralnozo.fans.ui.found.UserSignActivity.class).setup(); // 签到
         AppRun.until(() -> false, 2_000);
         host.getSupportFragmentManager().getFragments().get(0).onResume();
-        assertTrue(AppRun.until(() -> text(host, R.id.tv_signed_status).equals("已签到"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(host, R.id.tv_signed_status).equals("已签到"), 15_000));
 
         assertEquals(View.VISIBLE, host.findViewById(R.id.rl_game).getVisibility()); // h5.game.switch is open
         host.findViewById(R.id.rl_game).performClick();
         assertEquals("游戏插件未安装", ShadowToast.getTextOfLatestToast());
         host.findViewById(R.id.rl_ranking).performClick();
         assertTrue(AppRun.next(5_000) instanceof RankListActivity);
-    }
-
-    /** Taps the text where the user sees it: the nearest view around it that takes taps. */
-    static boolean clickText(View v, String s) {
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) {
-            View t = v;
-            while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
-            return (t.hasOnClickListeners() ? t : v).performClick();
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), s)) return true;
-        return false;
-    }
-
-    static boolean findText(View v, String s) {
-        if (v instanceof TextView) return s.contentEquals(((TextView) v).getText());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (findText(((ViewGroup) v).getChildAt(i), s)) return true;
-        return false;
     }
 }

@@ -23,10 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ralnozo.fans.found.FindTest.clickText;
-import static com.ralnozo.fans.found.FindTest.findText;
 import static com.ralnozo.fans.found.FindTest.row;
-import static com.ralnozo.fans.found.FindTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +34,6 @@ public class MallTest {
     @Before
     public void setUp() {
         AppRun.server();
-        AppRun.services();
         AppRun.login();
     }
 
@@ -48,8 +44,8 @@ public class MallTest {
                 && row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title) != null, 15_000));
         row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title).performClick();
         GoodsDetailActivity detail = (GoodsDetailActivity) AppRun.next(5_000);
-        assertTrue(AppRun.until(() -> text(detail, R.id.goods_detail_title).equals(title), 15_000));
-        assertTrue(clickText(detail.getWindow().getDecorView(), "加入购物车"));
+        assertTrue(AppRun.until(() -> AppRun.text(detail, R.id.goods_detail_title).equals(title), 15_000));
+        AppRun.tap(detail, "加入购物车");
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("添加购物车成功"), 15_000));
         MyShoppingActivity cart = (MyShoppingActivity) AppRun.next(5_000);
         ListView lines = cart.findViewById(R.id.shopping_pagingListView);
@@ -64,25 +60,25 @@ public class MallTest {
     @Test
     public void aProductBoughtWithAlipayStaysUnpaidAndTheOrderSaysSo() {
         OrderConformActivity confirm = buyToConfirm("应援手幅");
-        assertTrue(text(confirm, R.id.addressContent), text(confirm, R.id.addressContent).contains("朝阳区建国路1号"));
+        assertTrue(AppRun.text(confirm, R.id.addressContent), AppRun.text(confirm, R.id.addressContent).contains("朝阳区建国路1号"));
         confirm.findViewById(R.id.checkOut).performClick(); // Alipay is preselected
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null, 30_000));
         Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(text(result.getWindow().getDecorView(), R.id.resultPay), text(result.getWindow().getDecorView(), R.id.resultPay).startsWith("支付失败"));
+        assertTrue(AppRun.text(result, R.id.resultPay), AppRun.text(result, R.id.resultPay).startsWith("支付失败"));
 
         result.findViewById(R.id.checkOrder).performClick();
         Activity order = AppRun.next(5_000);
         assertTrue(order instanceof OrderDetailsActivity);
-        assertTrue(AppRun.until(() -> text(order, R.id.tv_Status).equals("订单状态:待支付"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待支付"), 15_000));
     }
 
     @Test
     public void anOrderPaidWithWeChatIsRefusedForWantOfTheAppAndStaysPendingInMyOrders() {
         OrderConformActivity confirm = buyToConfirm("应援手幅");
-        clickText(confirm.findViewById(R.id.paySelect), "微信支付");
+        AppRun.tap(confirm.findViewById(R.id.paySelect), "微信支付");
         confirm.findViewById(R.id.checkOut).performClick();
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你没有安装微信客户端"), 30_000));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.find(ShadowDialog.getLatestDialog(), "你没有安装微信客户端"::equals) != null, 30_000));
         String orderNum = confirm.getOrderNum();
 
         // My orders → 待支付: the order is there; paying it again from the list (Alipay) fails too
@@ -101,7 +97,7 @@ public class MallTest {
         Activity checkout = AppRun.next(5_000);
         checkout.findViewById(R.id.checkOut).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.resultPay).startsWith("支付失败"), 30_000));
+                && AppRun.text(ShadowDialog.getLatestDialog(), R.id.resultPay).startsWith("支付失败"), 30_000));
     }
 
     @Test
@@ -109,11 +105,11 @@ public class MallTest {
         OrderConformActivity confirm = buyToConfirm("积分兑换徽章");
         assertEquals(View.GONE, confirm.findViewById(R.id.paySelect).getVisibility());
         confirm.findViewById(R.id.checkOut).performClick();
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认支付")); // 将会扣除50积分
+        AppRun.tap(ShadowDialog.getLatestDialog(), "确认支付"); // 将会扣除50积分
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.resultPay).startsWith("成功支付"), 30_000));
+                && AppRun.text(ShadowDialog.getLatestDialog(), R.id.resultPay).startsWith("成功支付"), 30_000));
         ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder).performClick();
         Activity order = AppRun.next(5_000);
-        assertTrue(AppRun.until(() -> text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
     }
 }

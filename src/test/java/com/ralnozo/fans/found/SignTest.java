@@ -34,19 +34,14 @@ public class SignTest {
     @Before
     public void setUp() {
         AppRun.server();
-        AppRun.services();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void openingTheCalendarSignsInAndAMissedDayIsMadeUpWithABoughtCard() {
         AppRun.login("13800000002", "123456");
         UserSignActivity a = Robolectric.buildActivity(UserSignActivity.class).setup().get();
-        assertTrue(AppRun.until(() -> text(a, R.id.signInfo).startsWith("连续签到"), 15_000));
-        assertTrue(text(a, R.id.signInfoBig), text(a, R.id.signInfoBig).matches("今日第\\d+个签到|已签到"));
+        assertTrue(AppRun.until(() -> AppRun.text(a, R.id.signInfo).startsWith("连续签到"), 15_000));
+        assertTrue(AppRun.text(a, R.id.signInfoBig), AppRun.text(a, R.id.signInfoBig).matches("今日第\\d+个签到|已签到"));
 
         // the newest month is shown; find a missed day to make up (the month before when today is the 1st)
         ViewPager pager = a.findViewById(R.id.calerdarList);
@@ -60,8 +55,8 @@ public class SignTest {
             return cell[0] != null;
         }, 15_000);
         assertNotNull("no day to make up", cell[0]);
-        String month = text(a, R.id.monthSelect);
-        int cards = Integer.parseInt(text(a, R.id.bukuNum));
+        String month = AppRun.text(a, R.id.monthSelect);
+        int cards = Integer.parseInt(AppRun.text(a, R.id.bukuNum));
 
         cell[0].performClick();
         AppRun.until(() -> false, 300);
@@ -93,7 +88,7 @@ public class SignTest {
 
     @Test
     public void aFinishedDailyTaskIsClaimedOnce() {
-        AppRun.login();
+        AppRun.newUser(null);
         Robolectric.buildActivity(UserSignActivity.class).setup(); // today's sign-in finishes the daily sign task
         AppRun.until(() -> false, 2_000);
         TaskCenterActivity a = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
@@ -130,7 +125,7 @@ public class SignTest {
     static ViewGroup monthGrid(UserSignActivity a, ViewPager pager) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f.getView() != null && f.getArguments() != null
-                    && String.valueOf(f.getArguments().getString("currentMont")).equals(text(a, R.id.monthSelect)))
+                    && String.valueOf(f.getArguments().getString("currentMont")).equals(AppRun.text(a, R.id.monthSelect)))
                 return f.getView().findViewById(R.id.v_gridlist);
         return null;
     }

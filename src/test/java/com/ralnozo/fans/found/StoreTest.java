@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ralnozo.fans.found.FindTest.clickText;
-import static com.ralnozo.fans.found.FindTest.findText;
-import static com.ralnozo.fans.found.FindTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,20 +33,12 @@ public class StoreTest {
     @Before
     public void setUp() {
         AppRun.server();
-        AppRun.services();
         AppRun.login();
     }
 
     static View rowWithText(RecyclerView list, String s) {
-        for (int i = 0; i < list.getChildCount(); i++) if (findText(list.getChildAt(i), s)) return list.getChildAt(i);
+        for (int i = 0; i < list.getChildCount(); i++) if (AppRun.find(list.getChildAt(i), s::equals) != null) return list.getChildAt(i);
         return null;
-    }
-
-    static boolean shows(View v, String s) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString().contains(s);
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), s)) return true;
-        return false;
     }
 
     /** Records listed by the purchase-record screen (paid orders only). */
@@ -63,13 +52,13 @@ public class StoreTest {
     public void pineConesBoughtWithAlipayAreNotPaidAndTheRecordsKeepOnlyPaidOnes() {
         PineConesStoreActivity store = Robolectric.buildActivity(PineConesStoreActivity.class).setup().get();
         RecyclerView list = store.findViewById(R.id.storeList);
-        assertTrue(AppRun.until(() -> { layout(store.getWindow().getDecorView()); return rowWithText(list, "300") != null; }, 15_000));
+        assertTrue(AppRun.until(() -> { AppRun.layout(store); return rowWithText(list, "300") != null; }, 15_000));
         rowWithText(list, "300").findViewById(R.id.tv_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_ali_pay).performClick();
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("支付失败 "), 30_000));
 
         // 购买记录 lists the seeded paid purchase only, not the unpaid one
-        assertTrue(clickText(store.getWindow().getDecorView(), "购买记录"));
+        AppRun.tap(store, "购买记录");
         BuyNotesActivity notes = (BuyNotesActivity) AppRun.next(5_000);
         assertTrue(AppRun.until(() -> records(notes) == 1, 15_000));
         AppRun.until(() -> false, 1_000);
@@ -81,10 +70,10 @@ public class StoreTest {
         Intent vip = new Intent().putExtra(CheckOutOrderActivity.fromVipCenter, true);
         CheckOutOrderActivity pay = Robolectric.buildActivity(CheckOutOrderActivity.class, vip).setup().get();
         assertTrue(AppRun.until(() -> pay.findViewById(R.id.contentView).getVisibility() == View.VISIBLE, 15_000));
-        assertTrue(shows(pay.findViewById(R.id.vipSelectView), "VIP月卡"));
-        clickText(pay.findViewById(R.id.paySelect), "微信支付");
+        assertTrue(AppRun.shows(pay.findViewById(R.id.vipSelectView), "VIP月卡"));
+        AppRun.tap(pay.findViewById(R.id.paySelect), "微信支付");
         pay.findViewById(R.id.checkOut).performClick();
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你没有安装微信客户端"), 30_000));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.find(ShadowDialog.getLatestDialog(), "你没有安装微信客户端"::equals) != null, 30_000));
 
         BuyNotesActivity notes = Robolectric.buildActivity(BuyNotesActivity.class, new Intent().putExtra("fromVipRecord", true)).setup().get();
         AppRun.until(() -> false, 2_000);

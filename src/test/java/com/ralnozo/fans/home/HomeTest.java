@@ -62,22 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Home tab jobs (jobs.md §3 B), each started the way the home tab starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeTest.Geo.class)
+@Config(shadows = AppRun.Geo.class)
 public class HomeTest {
-
-    /** The phone's geocoder: every place is in Hefei. */
-    @Implements(Geocoder.class)
-    public static class Geo {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINESE);
-            a.setLatitude(lat);
-            a.setLongitude(lng);
-            a.setLocality("合肥");
-            a.setAddressLine(0, "合肥体育中心");
-            return List.of(a);
-        }
-    }
 
     @Before
     public void up() {
@@ -85,13 +71,6 @@ public class HomeTest {
         Ui.services();
         // the phone plays any sound it is given (the pages' background music)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    private static <T extends Activity> T next(Class<T> c) {
-        Activity a = AppRun.next(10_000);
-        assertNotNull("no screen opened, expected " + c.getSimpleName(), a);
-        assertEquals(c, a.getClass());
-        return c.cast(a);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int pos) {
@@ -103,36 +82,36 @@ public class HomeTest {
     @Test
     public void homePage() {
         AppRun.login();
-        MainTabActivity m = Ui.start(MainTabActivity.class, null);
+        MainTabActivity m = AppRun.open(MainTabActivity.class);
         assertTrue(Ui.waitFor(m, "今天也要好好听歌"));
         for (String entry : new String[]{"行程", "图集", "作品", "视频", "活动"}) assertTrue(entry, Ui.shows(m, entry));
         assertTrue(Ui.waitFor(m, "巡回演唱会官宣"));
         assertTrue(Ui.shows(m, "新歌MV上线"));
         assertTrue(Ui.shows(m, "松间明月"));
         assertEquals(1, ((ViewPager) m.findViewById(R.id.vp_viewpager)).getAdapter().getCount());
-        next(VaeActivity.class).finish();
+        AppRun.next(VaeActivity.class).finish();
 
         m.findViewById(R.id.iv_news_menu).performClick();
-        Ui.tap(ShadowDialog.getLatestDialog(), "视频");
+        AppRun.tap(ShadowDialog.getLatestDialog(), "视频");
         ViewPager news = m.findViewById(R.id.id_stickynavlayout_viewpager);
         assertEquals(2, news.getCurrentItem());
         View page = ((FragmentStatePagerAdapter) news.getAdapter()).getItem(2).getView();
         assertTrue(AppRun.until(() -> Ui.all(page).contains("新歌MV上线"), 15_000));
         assertFalse(Ui.all(page).contains("巡回演唱会官宣"));
 
-        Ui.tap(m, "活动");
-        RouteActiveActivity party = next(RouteActiveActivity.class);
+        AppRun.tap(m, "活动");
+        RouteActiveActivity party = AppRun.next(RouteActiveActivity.class);
         assertEquals(2, party.getIntent().getIntExtra("mode", 0));
     }
 
     /** B4: 行程 → a route under way → 签到 at the place → the reward dialog, then the page shows it signed. */
     @Test
     public void itineraryCheckIn() {
-        Ui.newUser();
-        Activity list = Ui.start(RouteActiveActivity.class, new Intent().putExtra("mode", 1));
+        AppRun.newUser(null);
+        Activity list = AppRun.open(RouteActiveActivity.class, new Intent().putExtra("mode", 1));
         assertTrue(Ui.waitFor(list, "巡回演唱会·合肥站"));
-        Ui.tap(list, "巡回演唱会·合肥站");
-        RouteActiveDetailsActivity d = next(RouteActiveDetailsActivity.class);
+        AppRun.tap(list, "巡回演唱会·合肥站");
+        RouteActiveDetailsActivity d = AppRun.next(RouteActiveDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "合肥体育中心"));
         View sign = d.findViewById(R.id.btn_Sign);
         assertEquals(View.VISIBLE, sign.getVisibility());
@@ -156,12 +135,12 @@ public class HomeTest {
     /** B5: 活动 → an activity before its start → 报名 with name and phone; an empty name is refused first. */
     @Test
     public void activitySignUp() {
-        Ui.newUser();
-        Activity list = Ui.start(RouteActiveActivity.class, new Intent().putExtra("mode", 2));
+        AppRun.newUser(null);
+        Activity list = AppRun.open(RouteActiveActivity.class, new Intent().putExtra("mode", 2));
         assertTrue(Ui.waitFor(list, "歌迷线下观影会"));
         assertFalse(Ui.shows(list, "巡回演唱会·合肥站"));
-        Ui.tap(list, "歌迷线下观影会");
-        RouteActiveDetailsActivity d = next(RouteActiveDetailsActivity.class);
+        AppRun.tap(list, "歌迷线下观影会");
+        RouteActiveDetailsActivity d = AppRun.next(RouteActiveDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "北京市朝阳区"));
         View apply = d.findViewById(R.id.btn_apply);
         assertEquals(View.VISIBLE, apply.getVisibility());
@@ -185,13 +164,13 @@ public class HomeTest {
     @Test
     public void newsArticleComment() {
         AppRun.login();
-        NewDetailsActivity d = Ui.start(NewDetailsActivity.class, new Intent().putExtra(NewDetailsActivity.NEWS_ID, "401"));
+        NewDetailsActivity d = AppRun.open(NewDetailsActivity.class, new Intent().putExtra(NewDetailsActivity.NEWS_ID, "401"));
         assertTrue(Ui.waitFor(d, "巡回演唱会官宣"));
         String text = "期待合肥站 " + UUID.randomUUID();
         d.findViewById(R.id.item_03).performClick();
         Activity c = AppRun.next(10_000);
         ((EditText) c.findViewById(R.id.postings_content)).setText(text);
-        Ui.tap(c, "发布");
+        AppRun.tap(c, "发布");
         assertTrue(AppRun.until(c::isFinishing, 15_000));
         assertTrue(Ui.waitFor(d, text));
     }
@@ -200,31 +179,31 @@ public class HomeTest {
     @Test
     public void vaeDynamics() {
         AppRun.login();
-        Activity a = Ui.start(VaeDynamicActivity.class, null);
+        Activity a = AppRun.open(VaeDynamicActivity.class);
         assertTrue(Ui.waitFor(a, "松间明月"));
-        Ui.tap(a, "松间明月");
+        AppRun.tap(a, "松间明月");
         assertNotNull(AppRun.next(10_000));
     }
 
     /** B6: a route's scene strip previews its photo set and opens it; the scene photo wall opens a photo that a fan can like once. */
     @Test
     public void scenePhotos() {
-        Ui.newUser();
-        RouteActiveDetailsActivity d = Ui.start(RouteActiveDetailsActivity.class, new Intent().putExtra("mode", 1).putExtra("activityId", "602"));
+        AppRun.newUser(null);
+        RouteActiveDetailsActivity d = AppRun.open(RouteActiveDetailsActivity.class, new Intent().putExtra("mode", 1).putExtra("activityId", "602"));
         assertTrue(Ui.waitFor(d, "合肥体育中心"));
         View scene = d.findViewById(R.id.spl_ScenePhotoLayout);
         RecyclerView strip = scene.findViewById(R.id.hs_HorizontalScrollView);
         assertTrue(AppRun.until(() -> strip.getAdapter().getItemCount() == 3, 15_000));
         scene.findViewById(R.id.tv_more_photo).performClick();
-        Activity set = next(ImageGroupOpenActivity.class);
+        Activity set = AppRun.next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
         assertTrue(AppRun.until(() -> ((NewBaseRecycleAdapter<?>) grid.getAdapter()).getList().size() == 3, 15_000));
 
-        Activity wall = Ui.start(ScenePhotoActivity.class, new Intent().putExtra(ScenePhotoActivity.ACTIVITY_ID, "602"));
-        android.widget.GridView photos = Ui.find(wall.getWindow().getDecorView(), android.widget.GridView.class);
+        Activity wall = AppRun.open(ScenePhotoActivity.class, new Intent().putExtra(ScenePhotoActivity.ACTIVITY_ID, "602"));
+        android.widget.GridView photos = AppRun.find(wall, android.widget.GridView.class);
         assertTrue(AppRun.until(() -> photos.getChildCount() > 0, 15_000));
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        PhotoBrowserActivity browser = next(PhotoBrowserActivity.class);
+        PhotoBrowserActivity browser = AppRun.next(PhotoBrowserActivity.class);
         PraiseView like = browser.findViewById(R.id.pv_praise_view);
         int before = like.getPraiseNum();
         like.performClick();
@@ -237,22 +216,22 @@ public class HomeTest {
     /** B7: 图集 → a set → a photo; liking it counts once and the set shows the count when opened again. */
     @Test
     public void photoSetLike() {
-        Ui.newUser();
-        Activity sets = Ui.start(ImageGroupActivity.class, null);
+        AppRun.newUser(null);
+        Activity sets = AppRun.open(ImageGroupActivity.class);
         assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
-        Ui.tap(sets, "演唱会现场图集");
-        ImageGroupOpenActivity set = next(ImageGroupOpenActivity.class);
+        AppRun.tap(sets, "演唱会现场图集");
+        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
         row(grid, 0).itemView.performClick();
-        ImageGroupDetailsActivity photo = next(ImageGroupDetailsActivity.class);
+        ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
         PraiseView like = photo.findViewById(R.id.pv_praise_view_imagegroup);
         int before = like.getPraiseNum();
         like.performClick();
         assertTrue(AppRun.until(() -> like.getPraiseNum() == before + 1, 15_000));
 
-        ImageGroupOpenActivity again = Ui.start(ImageGroupOpenActivity.class, set.getIntent());
+        ImageGroupOpenActivity again = AppRun.open(ImageGroupOpenActivity.class, set.getIntent());
         row(again.findViewById(R.id.recycle_list), 0).itemView.performClick();
-        PraiseView seen = next(ImageGroupDetailsActivity.class).findViewById(R.id.pv_praise_view_imagegroup);
+        PraiseView seen = AppRun.next(ImageGroupDetailsActivity.class).findViewById(R.id.pv_praise_view_imagegroup);
         assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
     }
 
@@ -260,27 +239,27 @@ public class HomeTest {
     @Test
     public void videoNews() {
         AppRun.login();
-        Activity all = Ui.start(VideoActivity.class, null);
+        Activity all = AppRun.open(VideoActivity.class);
         assertTrue(Ui.waitFor(all, "新歌MV上线"));
         assertTrue(Ui.shows(all, "巡演彩排花絮"));
         assertFalse(Ui.shows(all, "巡回演唱会官宣"));
         RecyclerView list = all.findViewById(R.id.recycle_list);
         View mv = null;
-        for (int i = 0; mv == null; i++) if (Ui.texts(row(list, i).itemView).contains("新歌MV上线")) mv = row(list, i).itemView;
+        for (int i = 0; mv == null; i++) if (AppRun.texts(row(list, i).itemView).contains("新歌MV上线")) mv = row(list, i).itemView;
         mv.findViewById(R.id.tv_category).performClick();
-        VideoActivity category = next(VideoActivity.class);
+        VideoActivity category = AppRun.next(VideoActivity.class);
         assertTrue(Ui.waitFor(category, "新歌MV上线"));
         assertFalse(Ui.shows(category, "巡演彩排花絮"));
-        Ui.tap(category, "新歌MV上线");
-        NewDetailsActivity d = next(NewDetailsActivity.class);
+        AppRun.tap(category, "新歌MV上线");
+        NewDetailsActivity d = AppRun.next(NewDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "新歌MV上线"));
     }
 
     /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, a tap on the character starts a chat. */
     @Test
     public void assistantWhispersAndChat() {
-        Ui.newUser();
-        Ui.start(MainTabActivity.class, null);
+        AppRun.newUser(null);
+        AppRun.open(MainTabActivity.class);
         Intent[] opened = new Intent[1];
         assertTrue(AppRun.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000));
         assertEquals(VaeActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -309,22 +288,22 @@ public class HomeTest {
     /** B10: the assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
     @Test
     public void luckyDraw() {
-        Ui.newUser();
-        Ui.press(Ui.start(VaeActivity.class, null).findViewById(R.id.img_parise));
-        LuckDrawActivity l = next(LuckDrawActivity.class);
+        AppRun.newUser(null);
+        Ui.press(AppRun.open(VaeActivity.class).findViewById(R.id.img_parise));
+        LuckDrawActivity l = AppRun.next(LuckDrawActivity.class);
         assertTrue(Ui.waitFor(l, "今天可以免费抽一次哦"));
         l.findViewById(R.id.viewBox).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
-        assertTrue(Ui.texts(prize.getWindow().getDecorView()), AppRun.until(() -> Ui.texts(prize.getWindow().getDecorView()).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));
+        assertTrue(AppRun.texts(prize), AppRun.until(() -> AppRun.texts(prize).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));
         prize.dismiss();
 
         assertTrue(Ui.waitFor(l, "每次抽奖消耗10松子"));
         l.findViewById(R.id.viewBox).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
-        TextView confirm = Ui.withText(pay.getWindow().getDecorView(), "松子不足");
-        assertNotNull(Ui.texts(pay.getWindow().getDecorView()), confirm);
+        TextView confirm = AppRun.find(pay, "松子不足");
+        assertNotNull(AppRun.texts(pay), confirm);
         assertFalse(confirm.isEnabled());
     }
 }

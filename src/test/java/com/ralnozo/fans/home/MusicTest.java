@@ -59,7 +59,6 @@ public class MusicTest {
     public void up() {
         AppRun.server();
         Ui.services();
-        Constants.controller = null; // a new app process has none until a page connects to the music service
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         // what the launch chain does once the user has agreed to the privacy policy
         ThirdSdkUtils.init((Application) RuntimeEnvironment.getApplication());
@@ -71,10 +70,10 @@ public class MusicTest {
     }
 
     private static MusicViewPlay songOfPost303() {
-        ArticleDetailActivity post = Ui.start(ArticleDetailActivity.class, new Intent().putExtra("id", "303"));
+        ArticleDetailActivity post = AppRun.open(ArticleDetailActivity.class, new Intent().putExtra("id", "303"));
         MusicViewPlay song = post.findViewById(R.id.musicPlay);
-        assertTrue(AppRun.until(() -> song.getVisibility() == View.VISIBLE, 15_000));
-        assertEquals("雨夜", ((TextView) song.findViewById(R.id.mTitle)).getText().toString());
+        TextView title = song.findViewById(R.id.mTitle);
+        assertTrue(title.getText().toString(), AppRun.until(() -> song.getVisibility() == View.VISIBLE && "雨夜".contentEquals(title.getText()), 15_000));
         return song;
     }
 
@@ -108,7 +107,7 @@ public class MusicTest {
         Music song = new Music("S1001", DataType.Music);
         song.id = song.TSID = "S1001";
         song.title = song.albumTitle = "雨夜";
-        Activity works = Ui.start(WorksActivity.class, null);
+        Activity works = AppRun.open(WorksActivity.class);
         MusicTopicActivity.Companion.open(works, album, song);
         Activity topic = AppRun.next(10_000);
         assertTrue(topic instanceof MusicTopicActivity);
@@ -135,14 +134,14 @@ public class MusicTest {
     /** H4 + H3: 作品 lists the albums; an album opens with its cover data and intro, its song list stays empty (the music SDK refuses it). */
     @Test
     public void worksAndAlbumPage() {
-        Activity works = Ui.start(WorksActivity.class, null);
+        Activity works = AppRun.open(WorksActivity.class);
         assertTrue(Ui.waitFor(works, "雨夜"));
-        Ui.tap(works, "雨夜");
+        AppRun.tap(works, "雨夜");
         Activity album = AppRun.next(10_000);
         assertTrue(album instanceof AlbumDetailsActivity);
         assertTrue(Ui.waitFor(album, "发行日期 ：2020-01-01"));
-        Ui.tap(album, "简介");
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("首张专辑"), 10_000));
+        AppRun.tap(album, "简介");
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog()).contains("首张专辑"), 10_000));
         RecyclerView songs = album.findViewById(R.id.recycle_list);
         AppRun.until(() -> false, 2000);
         assertEquals(0, songs.getAdapter().getItemCount());
@@ -151,7 +150,7 @@ public class MusicTest {
     /** H5 (nothing starts it; its host, the video recorder, is an empty class): the recorder's music button opens the picker, whose tags come from the music SDK, which refuses: no tabs. */
     @Test
     public void musicPickerWithoutLicence() {
-        NewsPaperPublishActivity host = Ui.start(NewsPaperPublishActivity.class, null);
+        NewsPaperPublishActivity host = AppRun.open(NewsPaperPublishActivity.class);
         SelectorMusicView button = new SelectorMusicView(host);
         button.findViewById(R.id.tv_selec_music).performClick();
         AppRun.until(() -> false, 3000);
@@ -166,7 +165,7 @@ public class MusicTest {
     /** H6: a long post's music button searches songs; a found song previews, is picked and shows on the post. */
     @Test
     public void searchMusicToAttach() {
-        NewsPaperPublishActivity publish = Ui.start(NewsPaperPublishActivity.class, null);
+        NewsPaperPublishActivity publish = AppRun.open(NewsPaperPublishActivity.class);
         publish.findViewById(R.id.layout_music).performClick();
         SearchActivity search = (SearchActivity) AppRun.next(10_000);
         assertNotNull(search);
@@ -178,7 +177,7 @@ public class MusicTest {
         input.onEditorAction(0);
         ListView list = search.findViewById(R.id.pagingListView);
         assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && Ui.shows(search, "专辑《雨夜》"), 15_000));
-        Ui.tap(search, "专辑《雨夜》");
+        AppRun.tap(search, "专辑《雨夜》");
         assertTrue(AppRun.until(() -> state() == PlaybackStateCompat.STATE_PLAYING, 15_000));
         AppRun.until(() -> search.findViewById(R.id.tv_check) != null && search.findViewById(R.id.tv_check).getVisibility() == View.VISIBLE, 5_000);
         search.findViewById(R.id.tv_check).performClick();

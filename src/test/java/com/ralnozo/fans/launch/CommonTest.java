@@ -53,14 +53,8 @@ public class CommonTest {
     @Before
     public void start() {
         AppRun.server();
-        AppRun.services();
-        LoginTest.LOG.size();
     }
 
-    /** The screen the user is on when the app opens the next one. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
 
     @After
     public void settle() {
@@ -77,7 +71,7 @@ public class CommonTest {
         AppRun.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<String> urls = new ArrayList<>(List.of(Constants.ServerAddress + "img/k1.png", Constants.ServerAddress + "img/k2.png"));
-        OpenUtils.OpenPicFullScreenActivity(host(), 1, urls, "test");
+        OpenUtils.OpenPicFullScreenActivity(AppRun.host(), 1, urls, "test");
         Activity b = AppRun.next(10_000);
         assertTrue(b instanceof ArticlePhotoBrowserActivity);
         b.findViewById(R.id.ibtn_download).performClick();
@@ -85,7 +79,7 @@ public class CommonTest {
         b.findViewById(R.id.ibtn_download).performClick();
         assertTrue(toast("您已经下载过了"));
 
-        OpenUtils.OpenPicFullScreenActivity(host(), 0, new ArrayList<>(), "test");
+        OpenUtils.OpenPicFullScreenActivity(AppRun.host(), 0, new ArrayList<>(), "test");
         Activity empty = AppRun.next(10_000);
         assertTrue(toast("图片数据为空"));
         assertTrue(empty.isFinishing());
@@ -96,7 +90,7 @@ public class CommonTest {
     public void h5PageTalksToTheAppOverTheBridge() throws Exception {
         AppRun.login();
         String uid = SharePrefrenceHelper.getInstance().getUserId();
-        OpenUtils.OpenWebViewActivity(host(), Constants.WapAddress + "help?share=enable", "帮助");
+        OpenUtils.OpenWebViewActivity(AppRun.host(), Constants.WapAddress + "help?share=enable", "帮助");
         Activity w = AppRun.next(10_000);
         assertTrue(w instanceof WebViewActivity);
         WebView web = w.findViewById(R.id.agreement_webview);
@@ -144,7 +138,7 @@ public class CommonTest {
     /** K.4: a crash log a screen saves is uploaded by the log service and then removed from the phone. */
     @Test
     public void crashLogIsUploaded() {
-        Activity a = host();
+        Activity a = AppRun.host();
         ApiParams params = new ApiParams();
         params.put("page", "k4");
         CrashLogUtil.saveCrashLog(a, params, new IllegalStateException("k4 crash"));
@@ -156,6 +150,6 @@ public class CommonTest {
         assertEquals(UploadLogService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(UploadLogService.class, started).create().startCommand(0, 1);
         assertTrue(AppRun.until(() -> dir.listFiles().length == 0, 15_000));
-        assertTrue(LoginTest.logged("crash log kept: " + name));
+        assertTrue(AppRun.logged("crash log kept: " + name));
     }
 }

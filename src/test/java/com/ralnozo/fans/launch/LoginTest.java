@@ -85,66 +85,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A. Launch and login: consent, start picture, register, login, third-party sign-in, reset password, profile. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.Geo.class)
+@Config(shadows = AppRun.Geo.class)
 public class LoginTest {
-    static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
-    static final AtomicLong PHONE = new AtomicLong(System.currentTimeMillis() % 100_000_000L);
-
-    static {
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public synchronized void write(int b) {
-                out.write(b);
-                LOG.write(b);
-            }
-        }, true));
-    }
-
-    /** The phone's geocoder: every place is in Hefei. */
-    @Implements(Geocoder.class)
-    public static class Geo {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINESE);
-            a.setLocality("合肥");
-            a.setAddressLine(0, "合肥");
-            return List.of(a);
-        }
-    }
-
     @Before
     public void start() {
         AppRun.server();
-        AppRun.services();
     }
 
     /** Lets the last screens finish binding the music service while it is still bound, so nothing is left for the next test. */
     @After
     public void settle() {
         AppRun.until(() -> false, 300);
-    }
-
-    static String newPhone() {
-        return String.format("136%08d", PHONE.incrementAndGet() % 100_000_000L);
-    }
-
-    /** The SMS code the server logged last for the phone and code type, as a tester reads it. */
-    static String sms(String phone, String type) {
-        Pattern p = Pattern.compile("SMS code for \\+86 " + phone + " \\(type " + type + "\\): (\\d+)");
-        String[] code = {null};
-        AppRun.until(() -> {
-            Matcher m = p.matcher(new String(LOG.toByteArray(), StandardCharsets.UTF_8));
-            while (m.find()) code[0] = m.group(1);
-            return code[0] != null;
-        }, 10_000);
-        assertNotNull("no SMS code logged for " + phone, code[0]);
-        return code[0];
-    }
-
-    /** Whether the server has logged the text, as a tester reads its log. */
-    static boolean logged(String text) {
-        return AppRun.until(() -> new String(LOG.toByteArray(), StandardCharsets.UTF_8).contains(text), 15_000);
     }
 
     /** Passes the captcha screen the app opened: the user taps the page. */
@@ -174,7 +125,7 @@ public class LoginTest {
         type(r, R.id.et_registe_phone, phone);
         r.findViewById(R.id.tv_regist_get_code).performClick();
         captcha();
-        type(r, R.id.et_registe_code, sms(phone, "1"));
+        type(r, R.id.et_registe_code, AppRun.sms(phone, "1"));
         type(r, R.id.et_registe_password, pw);
         r.findViewById(R.id.tv_registe_agree).performClick();
         r.findViewById(R.id.btn_registe).performClick();
@@ -282,12 +233,12 @@ public class LoginTest {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
         first.findViewById(R.id.btn_firstregiste).performClick();
         RegistActivity r = (RegistActivity) AppRun.next(10_000);
-        String phone = newPhone();
+        String phone = AppRun.phone();
         assertTrue(register(r, phone, "pass1234") instanceof CompletionInfoOneActivity);
         assertTrue(FansApplication.getApp().isLogin());
 
         RegistActivity again = Robolectric.buildActivity(RegistActivity.class).setup().get();
-        type(again, R.id.et_registe_phone, newPhone());
+        type(again, R.id.et_registe_phone, AppRun.phone());
         type(again, R.id.et_registe_code, "000000");
         type(again, R.id.et_registe_password, "pass1234");
         again.findViewById(R.id.btn_registe).performClick();
@@ -354,14 +305,14 @@ public class LoginTest {
     /** A.7: reset a forgotten password with the SMS code; the session from before ends (100102 logs out), the old password is refused, the new one logs in. */
     @Test
     public void resetForgottenPassword() {
-        String phone = newPhone();
+        String phone = AppRun.phone();
         register(Robolectric.buildActivity(RegistActivity.class).setup().get(), phone, "oldpass1");
 
         loginScreen().findViewById(R.id.tv_find_password).performClick();
         FindPasswordActivity f = (FindPasswordActivity) AppRun.next(10_000);
         type(f, R.id.et_findpw_phone, phone);
         f.findViewById(R.id.tv_findpw_getcode).performClick();
-        type(f, R.id.et_findpw_code, sms(phone, "2"));
+        type(f, R.id.et_findpw_code, AppRun.sms(phone, "2"));
         type(f, R.id.et_findpw_password, "newpass1");
         f.findViewById(R.id.btn_find_passwrod).performClick();
         assertTrue(toast(f.getString(R.string.find_pwd_success)));
@@ -410,11 +361,11 @@ public class LoginTest {
         Activity b = AppRun.next(15_000);
         assertTrue(b instanceof BindPhoneNumberActivity);
 
-        String phone = newPhone();
+        String phone = AppRun.phone();
         type(b, R.id.et_bind_phone, phone);
         b.findViewById(R.id.tv_getcode).performClick();
         captcha();
-        type(b, R.id.et_code, sms(phone, "3"));
+        type(b, R.id.et_code, AppRun.sms(phone, "3"));
         type(b, R.id.et_bind_password, "pass1234");
         b.findViewById(R.id.btn_bind_passwrod).performClick();
         Activity c = AppRun.next(15_000);
@@ -435,7 +386,7 @@ public class LoginTest {
     /** A.8: after registering, the four completion steps (avatar, name, sex; city, birthday, sign; users to follow; groups) end on the main tabs. */
     @Test
     public void completeTheProfileAfterRegistering() throws Exception {
-        String phone = newPhone();
+        String phone = AppRun.phone();
         Activity one = register(Robolectric.buildActivity(RegistActivity.class).setup().get(), phone, "pass1234");
         View next = one.findViewById(R.id.btn_next);
         String name = "新人" + phone.substring(7);

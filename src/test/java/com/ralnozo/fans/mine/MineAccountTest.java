@@ -72,10 +72,10 @@ public class MineAccountTest {
         if (text(c, R.id.addressTitle).equals("添加收货地址")) {
             AddNewsAddressActivity add = open(c, R.id.addressSelect, AddNewsAddressActivity.class);
             fillAddress(add, "李青");
-            returnTo(c, add);
+            AppRun.returnTo(c, add);
         }
         c.findViewById(R.id.tv_lingqu).performClick();
-        toast("提交完成，正在准备发货");
+        AppRun.toast("提交完成，正在准备发货");
         waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_Ready_To_Ship).isShown(); });
         WebViewActivity help = open(a, R.string.my_account_help, WebViewActivity.class);
         assertEquals("我的账户", help.getIntent().getStringExtra("title"));
@@ -90,7 +90,7 @@ public class MineAccountTest {
         name.setText("张三");
         no.setText("12345");
         at.findViewById(R.id.tv_sure).performClick();
-        toast("证件号码格式不正确");
+        AppRun.toast("证件号码格式不正确");
         no.setText("11010119900101123X");
         at.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> at.findViewById(R.id.layout_OK).getVisibility() == View.VISIBLE);
@@ -112,7 +112,7 @@ public class MineAccountTest {
     /** E11: a spare card is sold to the system; another fan asks its holder for a card, the holder sends one and the asker takes it. */
     @Test
     public void cardsSellAskSendAndTake() throws Exception {
-        String[] fan = register("卡");
+        String[] fan = AppRun.register("卡");
         start("13800000002");
         CardActivity cards = open(tab(R.id.layout_Card), CardActivity.class);
         waitFor(() -> shows(cards, "纪念卡·第一季"));
@@ -132,7 +132,7 @@ public class MineAccountTest {
         AppRun.until(() -> false, 300);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("求一张初见");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
-        toast("已发送求卡信息");
+        AppRun.toast("已发送求卡信息");
         assertEquals("已求", text(hd, R.id.tv_QiuKa));
 
         start("13800000002");
@@ -152,14 +152,14 @@ public class MineAccountTest {
     /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused. */
     @Test
     public void inviteCodeIsAccepted() throws Exception {
-        String[] inviter = register("邀");
+        String[] inviter = AppRun.register("邀");
         freshUser("新");
         YaoQingActivity y = open(tab(R.id.layout_yaoqing), YaoQingActivity.class);
         waitFor(() -> text(y, R.id.tv_my_inviteNumber).startsWith("您的邀请码:"));
         EditText code = y.findViewById(R.id.et_inviteNumber);
         code.setText("1");
         y.findViewById(R.id.btn_LingQu).performClick();
-        toast("邀请码无效");
+        AppRun.toast("邀请码无效");
         code.setText(inviter[1]);
         y.findViewById(R.id.btn_LingQu).performClick();
         waitFor(() -> dialogView("同意“" + inviter[2] + "”的邀请吗？") != null);
@@ -171,7 +171,6 @@ public class MineAccountTest {
     @Test
     public void lightStickSwitchesOnShake() throws Exception {
         AppRun.server();
-        AppRun.services();
         SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
         org.robolectric.Shadows.shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();

@@ -69,7 +69,7 @@ public class MineProfileTest {
     /** E1: the 我 tab shows ID, level and counts, the new-fans dot until the fans list is opened, and the test build's theme switch. */
     @Test
     public void dashboardShowsCountsNewFanDotAndSwitchesTheme() throws Exception {
-        String[] me = register("甲");
+        String[] me = AppRun.register("甲");
         String[] fan = freshUser("粉");
         follow(page(me[1]));
         start(me[0]);
@@ -88,7 +88,7 @@ public class MineProfileTest {
 
             boolean night = ThemeUtil.INSTANCE.isThemeNight();
             v.findViewById(R.id.layout_Theme).performClick();
-            toast("主题已切换");
+            AppRun.toast("主题已切换");
             assertEquals(!night, ThemeUtil.INSTANCE.isThemeNight());
         } finally {
             Constants.isForTest = false;
@@ -104,19 +104,19 @@ public class MineProfileTest {
         assertEquals(View.VISIBLE, p.findViewById(R.id.tv_change_info).getVisibility());
         View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
         album.findViewById(R.id.tv_post_image).performClick();
-        pickPicture(p);
+        AppRun.pickPicture(p);
         waitFor(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"));
 
         ViewGroup strip = (ViewGroup) ((ViewGroup) album.findViewById(R.id.hs_HorizontalScrollView)).getChildAt(0);
         UserPagerPhotoBrowserActivity browser = open(strip.getChildAt(0), UserPagerPhotoBrowserActivity.class);
         browser.findViewById(R.id.tv_delete).performClick();
         tapInDialog("确定");
-        toast("删除成功");
+        AppRun.toast("删除成功");
         waitFor(() -> !text(album, io.rong.imkit.R.id.tv_title).contains("("));
 
         p.findViewById(R.id.iv_zoomImageBgl).performClick();
-        pickPicture(p);
-        toast("上传封面成功");
+        AppRun.pickPicture(p);
+        AppRun.toast("上传封面成功");
     }
 
     /** E3: name (free rename), sex and city are edited, saved and read back. */
@@ -141,11 +141,11 @@ public class MineProfileTest {
         ChangeNameActivity n = (ChangeNameActivity) AppRun.next(5_000);
         ((EditText) n.findViewById(R.id.et_editText)).setText(name);
         n.findViewById(R.id.tv_commit).performClick();
-        returnTo(c, n);
+        AppRun.returnTo(c, n);
         assertEquals(name, text(c, R.id.tv_user_nick));
 
         c.findViewById(R.id.tv_commit).performClick();
-        toast("修改资料成功");
+        AppRun.toast("修改资料成功");
 
         ChangeInfoActivity again = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         waitFor(() -> text(again, R.id.tv_user_nick).equals(name));
@@ -164,12 +164,12 @@ public class MineProfileTest {
         ChangeNameActivity n = (ChangeNameActivity) AppRun.next(5_000);
         ((EditText) n.findViewById(R.id.et_editText)).setText("");
         n.findViewById(R.id.tv_commit).performClick();
-        toast("请输入昵称");
+        AppRun.toast("请输入昵称");
         ((EditText) n.findViewById(R.id.et_editText)).setText("清风徐来");
         n.findViewById(R.id.tv_commit).performClick();
-        returnTo(c, n);
+        AppRun.returnTo(c, n);
         c.findViewById(R.id.tv_commit).performClick();
-        toast("该昵称已被使用");
+        AppRun.toast("该昵称已被使用");
         assertEquals(me[2], text(c, R.id.tv_user_nick));
 
         start("13800000002");
@@ -212,7 +212,7 @@ public class MineProfileTest {
     /** E5: the fans list shows a new follower; searching finds them by name, and an unknown name finds nobody; nobody followed shows its empty view. */
     @Test
     public void fansListAndSearch() throws Exception {
-        String[] me = register("主");
+        String[] me = AppRun.register("主");
         String[] fan = freshUser("随");
         follow(page(me[1]));
         start(me[0]);

@@ -41,77 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the mine tests share: fresh accounts, the 我 tab in a host, taps by text, the server log, results handed back. */
 class MineRun {
-    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
-
-    /** Starts the backend and the music service, tees stdout (the server log), logs in. */
+    /** Starts the backend and the music service, logs in. */
     static void start(String phone) {
-        server();
-        AppRun.services();
         AppRun.login(phone, "123456");
     }
 
-    private static void server() {
-        AppRun.server();
-        if (System.out instanceof Tee) return;
-        System.setOut(new Tee());
-    }
-
-    static final class Tee extends PrintStream {
-        Tee() { super(System.out, true); }
-
-        @Override
-        public void write(byte[] b, int off, int len) {
-            super.write(b, off, len);
-            synchronized (LOG) { LOG.write(b, off, len); }
-        }
-    }
-
-    /** The last SMS code the server logged for the phone and type, as a tester reads it. */
-    static String smsCode(String phone, String type) {
-        AppRun.until(() -> false, 300);
-        String log;
-        synchronized (LOG) { log = LOG.toString(StandardCharsets.UTF_8); }
-        Matcher m = Pattern.compile("SMS code for \\+\\d+ " + phone + " \\(type " + type + "\\): (\\d+)").matcher(log);
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
-    }
-
-    /** A new account, registered at the backend as the sign-up screen does and named prefix + a unique tail: {phone, userId, name}. */
-    static String[] register(String prefix) throws Exception {
-        server();
-        String name = prefix + UUID.randomUUID().toString().substring(0, 6);
-        String phone = "139" + String.format("%08d", Math.abs(UUID.randomUUID().getMostSignificantBits() % 100000000L));
-        post("USER/getVCode.json", null, "countryCode=86&type=1&telephone=" + phone + "&secureKey=" + md5(phone + "_1_86_SEND_CODE_SALT"));
-        String[] cookie = new String[1];
-        String res = post("USER/regist.json", cookie, "countryCode=86&telephone=" + phone + "&pw=123456&vcode=" + smsCode(phone, "1"));
-        post("USER/perfect.json", cookie, "name=" + URLEncoder.encode(name, "UTF-8") + "&sex=1");
-        Matcher m = Pattern.compile("\\\\?\"userId\\\\?\":\\\\?\"(\\d+)").matcher(res);
-        if (!m.find()) throw new AssertionError(res);
-        return new String[]{phone, m.group(1), name};
-    }
-
-    static String[] freshUser(String prefix) throws Exception {
-        String[] u = register(prefix);
-        start(u[0]);
-        return u;
-    }
-
-    private static String post(String path, String[] cookie, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("fans.server") + path).openConnection();
-        c.setDoOutput(true);
-        if (cookie != null && cookie[0] != null) c.setRequestProperty("Cookie", cookie[0]);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        String res = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (!res.contains("\"state\":\"true\"")) throw new AssertionError(path + ": " + res);
-        if (cookie != null && c.getHeaderField("Set-Cookie") != null) cookie[0] = c.getHeaderField("Set-Cookie").split(";")[0];
-        return res;
-    }
-
-    private static String md5(String s) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
-        return sb.toString();
+    static String[] freshUser(String prefix) {
+        return AppRun.newUser(prefix);
     }
 
     /** The 我 tab as the main tabs add it, in a plain host activity, once its profile has loaded. */
@@ -125,9 +61,7 @@ class MineRun {
 
     static View tab(int id) { return mine().getView().findViewById(id); }
 
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+    static String text(Object where, int id) { return AppRun.text(where, id); }
 
     /** Taps the view (or the enclosing row that handles taps) and returns the screen that opens. */
     static <T extends Activity> T open(View v, Class<T> type) {
@@ -185,29 +119,5 @@ class MineRun {
 
     static void waitFor(BooleanSupplier done) {
         if (!AppRun.until(done, 15_000)) throw new AssertionError("not reached in time");
-    }
-
-    static void toast(String text) {
-        if (!AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000))
-            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Answers the picture picker the screen started with one picture file. */
-    static void pickPicture(Activity a) throws Exception {
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        if (!Intent.ACTION_GET_CONTENT.equals(asked.getAction())) throw new AssertionError("no picker: " + asked);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick-" + UUID.randomUUID() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-    }
-
-    /** Hands the finished child's result back to the screen that started it for a result. */
-    static void returnTo(Activity parent, Activity child) {
-        waitFor(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppRun.until(() -> false, 300);
     }
 }

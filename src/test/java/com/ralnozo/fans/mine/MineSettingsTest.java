@@ -41,7 +41,7 @@ public class MineSettingsTest {
         ((EditText) a.findViewById(R.id.et_password)).setText(pw);
         a.login("ticket", "randstr");
         if (ok) waitFor(() -> FansApplication.getApp().isLogin());
-        else toast("账号或密码错误");
+        else AppRun.toast("账号或密码错误");
     }
 
     /** E15: a notification switch is turned off, saved, and shows off when the screen is opened again. */
@@ -91,7 +91,7 @@ public class MineSettingsTest {
         waitFor(() -> shows(b, "清风徐来"));
         b.findViewById(R.id.btn_gone).performClick();
         tapInDialog("立即移除");
-        toast("移除成功");
+        AppRun.toast("移除成功");
         waitFor(() -> !shows(b, "清风徐来"));
         BlackListActivity again = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
@@ -106,13 +106,13 @@ public class MineSettingsTest {
         waitFor(() -> text(y, R.id.tv_right_text).equals("功能建议"));
         ((EditText) y.findViewById(R.id.et_content)).setText("太短");
         y.findViewById(R.id.tv_commit).performClick();
-        toast("反馈内容不得小于10个字符");
+        AppRun.toast("反馈内容不得小于10个字符");
         waitFor(() -> y.findViewById(R.id.footerview_customer_publish) != null);
         y.findViewById(R.id.footerview_customer_publish).performClick();
-        pickPicture(y);
+        AppRun.pickPicture(y);
         ((EditText) y.findViewById(R.id.et_content)).setText("希望增加夜间模式的定时切换功能");
         y.findViewById(R.id.tv_commit).performClick();
-        toast("感谢您宝贵的意见，我们会第一时间查看并跟踪。");
+        AppRun.toast("感谢您宝贵的意见，我们会第一时间查看并跟踪。");
         assertTrue(y.isFinishing());
     }
 
@@ -130,14 +130,13 @@ public class MineSettingsTest {
         String phone = "137" + me[0].substring(3);
         ((EditText) b.findViewById(R.id.et_phone)).setText(phone);
         b.findViewById(R.id.tv_get_code).performClick();
-        waitFor(() -> smsCode(phone, "3") != null);
-        ((EditText) b.findViewById(R.id.et_code)).setText("000000".equals(smsCode(phone, "3")) ? "111111" : "000000");
+        ((EditText) b.findViewById(R.id.et_code)).setText("000000".equals(AppRun.sms(phone, "3")) ? "111111" : "000000");
         b.findViewById(R.id.btn_binding).performClick();
-        toast("验证码错误");
+        AppRun.toast("验证码错误");
         b.findViewById(R.id.tv_get_code).performClick();
-        ((EditText) b.findViewById(R.id.et_code)).setText(smsCode(phone, "3"));
+        ((EditText) b.findViewById(R.id.et_code)).setText(AppRun.sms(phone, "3", 2));
         b.findViewById(R.id.btn_binding).performClick();
-        toast("更换手机号成功");
+        AppRun.toast("更换手机号成功");
         assertTrue(b.isFinishing());
         logsIn(phone, "123456", true);
         logsIn(me[0], "123456", false);
@@ -154,16 +153,16 @@ public class MineSettingsTest {
         pw.setText("abcdefg");
         again.setText("abcdefh");
         c.findViewById(R.id.btn_enter).performClick();
-        toast("两次密码填写不一致，请重新填写");
+        AppRun.toast("两次密码填写不一致，请重新填写");
         pw.setText("abc");
         again.setText("abc");
         c.findViewById(R.id.btn_enter).performClick();
-        toast("密码必须大于6位");
+        AppRun.toast("密码必须大于6位");
         old.setText("654321");
         pw.setText("abcdefg");
         again.setText("abcdefg");
         c.findViewById(R.id.btn_enter).performClick();
-        toast("原密码错误");
+        AppRun.toast("原密码错误");
         old.setText("123456");
         c.findViewById(R.id.btn_enter).performClick();
         assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
@@ -180,16 +179,15 @@ public class MineSettingsTest {
         CancleAccountActivity c = open(sec, R.id.layout_cancleAccount, CancleAccountActivity.class);
         c.findViewById(R.id.tv_findpwView).performClick();
         tapInDialog("继续注销");
-        waitFor(() -> smsCode(me[0], "5") != null);
         EditText code = c.findViewById(R.id.comforationCode);
         assertEquals(View.VISIBLE, code.getVisibility());
-        code.setText("000000".equals(smsCode(me[0], "5")) ? "111111" : "000000");
+        code.setText("000000".equals(AppRun.sms(me[0], "5")) ? "111111" : "000000");
         c.findViewById(R.id.btn_enter).performClick();
         tapInDialog("继续注销");
         AppRun.until(() -> false, 1_000);
         assertTrue(FansApplication.getApp().isLogin());
         assertFalse(c.isFinishing());
-        code.setText(smsCode(me[0], "5"));
+        code.setText(AppRun.sms(me[0], "5"));
         c.findViewById(R.id.btn_enter).performClick();
         tapInDialog("继续注销");
         assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
@@ -205,9 +203,9 @@ public class MineSettingsTest {
         waitFor(() -> shows(d, "还没有添加收货地址"));
         AddNewsAddressActivity add = open(d, R.id.btn_add_new, AddNewsAddressActivity.class);
         add.findViewById(R.id.btn_save).performClick();
-        toast("请输入名字");
+        AppRun.toast("请输入名字");
         fillAddress(add, "王五");
-        returnTo(d, add);
+        AppRun.returnTo(d, add);
         waitFor(() -> find(d, s -> s.startsWith("王五")) != null);
 
         DeliveryAddressActivity again = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
@@ -215,8 +213,8 @@ public class MineSettingsTest {
         AddNewsAddressActivity edit = open(find(again, s -> s.startsWith("王五")), AddNewsAddressActivity.class);
         edit.findViewById(R.id.btn_delete).performClick();
         tapInDialog("立即删除");
-        toast("删除成功");
-        returnTo(again, edit);
+        AppRun.toast("删除成功");
+        AppRun.returnTo(again, edit);
         waitFor(() -> shows(again, "还没有添加收货地址"));
     }
 
@@ -231,7 +229,7 @@ public class MineSettingsTest {
         SettingActivity s = settings();
         s.findViewById(R.id.layout_clear).performClick();
         tapInDialog("立即清除");
-        toast("操作成功！");
+        AppRun.toast("操作成功！");
 
         AboutUsActivity about = open(s, R.id.layout_about_us, AboutUsActivity.class);
         assertTrue(text(about, R.id.tv_version).contains("版本"));
@@ -239,7 +237,7 @@ public class MineSettingsTest {
             for (int i = 0; i < 19; i++) about.findViewById(R.id.tv_version).performClick();
             assertFalse(AboutUsActivity.isDeveloper);
             about.findViewById(R.id.tv_version).performClick();
-            toast("已处于开发者模式");
+            AppRun.toast("已处于开发者模式");
             assertTrue(AboutUsActivity.isDeveloper);
         } finally {
             AboutUsActivity.isDeveloper = false;

@@ -31,26 +31,11 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h1600dp")
 public class ActionsTest {
 
-    /** Taps the entry showing s in the dialog on top. */
-    static void pick(String s) {
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 5_000));
-        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        // the share sheet's window gives its list no width under Robolectric: lay the list out at the screen width
-        View list = decor.findViewById(R.id.rv_share_list);
-        if (list != null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 320, list.getMeasuredHeight());
-        }
-        assertTrue(AppRun.until(() -> Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), s), 5_000));
-        TextView t = Posts.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), s);
-        (t.hasOnClickListeners() ? t : (View) t.getParent()).performClick();
-    }
-
     @Test
     public void shareGoesToThePlatformWhichAnswersCancelled() {
         ArticleDetailActivity d = Posts.detail(Posts.post("share " + UUID.randomUUID()));
         d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_01).performClick();
-        pick("QQ");
+        AppRun.tapInDialog("QQ");
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
@@ -58,8 +43,8 @@ public class ActionsTest {
     public void reportAsksToConfirmAndIsTaken() {
         ArticleDetailActivity d = Posts.detail(Posts.post("report " + UUID.randomUUID()));
         d.findViewById(R.id.iv_right_btn).performClick();
-        pick("举报");
-        assertTrue(AppRun.until(() -> Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要举报吗？"), 5_000));
+        AppRun.tapInDialog("举报");
+        assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要举报吗？"), 5_000));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(AppRun.until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
@@ -72,17 +57,17 @@ public class ActionsTest {
         d.findViewById(R.id.iv_right_btn).performClick();
         // the menu fetches the delete reasons as it opens (删除 does nothing until they are in): read the menu first
         AppRun.until(() -> false, 2_000);
-        pick("删除");
-        pick("广告");
+        AppRun.tapInDialog("删除");
+        AppRun.tapInDialog("广告");
         assertTrue(AppRun.until(d::isFinishing, 10_000));
 
         ArticleDetailActivity again = Posts.detail(id);
         assertTrue(AppRun.until(() -> again.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE, 5_000));
-        assertEquals(0, JSON.parseObject(Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getString("result")).getJSONArray("articleList").size());
+        assertEquals(0, JSON.parseObject(AppRun.api(Posts.OTHER, "SEARCH/article.json", "query", text)).getJSONArray("articleList").size());
     }
 
     static int yuban() {
-        return JSON.parseObject(Posts.api("13800000001", "USER_HOME/getUserInfo.json").getString("result")).getJSONObject("userInfo").getIntValue("yuban");
+        return JSON.parseObject(AppRun.api("13800000001", "USER_HOME/getUserInfo.json")).getJSONObject("userInfo").getIntValue("yuban");
     }
 
     @Test
@@ -90,7 +75,7 @@ public class ActionsTest {
         String id = Posts.post("wei " + UUID.randomUUID());
         ArticleDetailActivity d = Posts.detail(id);
         // no screen places WeiItemView (the survey's orphan): it is shown under the post, with the post it is given
-        ArticleDetailBean bean = JSON.parseObject(Posts.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id).getString("result"), ArticleDetailBean.class);
+        ArticleDetailBean bean = JSON.parseObject(AppRun.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id), ArticleDetailBean.class);
         WeiItemView w = new WeiItemView(d);
         ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);
         w.setData(bean);
@@ -99,7 +84,7 @@ public class ActionsTest {
         Dialog[] wei = new Dialog[1];
         assertTrue(AppRun.until(() -> {
             for (Dialog g : ShadowDialog.getShownDialogs()) if (g instanceof WeiDialog) wei[0] = g;
-            return wei[0] != null && Posts.shows(wei[0].getWindow().getDecorView(), "我拥有的松果：" + before + "颗");
+            return wei[0] != null && AppRun.shows(wei[0].getWindow().getDecorView(), "我拥有的松果：" + before + "颗");
         }, 10_000));
         ((EditText) wei[0].findViewById(R.id.et_Input)).setText(String.valueOf(before + 1));
         wei[0].findViewById(R.id.btn_wei).performClick();
@@ -108,7 +93,7 @@ public class ActionsTest {
         ((EditText) wei[0].findViewById(R.id.et_Input)).setText("");
         wei[0].findViewById(R.id.wcv_item_1).performClick();
         wei[0].findViewById(R.id.btn_wei).performClick();
-        assertTrue(AppRun.until(() -> Posts.shows(w, "1人喂了松果"), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(w, "1人喂了松果"), 10_000));
         assertEquals(before - 5, yuban());
     }
 }

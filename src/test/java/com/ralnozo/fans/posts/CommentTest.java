@@ -37,7 +37,7 @@ public class CommentTest {
 
     /** The comment text view (not a quoted reply) that shows s. */
     static View content(View root, String s) {
-        if (root.getId() == R.id.tv_content && Posts.shows(root, s)) return root;
+        if (root.getId() == R.id.tv_content && AppRun.shows(root, s)) return root;
         if (root instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 View v = content(((android.view.ViewGroup) root).getChildAt(i), s);
@@ -60,34 +60,34 @@ public class CommentTest {
         ((EditText) c.findViewById(R.id.postings_content)).setText(text);
         c.findViewById(R.id.tv_commit).performClick();
         assertTrue(AppRun.until(c::isFinishing, 10_000));
-        assertTrue(AppRun.until(() -> Posts.shows(d.findViewById(R.id.viewPager_review), text), 10_000));
-        assertTrue(Posts.shows(bar, "1"));
+        assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.viewPager_review), text), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(bar, "1"), 10_000));
     }
 
     @Test
     public void threadShowsRepliesAndTakesOne() {
         String id = Posts.post("thread " + UUID.randomUUID());
         String first = "first " + UUID.randomUUID();
-        Posts.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "content", first);
-        String rid = JSON.parseObject(Posts.api(Posts.OTHER, "REVIEW/getReview.json", "mode", "article", "mainId", id).getString("result"))
+        AppRun.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "content", first);
+        String rid = JSON.parseObject(AppRun.api(Posts.OTHER, "REVIEW/getReview.json", "mode", "article", "mainId", id))
                 .getJSONObject("reviewTimeAsc").getJSONArray("reviewInfo").getJSONObject(0).getString("id");
         String reply = "reply " + UUID.randomUUID();
-        Posts.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "reviewId", rid, "content", reply);
+        AppRun.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "reviewId", rid, "content", reply);
 
         ArticleDetailActivity d = Posts.detail(id);
-        assertTrue(AppRun.until(() -> Posts.shows(d.findViewById(R.id.viewPager_review), first), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.viewPager_review), first), 10_000));
         View row = content(d.findViewById(R.id.viewPager_review), first);
         while (row.findViewById(R.id.tv_showMore) == null) row = (View) row.getParent();
         row.findViewById(R.id.tv_showMore).performClick();
         Activity t = AppRun.next(5_000);
         assertTrue(t instanceof VaeReviewDetailsActivity);
-        assertTrue(AppRun.until(() -> Posts.shows(t.getWindow().getDecorView(), reply), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(t.getWindow().getDecorView(), reply), 10_000));
 
         t.findViewById(R.id.layout_top).performClick();
         String mine = "mine " + UUID.randomUUID();
         CommentActivity c = comment(mine);
         assertTrue(AppRun.until(c::isFinishing, 10_000));
-        assertTrue(AppRun.until(() -> Posts.shows(t.getWindow().getDecorView(), mine), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(t.getWindow().getDecorView(), mine), 10_000));
 
         t.findViewById(R.id.laytou_ShowOriginal).performClick();
         Activity original = AppRun.next(5_000);
@@ -102,7 +102,7 @@ public class CommentTest {
         View collect = d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_02);
         collect.performClick();
         assertTrue(AppRun.until(() -> ((com.ralnozo.fans.view.BottomOperationLayout) d.findViewById(R.id.bol_BottomOperationLayout)).isCollect(), 10_000));
-        String fav = Posts.api("13800000001", "FAVORITE/getFavArticle.json").getString("result");
+        String fav = AppRun.api("13800000001", "FAVORITE/getFavArticle.json");
         assertTrue(fav.contains(id));
 
         ArticleDetailActivity again = Posts.detail(id);
@@ -110,6 +110,6 @@ public class CommentTest {
         assertTrue(bar.isCollect());
         bar.findViewById(R.id.item_02).performClick();
         assertTrue(AppRun.until(() -> !bar.isCollect(), 10_000));
-        assertTrue(!Posts.api("13800000001", "FAVORITE/getFavArticle.json").getString("result").contains(id));
+        assertTrue(!AppRun.api("13800000001", "FAVORITE/getFavArticle.json").contains(id));
     }
 }

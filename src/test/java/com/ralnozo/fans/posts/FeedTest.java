@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,8 +13,6 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
-import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
-import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,27 +34,20 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class FeedTest {
 
-    static View page(MainTabActivity a, int type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof ConmunicationFragment)
-                for (Fragment s : f.getChildFragmentManager().getFragments())
-                    if (s instanceof SquareFragment && s.getArguments().getInt("currentType") == type) return s.getView();
-        return null;
-    }
-
     @Test
     public void squareHotAndFollowFeedsListPosts() {
         String text = "feed " + UUID.randomUUID();
         Posts.post(text);
-        Posts.api("13800000001", "FAVORITE/addFavorite.json", "targetType", "5", "targetId", "10002", "type", "1");
+        for (String on : new String[]{"2", "1"}) // 10001 follows 10002 (anew, if an earlier test left it followed)
+            AppRun.api("13800000001", "FAVORITE/addFavorite.json", "targetType", "5", "targetId", "10002", "type", on);
         MainTabActivity a = Posts.community();
-        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), text), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
 
         ViewPager pager = a.findViewById(R.id.communication_viewPager);
         pager.setCurrentItem(1);
-        assertTrue(AppRun.until(() -> Posts.shows(page(a, 1), "清风徐来"), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 1), "清风徐来"), 10_000));
         pager.setCurrentItem(2);
-        assertTrue(AppRun.until(() -> Posts.shows(page(a, 2), text), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 2), text), 10_000));
 
         // a post made while the tab is open shows after tapping the tab again (refresh)
         String later = "later " + UUID.randomUUID();
@@ -65,7 +55,7 @@ public class FeedTest {
         pager.setCurrentItem(0);
         AppRun.until(() -> false, 300);
         a.findViewById(R.id.homeCom).performClick();
-        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), later), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), later), 10_000));
     }
 
     @Test
@@ -73,8 +63,8 @@ public class FeedTest {
         String tag = "page " + UUID.randomUUID();
         for (int i = 0; i < 22; i++) Posts.post(tag + " #" + i);
         MainTabActivity a = Posts.community();
-        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), tag + " #21"), 15_000));
-        RecyclerView list = page(a, 0).findViewById(R.id.recycleList);
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), tag + " #21"), 15_000));
+        RecyclerView list = AppRun.page(a, 0).findViewById(R.id.recycleList);
         int first = list.getAdapter().getItemCount();
         // swipe up to the end of the list: the next page is appended
         for (int i = 0; i < 60 && list.getAdapter().getItemCount() <= first; i++) {
@@ -83,11 +73,11 @@ public class FeedTest {
         }
         assertTrue(list.getAdapter().getItemCount() > first);
         list.scrollToPosition(0);
-        for (int i = 0; i < 200 && !Posts.shows(list, tag + " #0"); i++) {
+        for (int i = 0; i < 200 && !AppRun.shows(list, tag + " #0"); i++) {
             list.scrollBy(0, 300);
             AppRun.until(() -> false, 20);
         }
-        assertTrue(Posts.shows(list, tag + " #0"));
+        assertTrue(AppRun.shows(list, tag + " #0"));
     }
 
     @Test
@@ -95,14 +85,14 @@ public class FeedTest {
         String text = "read " + UUID.randomUUID();
         Posts.post(text);
         MainTabActivity a = Posts.community();
-        assertTrue(AppRun.until(() -> Posts.shows(page(a, 0), text), 15_000));
-        View row = Posts.text(page(a, 0), text);
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
+        View row = AppRun.find(AppRun.page(a, 0), text);
         while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
         row.performClick();
         Activity d = AppRun.next(5_000);
         assertTrue(d instanceof ArticleDetailActivity);
-        assertTrue(AppRun.until(() -> Posts.shows(d.findViewById(R.id.layout_header), "清风徐来"), 10_000));
-        TextView content = Posts.text(d.findViewById(R.id.layout_header), text);
+        assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.layout_header), "清风徐来"), 10_000));
+        TextView content = AppRun.find(d.findViewById(R.id.layout_header), text);
         content.performLongClick();
         AppRun.until(() -> ShadowDialog.getLatestDialog() != null, 2_000);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
@@ -113,14 +103,14 @@ public class FeedTest {
     @Test
     public void pollTakesOneVoteAndShowsTheResult() {
         String title = "poll " + UUID.randomUUID();
-        Posts.api(Posts.OTHER, "ARTICLE/postNewArticleVote.json", "title", title, "content", "which?", "input1", "晴天", "input2", "雨天",
+        AppRun.api(Posts.OTHER, "ARTICLE/postNewArticleVote.json", "title", title, "content", "which?", "input1", "晴天", "input2", "雨天",
                 "select", "1", "endTime", "2", "type", "3");
         ArticleDetailActivity d = Posts.detail(Posts.find(title));
         View btn = d.findViewById(R.id.btnVote);
         btn.performClick();
         assertEquals("请选择你要投票的选项", ShadowToast.getTextOfLatestToast());
 
-        ((View) Posts.text(d.findViewById(R.id.raiseContent), "雨天").getParent()).performClick();
+        ((View) AppRun.find(d.findViewById(R.id.raiseContent), "雨天").getParent()).performClick();
         btn.performClick();
         assertTrue(AppRun.until(() -> btn.getVisibility() == View.GONE, 10_000));
         assertEquals("已有1人参与投票", ((TextView) d.findViewById(R.id.haveVote)).getText().toString());

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.ralnozo.fans.ui.mine.activity.AttestationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,16 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class PublishTest {
 
-    static EditText edit(View root) {
-        if (root instanceof EditText) return (EditText) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText e = edit(((ViewGroup) root).getChildAt(i));
-                if (e != null) return e;
-            }
-        return null;
-    }
-
     /** Community tab → publish button → the chooser's entry. */
     static Activity open(MainTabActivity a, int entry) {
         assertTrue(AppRun.until(() -> a.findViewById(R.id.img_publish) != null, 5_000));
@@ -65,7 +53,7 @@ public class PublishTest {
         TextPublishActivity p = (TextPublishActivity) open(a, R.id.post_text);
         RecyclerView colors = p.findViewById(R.id.rv_color_list);
         assertTrue(AppRun.until(() -> colors.getChildCount() == 3, 10_000));
-        EditText e = edit(p.findViewById(R.id.tzev_TieZiEdittextView));
+        EditText e = AppRun.find(p.findViewById(R.id.tzev_TieZiEdittextView), EditText.class);
         View publish = p.findViewById(R.id.txt_publish);
 
         e.setText("  ab   ");
@@ -82,11 +70,11 @@ public class PublishTest {
         colors.getChildAt(1).performClick();
         publish.performClick();
         assertTrue(AppRun.until(p::isFinishing, 10_000));
-        View square = FeedTest.page(a, 0);
-        assertTrue(AppRun.until(() -> Posts.shows(square, text), 10_000));
-        TextView shown = Posts.text(square, text);
+        View square = AppRun.page(a, 0);
+        assertTrue(AppRun.until(() -> AppRun.shows(square, text), 10_000));
+        TextView shown = AppRun.find(square, text);
         assertEquals(Color.parseColor("#FFB88C"), ((ColorDrawable) shown.getBackground()).getColor());
-        assertFalse(Posts.shows(square, "\"bgColor\""));
+        assertFalse(AppRun.shows(square, "\"bgColor\""));
     }
 
     @Test
@@ -97,8 +85,8 @@ public class PublishTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(p).receiveResult(picker, Activity.RESULT_CANCELED, null);
         String text = "pic post " + UUID.randomUUID();
-        AppRun.until(() -> edit(p.findViewById(R.id.postRecycler)) != null, 5_000);
-        edit(p.findViewById(R.id.postRecycler)).setText(text);
+        AppRun.until(() -> AppRun.find(p.findViewById(R.id.postRecycler), EditText.class) != null, 5_000);
+        AppRun.find(p.findViewById(R.id.postRecycler), EditText.class).setText(text);
         p.findViewById(R.id.txt_publish).performClick();
         assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
 
@@ -109,25 +97,23 @@ public class PublishTest {
         p.findViewById(R.id.txt_publish).performClick();
         assertTrue(AppRun.until(p::isFinishing, 15_000));
 
-        View square = FeedTest.page(a, 0);
-        assertTrue(AppRun.until(() -> Posts.shows(square, text), 10_000));
-        View row = Posts.text(square, text);
+        View square = AppRun.page(a, 0);
+        assertTrue(AppRun.until(() -> AppRun.shows(square, text), 10_000));
+        View row = AppRun.find(square, text);
         while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
         assertEquals(View.VISIBLE, row.findViewById(R.id.photoGridLayout).getVisibility());
-        String photos = Posts.api(Posts.OTHER, "SEARCH/article.json", "query", text).getString("result");
+        String photos = AppRun.api(Posts.OTHER, "SEARCH/article.json", "query", text);
         assertTrue(photos, photos.contains("/files/"));
     }
 
     @Test
     public void unverifiedUserIsSentToTheRealNameCheck() throws Exception {
-        String phone = Posts.newUser();
-        AppRun.services();
-        AppRun.login(phone, "123456");
-        TextPublishActivity p = Robolectric.buildActivity(TextPublishActivity.class).setup().get();
-        edit(p.findViewById(R.id.tzev_TieZiEdittextView)).setText("first words " + UUID.randomUUID());
+        AppRun.newUser(null);
+        TextPublishActivity p = AppRun.open(TextPublishActivity.class);
+        AppRun.find(p.findViewById(R.id.tzev_TieZiEdittextView), EditText.class).setText("first words " + UUID.randomUUID());
         p.findViewById(R.id.txt_publish).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null
-                && Posts.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"), 10_000));
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"), 10_000));
         assertFalse(p.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(AppRun.next(5_000) instanceof AttestationActivity);

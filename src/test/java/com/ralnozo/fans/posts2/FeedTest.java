@@ -29,7 +29,7 @@ public class FeedTest {
 
     @Before
     public void setUp() {
-        Screens.start();
+        AppRun.login();
     }
 
     private static String video(String topic, String text) {
@@ -56,7 +56,7 @@ public class FeedTest {
         video("201", newer);
         ChannelStuffActivity page = topicPage("201", false);
         assertTrue(shows(page, newer));
-        View row = find(page.getWindow().getDecorView(), newer);
+        View row = AppRun.find(page, newer);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         poster(row).performClick();
         Activity feed = AppRun.next(10_000);
@@ -76,10 +76,10 @@ public class FeedTest {
         String talkedId = com.alibaba.fastjson.JSON.parseObject(api("SEARCH/article.json", "query", talked)).getJSONArray("articleList").getJSONObject(0).getString("id");
         for (int i = 0; i < 3; i++) api("REVIEW/postNewReview.json", "mode", "article", "mainId", talkedId, "content", "说得好" + i);
 
-        MainTabActivity main = community();
+        MainTabActivity main = AppRun.community();
         main.findViewById(R.id.homeFound).performClick();
         AppRun.until(() -> false, 500);
-        layout(main);
+        AppRun.layout(main);
         main.findViewById(R.id.rlHot).performClick();
         Activity rank = AppRun.next(10_000);
         assertTrue(shows(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay), quiet));
@@ -90,7 +90,7 @@ public class FeedTest {
     }
 
     private static int top(View list, String text) {
-        View v = find(list, text);
+        View v = AppRun.find(list, text);
         int[] xy = new int[2];
         v.getLocationOnScreen(xy);
         return xy[1];

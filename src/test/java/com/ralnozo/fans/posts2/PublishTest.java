@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.bean.TopicBean;
+import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.AudioRecordActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
 import com.ralnozo.fans.ui.conmunication.DraftBoxActivity;
@@ -23,6 +24,7 @@ import com.ralnozo.fans.ui.conmunication.TouPiaoTieActivity;
 import com.ralnozo.fans.ui.conmunication.VideoPublishActivity;
 import com.ralnozo.fans.utils.ThirdSdkUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,13 @@ public class PublishTest {
 
     @Before
     public void setUp() {
-        Screens.start();
+        AppRun.login();
+    }
+
+    /** Lets the last screens draw their pending frame here, not in the next test's start. */
+    @After
+    public void settle() {
+        AppRun.until(() -> false, 300);
     }
 
     /** C.15: a poll post with title, text and two options appears in the topic's list. */
@@ -196,6 +204,7 @@ public class PublishTest {
 
         ChannelStuffActivity concert = topicPage("202", false);
         assertTrue(shows(concert, title));
-        assertTrue(shows(() -> page(community(), 0), title));
+        MainTabActivity main = AppRun.community();
+        assertTrue(shows(() -> AppRun.page(main, 0), title));
     }
 }

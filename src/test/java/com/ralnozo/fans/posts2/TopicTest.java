@@ -37,7 +37,7 @@ public class TopicTest {
 
     @Before
     public void setUp() {
-        Screens.start();
+        AppRun.login();
     }
 
     private static void search(Activity a, String text) {
@@ -51,7 +51,7 @@ public class TopicTest {
     public void searchFindsPostsTopicsAndUsersAndKeepsHistory() {
         String word = UUID.randomUUID().toString().substring(0, 8);
         api("ARTICLE/postNewArticle.json", "type", "0", "content", "搜一搜" + word);
-        MainTabActivity main = community();
+        MainTabActivity main = AppRun.community();
         main.findViewById(R.id.communication_search).performClick();
         Activity s = AppRun.next(10_000);
         assertTrue(shows(s, "新歌讨论"));
@@ -91,7 +91,7 @@ public class TopicTest {
         if (followCity.getText().toString().equals("关注")) followCity.performClick();
         assertTrue(AppRun.until(() -> followCity.getText().toString().equals("取消关注"), 10_000));
 
-        MainTabActivity main = community();
+        MainTabActivity main = AppRun.community();
         ((ViewPager) main.findViewById(R.id.communication_viewPager)).setCurrentItem(2);
         assertTrue(AppRun.until(() -> main.findViewById(R.id.tv_topic_attent_more) != null, 15_000));
         main.findViewById(R.id.tv_topic_attent_more).performClick();
@@ -104,8 +104,8 @@ public class TopicTest {
     /** C.22 / C.21: hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
     @Test
     public void appliedTopicIsHostedAndItsIntroEdited() {
-        MainTabActivity main = community();
-        assertTrue(shows(() -> page(main, 0), "新歌讨论"));
+        MainTabActivity main = AppRun.community();
+        assertTrue(shows(() -> AppRun.page(main, 0), "新歌讨论"));
         main.findViewById(R.id.tv_hotTopic_more).performClick();
         Activity hot = AppRun.next(10_000);
         assertTrue(shows(hot, "演唱会现场"));

@@ -57,13 +57,8 @@ public class LiveTest {
     @Before
     public void setUp() {
         AppRun.server();
-        AppRun.services();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         com.ralnozo.fans.utils.LiveUtils.INSTANCE.logoutLive(); // a fresh app process: no live login left from another test
-    }
-
-    static TextView text(Activity a, int id) {
-        return a.findViewById(id);
     }
 
     /** From the live list: 新建直播, cover, title, tickets, 开始直播; returns the anchor screen, live. */
@@ -102,12 +97,12 @@ public class LiveTest {
     /** The anchor's phone is put away (its room stays live); this phone signs in as another user. */
     static void otherPhone(String phoneNo, String id) {
         phone.destroy();
-        as(phoneNo, id);
+        AppRun.login(phoneNo, "123456");
     }
 
     /** Opens the room with the title from the live list, as a viewer, once its chat is joined. */
     static TCAudienceActivity enter(String title) {
-        VaeLiveListActivity list = open(VaeLiveListActivity.class);
+        VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
         tap(waitRow(list, title));
         Activity room = AppRun.next(5000);
         assertTrue(String.valueOf(room), room instanceof TCAudienceActivity);
@@ -146,33 +141,33 @@ public class LiveTest {
     /** G10 + G1: a verified user gets 新建直播, prepares (cover required, OBS address) and goes live; the list shows the room live. */
     @Test
     public void anchorGoesLiveFromTheList() throws Exception {
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         String title = "live " + UUID.randomUUID();
         TCCameraAnchorActivity anchor = goLive(title, 0);
         assertEquals(View.GONE, anchor.findViewById(R.id.lapv_prepare_view).getVisibility());
-        VaeLiveListActivity list = open(VaeLiveListActivity.class);
-        assertTrue(texts(waitRow(list, title)).contains("直播中"));
+        VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
+        assertTrue(AppRun.texts(waitRow(list, title)).contains("直播中"));
     }
 
     /** G10: 推流工具 shows the push address split into server URL and key. */
     @Test
     public void obsPublishShowsThePushAddress() throws Exception {
-        as("13800000002", "10002");
-        TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
+        AppRun.login("13800000002", "123456");
+        TCCameraAnchorActivity anchor = AppRun.open(TCCameraAnchorActivity.class);
         pickCover(anchor);
         anchor.findViewById(R.id.anchor_btn_publish_OBS).performClick();
         assertEquals("请把直播标题补充完整哦~", ShadowToast.getTextOfLatestToast());
         ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText("obs");
         anchor.findViewById(R.id.anchor_btn_publish_OBS).performClick();
         assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_OBS_COPY).getVisibility() == View.VISIBLE, 10_000));
-        assertEquals("rtmp://127.0.0.1/live/", text(anchor, R.id.tv_URL_Content).getText().toString());
-        assertFalse(text(anchor, R.id.tv_Secret_Content).getText().toString().isEmpty());
+        assertEquals("rtmp://127.0.0.1/live/", AppRun.text(anchor, R.id.tv_URL_Content));
+        assertFalse(AppRun.text(anchor, R.id.tv_Secret_Content).isEmpty());
     }
 
     /** G3: a viewer enters from the list, sees others' chat and sends their own. */
     @Test
     public void audienceEntersFromTheListAndChats() throws Exception {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String title = "live " + UUID.randomUUID();
         goLive(title, 0);
         otherPhone("13800000001", "10001");
@@ -188,25 +183,22 @@ public class LiveTest {
     /** G2 + G9: a ticketed room asks for a ticket; with none, the dialog leads to the store, where one is bought; then the room opens. */
     @Test
     public void ticketRoomIsEnteredWithATicketFromTheStore() throws Exception {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String title = "ticket " + UUID.randomUUID();
         goLive(title, 1);
         otherPhone("13800000001", "10001");
-        VaeLiveListActivity list = open(VaeLiveListActivity.class);
-        assertTrue(texts(waitRow(list, title)).contains("1张劵"));
+        VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
+        assertTrue(AppRun.texts(waitRow(list, title)).contains("1张劵"));
         tap(waitRow(list, title));
         android.app.Dialog ask = ticketDialog();
         assertEquals("去格洛米商店", ((TextView) ask.findViewById(R.id.btn_goto_glm)).getText().toString());
         ask.findViewById(R.id.btn_goto_glm).performClick();
         Activity store = AppRun.next(5000);
         assertTrue(store instanceof GlmStoreActivity);
-        String cones = text(store, R.id.storeSongGuo).getText().toString();
-        View product = null;
-        AppRun.until(() -> !withText(root(store), "门票x10").isEmpty(), 10_000);
-        for (View v = withText(root(store), "门票x10").get(0); v != null; v = (View) v.getParent())
-            if (v.hasOnClickListeners()) { product = v; break; }
-        product.performClick();
-        assertTrue(AppRun.until(() -> !cones.equals(text(store, R.id.storeSongGuo).getText().toString()), 10_000));
+        String cones = AppRun.text(store, R.id.storeSongGuo);
+        AppRun.until(() -> AppRun.shows(store, "门票x10"), 10_000);
+        AppRun.tap(store, "门票x10");
+        assertTrue(AppRun.until(() -> !cones.equals(AppRun.text(store, R.id.storeSongGuo)), 10_000));
         ask.dismiss();
         tap(waitRow(list, title));
         android.app.Dialog again = ticketDialog();
@@ -231,14 +223,14 @@ public class LiveTest {
     /** G4: the gift panel sends a gift; the pine-nut balance it shows goes down by its price. */
     @Test
     public void aGiftIsSentFromTheRoomPanel() throws Exception {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String title = "gift " + UUID.randomUUID();
         goLive(title, 0);
         otherPhone("13800000001", "10001");
         TCAudienceActivity room = enter(title);
         room.findViewById(R.id.btn_like).performClick();
         View flower = waitRow(room, "鲜花");
-        TextView nuts = root(room).findViewById(R.id.songziNum);
+        TextView nuts = AppRun.view(room).findViewById(R.id.songziNum);
         assertTrue(AppRun.until(() -> !nuts.getText().toString().isEmpty(), 10_000));
         int before = Integer.parseInt(nuts.getText().toString());
         flower.performClick(); // select
@@ -249,20 +241,20 @@ public class LiveTest {
     /** G6: the anchor mutes a viewer from a chat line; the viewer can't talk; the ban history lifts it. */
     @Test
     public void anchorMutesAViewerFromTheChat() throws Exception {
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         String title = "mute " + UUID.randomUUID();
         TCCameraAnchorActivity anchor = goLive(title, 0);
         sendAs("10002", "清风徐来", "room_10001", "CustomTextMsg", "{\"userInfo\":$USER,\"msg\":\"spam " + title + "\"}");
         View line = waitRow(anchor, "spam " + title);
         line.findViewById(R.id.iv_admin).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言此人");
+        AppRun.tap(ShadowDialog.getLatestDialog(), "禁言此人");
         assertTrue(AppRun.until(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         otherPhone("13800000002", "10002");
         TCAudienceActivity room = enter(title);
-        assertEquals("禁言中", text(room, R.id.btn_message_input).getText().toString());
+        assertEquals("禁言中", AppRun.text(room, R.id.btn_message_input));
 
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         anchor.findViewById(R.id.iv_admin_history).performClick();
         View ban = waitRow(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清风徐来");
         ban.findViewById(R.id.tv_tight).performClick();
@@ -272,7 +264,7 @@ public class LiveTest {
     /** G5: an anchor's co-host invitation (over IM) is accepted; the viewer starts pushing into the room. */
     @Test
     public void viewerAcceptsTheAnchorsCoHostInvitation() throws Exception {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String title = "link " + UUID.randomUUID();
         goLive(title, 0);
         otherPhone("13800000001", "10001");
@@ -290,20 +282,20 @@ public class LiveTest {
     /** G7: the anchor ends the live; the viewer's list shows 结束 and opens the end summary with their contribution. */
     @Test
     public void anEndedLiveShowsTheViewersSummary() throws Exception {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String title = "end " + UUID.randomUUID();
         TCCameraAnchorActivity anchor = goLive(title, 0);
         anchor.findViewById(R.id.btn_close).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until(() -> false, 1000);
         otherPhone("13800000001", "10001");
-        VaeLiveListActivity list = open(VaeLiveListActivity.class);
+        VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
         View row = waitRow(list, title);
-        assertTrue(texts(row).contains("结束"));
+        assertTrue(AppRun.texts(row).contains("结束"));
         tap(row);
         Activity end = AppRun.next(5000);
         assertTrue(end instanceof FinishAudienceActivity);
-        assertEquals(title, text(end, R.id.tv_dialog_title).getText().toString());
-        assertTrue(AppRun.until(() -> text(end, R.id.tv_my_contribution).getText().toString().matches("\\d+"), 10_000));
+        assertEquals(title, AppRun.text(end, R.id.tv_dialog_title));
+        assertTrue(AppRun.until(() -> AppRun.text(end, R.id.tv_my_contribution).matches("\\d+"), 10_000));
     }
 }

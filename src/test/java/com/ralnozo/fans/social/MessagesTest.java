@@ -62,12 +62,11 @@ public class MessagesTest {
     @Before
     public void setUp() {
         AppRun.server();
-        AppRun.services();
     }
 
     static ChatLayout chatOf(Activity chat) {
-        AppRun.until(() -> find(root(chat), ChatLayout.class) != null, 5000);
-        return find(root(chat), ChatLayout.class);
+        AppRun.until(() -> AppRun.find(AppRun.view(chat), ChatLayout.class) != null, 5000);
+        return AppRun.find(AppRun.view(chat), ChatLayout.class);
     }
 
     static Activity groupInfo(String id) {
@@ -76,7 +75,7 @@ public class MessagesTest {
 
     /** A chat with 10002, once its relation check is back. */
     static Activity chatWith10002() {
-        ChatActivity.open(host(), 1, "10002", "清风徐来", null);
+        ChatActivity.open(AppRun.host(), 1, "10002", "清风徐来", null);
         Activity chat = AppRun.next(5000);
         AppRun.until(() -> false, 1000);
         return chat;
@@ -84,7 +83,7 @@ public class MessagesTest {
 
     /** Types into the chat's input and taps 发送. */
     static void send(ChatLayout chat, String text) {
-        find(chat.getInputLayout(), EditText.class).setText(text);
+        AppRun.find(chat.getInputLayout(), EditText.class).setText(text);
         ((ViewGroup) chat.getInputLayout()).getChildAt(1).performClick();
         AppRun.until(() -> false, 300);
     }
@@ -99,10 +98,10 @@ public class MessagesTest {
     /** F2: a user page → 私聊 → type and send; a user who blocked me closes the chat with the reason. */
     @Test
     public void privateChatFromAUserPage() {
-        as("13800000001", "10001");
-        OpenUtils.OpenUserPagerActivity(host(), "10002", "test");
+        AppRun.login("13800000001", "123456");
+        OpenUtils.OpenUserPagerActivity(AppRun.host(), "10002", "test");
         Activity page = AppRun.next(5000);
-        AppRun.until(() -> texts(root(page)).contains("清风徐来"), 10_000);
+        AppRun.until(() -> AppRun.texts(AppRun.view(page)).contains("清风徐来"), 10_000);
         page.findViewById(R.id.layout_PrivateChat).performClick();
         Activity chat = AppRun.next(5000);
         assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
@@ -114,31 +113,31 @@ public class MessagesTest {
         assertFalse(chat.isFinishing());
 
         // 10002 blocks 10001: 10001's chat with 10002 closes and says why
-        as("13800000002", "10002");
-        assertNull(call(cb -> HttpUtils.post(host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
-        as("13800000001", "10001");
-        ChatActivity.open(host(), 1, "10002", "清风徐来", null);
+        AppRun.login("13800000002", "123456");
+        assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
+        AppRun.login("13800000001", "123456");
+        ChatActivity.open(AppRun.host(), 1, "10002", "清风徐来", null);
         Activity closed = AppRun.next(5000);
         AppRun.until(closed::isFinishing, 10_000);
         assertTrue(closed.isFinishing());
         assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
-        as("13800000002", "10002");
-        assertNull(call(cb -> HttpUtils.post(host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
+        AppRun.login("13800000002", "123456");
+        assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
     }
 
     /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs) and opens it. */
     @Test
     public void conversationListOpensTheChat() {
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         Activity chat = chatWith10002();
         String text = "conv " + UUID.randomUUID();
         send(chatOf(chat), text);
-        MainTabActivity main = open(MainTabActivity.class);
+        MainTabActivity main = AppRun.open(MainTabActivity.class);
         AppRun.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 5000);
         assertEquals("10001", V2TIMManager.getInstance().getLoginUser());
         main.findViewById(R.id.homeMsg).performClick();
         View row = waitRow(main, text);
-        assertTrue(texts(row).contains("10002")); // the IM stand-in keeps no profiles: the title is the user id
+        assertTrue(AppRun.texts(row).contains("10002")); // the IM stand-in keeps no profiles: the title is the user id
         tap(row);
         Activity again = AppRun.next(5000);
         assertTrue(again instanceof ChatActivity);
@@ -148,13 +147,13 @@ public class MessagesTest {
     /** F3: 群信息 → 进入群聊, type @, pick a member, send. */
     @Test
     public void groupChatMentionsAPickedMember() {
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         Activity info = groupInfo("801");
         AppRun.until(() -> info.findViewById(R.id.btn_send_conversation).getVisibility() == View.VISIBLE, 10_000);
         info.findViewById(R.id.btn_send_conversation).performClick();
         Activity chat = AppRun.next(5000);
         ChatLayout layout = chatOf(chat);
-        find(layout.getInputLayout(), EditText.class).append("@");
+        AppRun.find(layout.getInputLayout(), EditText.class).append("@");
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(GroupMemberAcitivty.class.getName(), pick.intent.getComponent().getClassName());
         Activity members = Robolectric.buildActivity(GroupMemberAcitivty.class, pick.intent).setup().get();
@@ -162,9 +161,9 @@ public class MessagesTest {
         members.findViewById(R.id.tv_commit).performClick();
         assertTrue(members.isFinishing());
         shadowOf(chat).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
-        assertTrue(find(layout.getInputLayout(), EditText.class).getText().toString().startsWith("@松间明月 "));
+        assertTrue(AppRun.find(layout.getInputLayout(), EditText.class).getText().toString().startsWith("@松间明月 "));
         String text = "group " + UUID.randomUUID();
-        find(layout.getInputLayout(), EditText.class).append(text);
+        AppRun.find(layout.getInputLayout(), EditText.class).append(text);
         ((ViewGroup) layout.getInputLayout()).getChildAt(1).performClick();
         AppRun.until(() -> false, 300);
         assertTrue(shown(layout), shown(layout).contains("@松间明月 " + text));
@@ -173,45 +172,45 @@ public class MessagesTest {
     /** F4: the owner makes a member manager (seen in 群管理), then removes them from the group. */
     @Test
     public void ownerSetsAManagerAndRemovesAMember() {
-        as("13800000002", "10002");
+        String name = AppRun.newUser("群友")[2];
         Activity join = groupInfo("801");
         AppRun.until(() -> join.findViewById(R.id.btn_join_group).isEnabled() && "加入群聊".contentEquals(((TextView) join.findViewById(R.id.btn_join_group)).getText()), 10_000);
         join.findViewById(R.id.btn_join_group).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.login_ok).performClick();
         assertTrue(AppRun.until(() -> "你已成为【北京歌迷群】的一员".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         Activity info = groupInfo("801");
         AppRun.until(() -> ((GroupInfoActivity) info).myself != null, 10_000);
         info.findViewById(R.id.ll_group_member).performClick();
         Activity members = AppRun.next(5000);
-        waitRow(members, "清风徐来").findViewById(R.id.btn_manager_member).performClick();
+        waitRow(members, name).findViewById(R.id.btn_manager_member).performClick();
         info.findViewById(R.id.ll_group_manager).performClick();
         Activity managers = AppRun.next(5000);
-        assertTrue(texts(waitRow(managers, "清风徐来")).contains("管理"));
+        assertTrue(AppRun.texts(waitRow(managers, name)).contains("管理"));
 
         members.findViewById(R.id.tv_commit).performClick(); // 编辑
-        tap(waitRow(members, "清风徐来"));
+        tap(waitRow(members, name));
         members.findViewById(R.id.btn_ok).performClick(); // 移出群组(1)
-        AppRun.until(() -> rowWith(root(members), "清风徐来") == null, 10_000);
-        assertNull(rowWith(root(members), "清风徐来"));
+        AppRun.until(() -> rowWith(AppRun.view(members), name) == null, 10_000);
+        assertNull(rowWith(AppRun.view(members), name));
         Activity reread = Robolectric.buildActivity(GroupManagerActivity.class, new Intent().putExtra("groupId", "801")).setup().get();
-        AppRun.until(() -> rowWith(root(reread), "松间明月") != null, 10_000);
-        assertNull(rowWith(root(reread), "清风徐来"));
+        AppRun.until(() -> rowWith(AppRun.view(reread), "松间明月") != null, 10_000);
+        assertNull(rowWith(AppRun.view(reread), name));
     }
 
     /** F5 (+ F7): applying to a reviewed group notifies its owner; the official message opens the requests; approving makes a member. */
     @Test
     public void ownerApprovesAJoinRequestFromTheOfficialMessage() {
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         Activity apply = groupInfo("802");
         AppRun.until(() -> apply.findViewById(R.id.btn_join_group).isEnabled(), 10_000);
         apply.findViewById(R.id.btn_join_group).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.login_ok).performClick();
         assertTrue(AppRun.until(() -> "申请成功！请等待管理的批准".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
-        as("13800000002", "10002");
-        Activity official = open(OfficialMessageActivity.class);
+        AppRun.login("13800000002", "123456");
+        Activity official = AppRun.open(OfficialMessageActivity.class);
         waitRow(official, "松间明月 申请加入「新歌讨论群」").findViewById(R.id.rl_look_detail).performClick();
         Activity requests = AppRun.next(5000);
         assertTrue(requests instanceof ApplyJoinGroupActivity);
@@ -220,7 +219,7 @@ public class MessagesTest {
         AppRun.until(() -> "已通过".contentEquals(((TextView) row.findViewById(R.id.tv_ignore)).getText()), 10_000);
         assertEquals("已通过", ((TextView) row.findViewById(R.id.tv_ignore)).getText().toString());
 
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         Activity member = groupInfo("802");
         assertTrue(AppRun.until(() -> member.findViewById(R.id.btn_send_conversation).getVisibility() == View.VISIBLE, 10_000));
     }
@@ -228,11 +227,11 @@ public class MessagesTest {
     /** F6: 通讯录 lists friends (mutual follows) and my groups; a friend opens a chat. */
     @Test
     public void contactsListFriendsAndGroups() {
-        as("13800000002", "10002");
-        call(cb -> ApiUtil.getInstance().attentionOrCollect(host(), "1", "5", "10001", cb));
-        as("13800000001", "10001");
-        call(cb -> ApiUtil.getInstance().attentionOrCollect(host(), "1", "5", "10002", cb));
-        Activity contacts = open(ContactsActivity.class);
+        AppRun.login("13800000002", "123456");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", "10001", cb));
+        AppRun.login("13800000001", "123456");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", "10002", cb));
+        Activity contacts = AppRun.open(ContactsActivity.class);
         View friend = waitRow(contacts, "清风徐来");
         ViewPager pager = contacts.findViewById(R.id.vp_group);
         pager.setCurrentItem(1);
@@ -247,24 +246,24 @@ public class MessagesTest {
     /** F8–F11: another user's comment (with an @), like and feed on my post show in 评论 / 赞 / 喂 / @我. */
     @Test
     public void noticesOfMyPostShowInTheirLists() {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String text = "nice " + UUID.randomUUID();
         String at = "{\"attachInfo\":[{\"text\":\"@松间明月\",\"startIndex\":\"0\",\"endIndex\":\"5\",\"type\":\"1\",\"info\":{\"userId\":\"10001\",\"name\":\"松间明月\"}}]}";
         String[] done = new String[1];
-        ReViewUtils.review(host(), "301", RoleApi.ReviewType.ARTICLE, "", "@松间明月 " + text, false, null, "", at,
+        ReViewUtils.review(AppRun.host(), "301", RoleApi.ReviewType.ARTICLE, "", "@松间明月 " + text, false, null, "", at,
                 new OnReviewCommpleListener() {
                     public void onParseResponse(String response, String targetId) { done[0] = "ok"; }
                     public void onParseFailure(String info) { done[0] = info; }
                 });
         assertTrue(AppRun.until(() -> "ok".equals(done[0]), 10_000));
-        call(cb -> ApiUtil.getInstance().praise(host(), "4", "301", "1", cb));
-        assertNull(call(cb -> HttpUtils.post(host(), "/ARTICLE/addShang.json", params()
+        call(cb -> ApiUtil.getInstance().praise(AppRun.host(), "4", "301", "1", cb));
+        assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ARTICLE/addShang.json", params()
                 .add("loginUserId", "10002").add("targetId", "301").add("amount", 1).add("targetType", "54"), cb)));
 
-        as("13800000001", "10001");
-        waitRow(open(AboutMyReviewActivity.class), text);
-        waitRow(open(AboutMyZanActivity.class), "清风徐来");
-        waitRow(open(AboutMyWeiActivity.class), "打赏了1积分");
+        AppRun.login("13800000001", "123456");
+        waitRow(AppRun.open(AboutMyReviewActivity.class), text);
+        waitRow(AppRun.open(AboutMyZanActivity.class), "清风徐来");
+        waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1积分");
         Activity atMe = Robolectric.buildActivity(AtMeActivity.class, new Intent().putExtra(AtMeActivity.Companion.getCHECK_TAB_INDEX(), 1)).setup().get();
         waitRow(atMe, text);
     }
@@ -272,21 +271,21 @@ public class MessagesTest {
     /** F12 (+ F7): a post an admin removed comes as an official message; its 申诉 sends an appeal. */
     @Test
     public void aRemovedPostIsAppealedFromTheOfficialMessage() {
-        as("13800000002", "10002");
+        AppRun.login("13800000002", "123456");
         String words = "post " + UUID.randomUUID();
-        assertNull(call(cb -> HttpUtils.post(host(), "/ARTICLE/postNewArticle.json", params()
+        assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ARTICLE/postNewArticle.json", params()
                 .add("channelId", "201").add("content", words), cb)));
-        as("13800000001", "10001");
+        AppRun.login("13800000001", "123456");
         String id = null;
-        call(cb -> HttpUtils.post(host(), "/USER_HOME/userArticle.json", params().add("userId", "10002"), cb));
+        call(cb -> HttpUtils.post(AppRun.host(), "/USER_HOME/userArticle.json", params().add("userId", "10002"), cb));
         for (Object o : JSON.parseArray(result))
             if (((JSONObject) o).getString("content").contains(words)) id = ((JSONObject) o).getString("id");
         String post = id;
-        assertNull(call(cb -> HttpUtils.post(host(), "/ROLE/runArticleRoleFunction.json", params()
+        assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runArticleRoleFunction.json", params()
                 .add("articleId", post).add("functionName", "article_post_delete"), cb)));
 
-        as("13800000002", "10002");
-        Activity official = open(OfficialMessageActivity.class);
+        AppRun.login("13800000002", "123456");
+        Activity official = AppRun.open(OfficialMessageActivity.class);
         waitRow(official, words).findViewById(R.id.rl_look_detail).performClick();
         Activity appeal = AppRun.next(5000);
         assertTrue(appeal instanceof AppealActivity);
@@ -301,8 +300,8 @@ public class MessagesTest {
     /** F13: pushes light the Mine (new fan) and Messages dots; opening a push opens its list. */
     @Test
     public void pushesShowBadgesAndOpenTheirList() {
-        as("13800000001", "10001");
-        MainTabActivity main = open(MainTabActivity.class);
+        AppRun.login("13800000001", "123456");
+        MainTabActivity main = AppRun.open(MainTabActivity.class);
         JpushMsgReceiver receiver = new JpushMsgReceiver();
         NotificationMessage fan = new NotificationMessage();
         fan.notificationExtras = "{\"msgType\":8}";
@@ -327,15 +326,15 @@ public class MessagesTest {
     /** F14 (orphan, started directly): stranger conversations list one-to-one chats; long-press removes one. */
     @Test
     public void strangerConversationIsRemoved() {
-        as("13800000001", "10001");
-        call(cb -> ApiUtil.getInstance().attentionOrCollect(host(), "2", "5", "10002", cb)); // not followed: a stranger
+        AppRun.login("13800000001", "123456");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "2", "5", "10002", cb)); // not followed: a stranger
         Activity chat = chatWith10002();
         String text = "stranger " + UUID.randomUUID();
         send(chatOf(chat), text);
-        Activity list = open(StrangerMessageListActivity.class);
+        Activity list = AppRun.open(StrangerMessageListActivity.class);
         waitRow(list, text).performLongClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除会话");
-        assertTrue(AppRun.until(() -> rowWith(root(list), text) == null, 5000));
+        AppRun.tap(ShadowDialog.getLatestDialog(), "删除会话");
+        assertTrue(AppRun.until(() -> rowWith(AppRun.view(list), text) == null, 5000));
         assertEquals("已移除会话", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,76 +6,44 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
-import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.http.OkHttpHelper;
 
-import org.robolectric.Robolectric;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-/** Looks up what a screen shows, and makes the app's own API calls as the signed-in user. */
+/** Finds list rows on a screen, and makes the app's own API calls as the signed-in user. */
 class SocialUi {
     /** The result text of the last {@link #call}. */
     static String result;
 
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
+    /** The list row (child of an AdapterView or RecyclerView) that shows the text, shown or not, or null. */
+    static View rowWith(Object where, String text) {
+        View v = AppRun.view(where);
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
+            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
+                if (row.getParent() instanceof AdapterView || row.getParent() instanceof RecyclerView) return row;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The shown text under the view, one view a line. */
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        for (View t : withText(v, "")) if (t.isShown()) sb.append(((TextView) t).getText()).append('\n');
-        return sb.toString();
-    }
-
-    static List<View> withText(View v, String text) {
-        List<View> out = new ArrayList<>();
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) out.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(withText(((ViewGroup) v).getChildAt(i), text));
-        return out;
-    }
-
-    /** The list row (child of an AdapterView or RecyclerView) that shows the text, or null. */
-    static View rowWith(View root, String text) {
-        for (View row : withText(root, text)) {
-            while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !(row.getParent() instanceof RecyclerView))
-                row = (View) row.getParent();
-            if (row.getParent() instanceof AdapterView || row.getParent() instanceof RecyclerView) return row;
+            View row = rowWith(((ViewGroup) v).getChildAt(i), text);
+            if (row != null) return row;
         }
         return null;
     }
 
     static View waitRow(Activity a, String text) {
-        return waitRow(() -> root(a), text);
+        return waitRow(() -> AppRun.view(a), text);
     }
 
-    /** The row showing the text in the window (laid out on a 1080x1920 screen), once it is there. */
+    /** The row showing the text in the window (laid out on a phone's screen), once it is there. */
     static View waitRow(Supplier<View> window, String text) {
         View[] row = new View[1];
         AppRun.until(() -> {
-            View d = window.get();
-            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            d.layout(0, 0, 1080, 1920);
-            return (row[0] = rowWith(d, text)) != null;
+            AppRun.layout(window.get());
+            return (row[0] = rowWith(window.get(), text)) != null;
         }, 10_000);
-        if (row[0] == null) throw new AssertionError("no row with \"" + text + "\" in:\n" + texts(window.get()));
+        if (row[0] == null) throw new AssertionError("no row with \"" + text + "\" in:\n" + AppRun.texts(window.get()));
         return row[0];
     }
 
@@ -86,16 +54,6 @@ class SocialUi {
             int p = list.getPositionForView(row);
             list.performItemClick(row, p, list.getItemIdAtPosition(p));
         } else row.performClick();
-    }
-
-    /** Taps the view that shows exactly the text (a button in a sheet or dialog). */
-    static void clickText(View root, String text) {
-        for (View v : withText(root, text))
-            if (((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
-                return;
-            }
-        throw new AssertionError("no \"" + text + "\" in:\n" + texts(root));
     }
 
     /** Runs one of the app's own API calls and waits: null when it succeeded (its text in {@link #result}), else the error. */
@@ -118,19 +76,5 @@ class SocialUi {
 
     static OkHttpHelper params() {
         return OkHttpHelper.getInstance();
-    }
-
-    /** Signs in through the login screen and waits until the app holds that user. */
-    static void as(String phone, String id) {
-        AppRun.login(phone, "123456");
-        AppRun.until(() -> id.equals(SharePrefrenceHelper.getInstance().getUserId()), 10_000);
-    }
-
-    static <T extends Activity> T open(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    static FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 }
