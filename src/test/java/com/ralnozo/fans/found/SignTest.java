@@ -1,6 +1,5 @@
 package com.ralnozo.fans.found;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;

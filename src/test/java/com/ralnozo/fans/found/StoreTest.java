@@ -1,6 +1,5 @@
 package com.ralnozo.fans.found;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J2 VIP, J3 the pine-cone store, J4 purchase records: wallet payments answer unpaid, so nothing is bought. */

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
-import android.widget.Button;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.Constants;
@@ -54,7 +53,6 @@ public class CommonTest {
     public void start() {
         AppRun.server();
     }
-
 
     @After
     public void settle() {

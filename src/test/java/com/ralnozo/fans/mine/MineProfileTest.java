@@ -1,6 +1,5 @@
 package com.ralnozo.fans.mine;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;

@@ -2,9 +2,6 @@ package com.ralnozo.fans.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -19,29 +16,16 @@ import com.ralnozo.fans.ui.mine.fragment.MineFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the mine tests share: fresh accounts, the 我 tab in a host, taps by text, the server log, results handed back. */
+/** What the mine tests share: accounts, the 我 tab in a host, taps by text in screens and dialogs. */
 class MineRun {
-    /** Starts the backend and the music service, logs in. */
+    /** Logs in with the phone (password 123456). */
     static void start(String phone) {
         AppRun.login(phone, "123456");
     }
