@@ -135,8 +135,9 @@ public class FindTest {
     public void aGroupIsFoundJoinedAndLeftAndItsOwnerEditsTheNotice() {
         AppRun.newUser("群友");
         com.ralnozo.fans.ui.found.FindGroupAcitivity f = Robolectric.buildActivity(com.ralnozo.fans.ui.found.FindGroupAcitivity.class).setup().get();
-        ((EditText) f.findViewById(R.id.search)).setText("北京");
         RecyclerView groups = f.findViewById(R.id.pinderList);
+        assertTrue(AppRun.until(() -> groups.getAdapter().getItemCount() > 0, 15_000)); // the filter searches what is loaded when typing starts
+        ((EditText) f.findViewById(R.id.search)).setText("北京");
         View[] hit = new View[1];
         assertTrue(AppRun.until(() -> { // only groups of that name are listed
             AppRun.layout(f);
