@@ -95,9 +95,17 @@ public class LiveTest {
     }
 
     /** The anchor's phone is put away (its room stays live); this phone signs in as another user. */
-    static void otherPhone(String phoneNo, String id) {
+    static void otherPhone(String phoneNo) {
         phone.destroy();
         AppRun.login(phoneNo, "123456");
+    }
+
+    /** 10002 goes live in a free room with the title; 10001 enters it from the live list. */
+    static TCAudienceActivity viewerInNewRoom(String title) throws Exception {
+        AppRun.login("13800000002", "123456");
+        goLive(title, 0);
+        otherPhone("13800000001");
+        return enter(title);
     }
 
     /** Opens the room with the title from the live list, as a viewer, once its chat is joined. */
@@ -167,11 +175,8 @@ public class LiveTest {
     /** G3: a viewer enters from the list, sees others' chat and sends their own. */
     @Test
     public void audienceEntersFromTheListAndChats() throws Exception {
-        AppRun.login("13800000002", "123456");
         String title = "live " + UUID.randomUUID();
-        goLive(title, 0);
-        otherPhone("13800000001", "10001");
-        TCAudienceActivity room = enter(title);
+        TCAudienceActivity room = viewerInNewRoom(title);
         sendAs("10002", "清风徐来", "room_10002", "CustomTextMsg", "{\"userInfo\":$USER,\"msg\":\"welcome " + title + "\"}");
         assertTrue(AppRun.until(() -> chat(room, R.id.audienceChatList).contains("清风徐来: welcome " + title), 10_000));
         room.findViewById(R.id.btn_message_input).performClick();
@@ -186,7 +191,7 @@ public class LiveTest {
         AppRun.login("13800000002", "123456");
         String title = "ticket " + UUID.randomUUID();
         goLive(title, 1);
-        otherPhone("13800000001", "10001");
+        otherPhone("13800000001");
         VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
         assertTrue(AppRun.texts(waitRow(list, title)).contains("1张劵"));
         tap(waitRow(list, title));
@@ -223,11 +228,7 @@ public class LiveTest {
     /** G4: the gift panel sends a gift; the pine-nut balance it shows goes down by its price. */
     @Test
     public void aGiftIsSentFromTheRoomPanel() throws Exception {
-        AppRun.login("13800000002", "123456");
-        String title = "gift " + UUID.randomUUID();
-        goLive(title, 0);
-        otherPhone("13800000001", "10001");
-        TCAudienceActivity room = enter(title);
+        TCAudienceActivity room = viewerInNewRoom("gift " + UUID.randomUUID());
         room.findViewById(R.id.btn_like).performClick();
         View flower = waitRow(room, "鲜花");
         TextView nuts = AppRun.view(room).findViewById(R.id.songziNum);
@@ -250,7 +251,7 @@ public class LiveTest {
         AppRun.tap(ShadowDialog.getLatestDialog(), "禁言此人");
         assertTrue(AppRun.until(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
-        otherPhone("13800000002", "10002");
+        otherPhone("13800000002");
         TCAudienceActivity room = enter(title);
         assertEquals("禁言中", AppRun.text(room, R.id.btn_message_input));
 
@@ -264,11 +265,7 @@ public class LiveTest {
     /** G5: an anchor's co-host invitation (over IM) is accepted; the viewer starts pushing into the room. */
     @Test
     public void viewerAcceptsTheAnchorsCoHostInvitation() throws Exception {
-        AppRun.login("13800000002", "123456");
-        String title = "link " + UUID.randomUUID();
-        goLive(title, 0);
-        otherPhone("13800000001", "10001");
-        TCAudienceActivity room = enter(title);
+        TCAudienceActivity room = viewerInNewRoom("link " + UUID.randomUUID());
         // the IM stand-in delivers one-to-one messages to the signed-in user only
         String invite = "{\"cmd\":\"linkmic\",\"data\":{\"type\":\"request\",\"linkVoice\":false,\"userInfo\":{\"userId\":\"10002\",\"userName\":\"清风徐来\",\"userAvatar\":\"\"}}}";
         V2TIMManager.getInstance().sendC2CCustomMessage(invite.getBytes(StandardCharsets.UTF_8), "10001", SENT);
@@ -288,7 +285,7 @@ public class LiveTest {
         anchor.findViewById(R.id.btn_close).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until(() -> false, 1000);
-        otherPhone("13800000001", "10001");
+        otherPhone("13800000001");
         VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
         View row = waitRow(list, title);
         assertTrue(AppRun.texts(row).contains("结束"));

@@ -12,21 +12,16 @@ public class TUIKit {
 
     /** Any user and signature are accepted by the local IM stand-in. */
     public static void login(String userId, String userSig, IUIKitCallBack callback) {
-        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                callback.onSuccess(null);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError("TUIKit", code, desc);
-            }
-        });
+        V2TIMManager.getInstance().login(userId, userSig, relay(callback));
     }
 
     public static void logout(IUIKitCallBack callback) {
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+        V2TIMManager.getInstance().logout(relay(callback));
+    }
+
+    /** Hands the IM stand-in's result on to the UIKit callback. */
+    private static V2TIMCallback relay(IUIKitCallBack callback) {
+        return new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 callback.onSuccess(null);
@@ -36,6 +31,6 @@ public class TUIKit {
             public void onError(int code, String desc) {
                 callback.onError("TUIKit", code, desc);
             }
-        });
+        };
     }
 }
