@@ -31,7 +31,9 @@ import static org.junit.Assert.assertNotNull;
 public class StartApp {
     private int n;
 
+    /** Lets the screen settle first (its loads and entry animations), as a user sees it. */
     private void shot(View v, String name) throws Exception {
+        AppRun.until(() -> false, 3_000);
         AppRun.shot(v, String.format("%02d-%s", ++n, name));
     }
 
@@ -82,7 +84,6 @@ public class StartApp {
             View v = a.findViewById(tab);
             if (v == null) break;
             v.performClick();
-            AppRun.until(() -> false, 3_000);
             shot(a.getWindow().getDecorView(), a.getClass().getSimpleName() + "-" + a.getResources().getResourceEntryName(tab));
         }
     }

@@ -217,10 +217,14 @@ public class MineProfileTest {
         start(me[0]);
         AttenFansAvtivity l = open(tab(R.id.layout_fans), AttenFansAvtivity.class);
         waitFor(() -> shows(l, fan[2]));
+        View row = AppRun.find(l, fan[2]);
+        while (!(row instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row;
         EditText search = l.findViewById(R.id.tv_search);
         search.setText(fan[2].substring(1));
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> shows(l, fan[2]));
+        // a search empties the rows it holds until its own answer comes (the rows drawn stay)
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount() && shows(l, fan[2]));
         search.setText("无此人zz");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !shows(l, fan[2]));

@@ -23,6 +23,7 @@ import java.util.UUID;
 
 import static com.ralnozo.fans.posts2.Screens.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -63,6 +64,18 @@ public class FeedTest {
         assertTrue(shows(feed, newer));
         RecyclerView list = feed.findViewById(R.id.shortVideo);
         assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() >= 2, 10_000));
+
+        // like and favourite show on their icons; 下载 of a video not yet cached asks to retry
+        View row0 = list.findViewHolderForAdapterPosition(0).itemView;
+        row0.findViewById(R.id.videoParise).performClick();
+        assertTrue(AppRun.until(() -> "1".equals(AppRun.text(row0, R.id.tv_praise)), 10_000));
+        row0.findViewById(R.id.videoCollect).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCollectIcon))
+                .getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_collect_ok, 10_000));
+        assertTrue(shadowOf(((ImageView) row0.findViewById(R.id.iv_praise)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_dianzan_ok);
+        feed.findViewById(R.id.iconMore).performClick();
+        AppRun.tapInDialog("下载");
+        AppRun.toast("视频处理中，稍后再试试");
         list.scrollToPosition(1);
         assertTrue(shows(feed, older));
     }

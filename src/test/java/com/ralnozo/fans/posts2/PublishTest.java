@@ -174,12 +174,12 @@ public class PublishTest {
         Activity select = AppRun.next(10_000);
         select.findViewById(R.id.tv_search).performClick();
         EditText input = select.findViewById(R.id.searchInput);
-        input.setText("演唱会");
+        input.setText("日常");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(shows(select, "演唱会现场"));
-        tap(select, "演唱会现场");
+        assertTrue(shows(() -> select.findViewById(R.id.stv_search_view), "日常分享"));
+        AppRun.tap(select.findViewById(R.id.stv_search_view), "日常分享");
         assertTrue(select.isFinishing());
-        assertTrue(shows(poll, "演唱会现场"));
+        assertTrue(shows(poll, "日常分享"));
 
         RecyclerView bar = poll.findViewById(R.id.rv_hor_recycle);
         bar.getChildAt(2).performClick();
