@@ -80,12 +80,13 @@ class Home {
 			JSONObject a = act(r), me = r.me();
 			if (!"1".equals(g(a, "openSign")) || !phase(a).equals("1")) throw new Fail("不在签到时间内");
 			if (!r.s.set(true, "actsign", g(me, "userId"), "activity", g(a, "id"))) throw new Fail("你已签到");
+			r.s.add("actsigns", obj("activityId", g(a, "id"), "userId", g(me, "userId")));
 			Users.addExp(me, 10);
 			me.put("score", str(me.getIntValue("score") + 10));
 			return obj("addExp", "10", "addRqScore", "10", "addScore", "10");
 		});
-		m.put("NEWS/getActivityJoin.json", r -> obj("info", Users.people(r, r.page(r.s.who("join", "activity", r.s("activityId"))))));
-		m.put("NEWS/getActivitySign.json", r -> obj("info", Users.people(r, r.page(r.s.who("actsign", "activity", r.s("activityId"))))));
+		m.put("NEWS/getActivityJoin.json", r -> obj("info", joined(r, "join", "joins")));
+		m.put("NEWS/getActivitySign.json", r -> obj("info", joined(r, "actsign", "actsigns")));
 		m.put("NEWS/postActivityPhoto.json", r -> {
 			JSONObject me = r.me(), a = act(r);
 			r.s.add("activityPhotos", obj("activityId", g(a, "id"), "userId", g(me, "userId"), "pic", r.need("pic", "请选择图片"), "name", r.s("name")));
@@ -181,8 +182,8 @@ class Home {
 			Collections.sort(days, Collections.reverseOrder());
 			for (String d : days) {
 				JSONArray l = (JSONArray) out.computeIfAbsent(d.substring(0, 7), k -> new JSONArray());
-				l.add(obj("yearMonth", d.substring(0, 7), "initialLetter", d.substring(0, 4) + "." + d.substring(5, 7) + "月", "day", d.substring(8),
-						"count", str(l.size() + 1), "creatTime", d));
+				l.add(obj("yearMonth", d.substring(0, 7), "initialLetter", d.substring(0, 4) + "." + d.substring(5, 7) + "月", "day", d.substring(5),
+						"count", "1", "creatTime", d));
 			}
 			return out;
 		});
@@ -315,6 +316,8 @@ class Home {
 		v.put("pushTimeDesc", Posts.ago(g(n, "addTime")));
 		v.put("categoryInfo", r.s.get("newsCategories", g(n, "categoryId")));
 		v.put("isVideo", !g(n, "videoPoster").isEmpty());
+		if (!g(n, "sourceUrl").isEmpty())
+			v.put("content", g(n, "content") + "<video controls style=\"width:100%\" src=\"" + r.base + g(n, "sourceUrl") + "\" poster=\"" + r.base + g(n, "videoPoster") + "\"></video>");
 		JSONObject g = r.s.get("mediaGroups", g(n, "mediaId"));
 		if (g != null) v.put("num", str(g.getJSONArray("photos").size()));
 		return v;
@@ -380,6 +383,15 @@ class Home {
 		List<Object> l = new ArrayList<>();
 		for (String id : r.s.mine("fav", r.myId(), type)) { JSONObject a = r.s.get("activities", id); if (a != null) l.add(activity(r, a)); }
 		return r.page(l);
+	}
+
+	/** The users who signed up (join) or checked in (actsign), each with when it was done. */
+	static List<Object> joined(Req r, String kind, String col) {
+		List<Object> l = Users.people(r, r.page(r.s.who(kind, "activity", r.s("activityId"))));
+		for (Object o : l)
+			for (JSONObject j : r.s.where(col, x -> g(x, "activityId").equals(r.s("activityId")) && g(x, "userId").equals(g((JSONObject) o, "userId"))))
+				((JSONObject) o).put("addTimeDesc", Posts.ago(g(j, "addTime")));
+		return l;
 	}
 
 	static JSONObject activity(Req r, JSONObject a) {
@@ -693,7 +705,8 @@ class Home {
 			JSONObject v = Store.copy(a);
 			v.putAll(obj("buttonStatus", btn, "userInfo", Users.info(r.s, r.s.user(g(a, type.equals("1") ? "targetUserId" : "userId")), uid),
 					"timeStr", Posts.ago(g(a, "addTime")), "canGetCardCount", str(items(r.user).getIntValue(g(a, "propsKey"))),
-					"propsDetail", r.s.one("props", "propsKey", g(a, "propsKey")), "expireTime", "0"));
+					"propsDetail", r.s.one("props", "propsKey", g(a, "propsKey")), "expireTime", str(Math.max(0, 86400 - (System.currentTimeMillis() - Posts.time(g(a, "askforTime"))) / 1000))));
+			v.put("favoriteFlag", g(v.getJSONObject("userInfo"), "favoriteFlag"));
 			l.add(0, v);
 		}
 		return obj("type", type, "totalCount", str(l.size()), "list", r.page(l));

@@ -17,7 +17,11 @@ class Mall {
 		m.put("app/shop/list.json", r -> {
 			String cat = r.s("categoryId");
 			List<Object> l = new ArrayList<>();
-			for (JSONObject g : r.s.where("goods", g -> cat.isEmpty() || cat.equals("0") || cat.equals(g(g, "categoryId")))) l.add(goods(r, g));
+			for (JSONObject g : r.s.where("goods", g -> cat.isEmpty() || cat.equals("0") || cat.equals(g(g, "categoryId")))) {
+				JSONObject v = goods(r, g);
+				v.put("content", g(g, "content").replaceAll("<[^>]*>", ""));
+				l.add(v);
+			}
 			return r.page(l);
 		});
 		m.put("app/shop/detail.json", r -> goods(r, product(r, r.s("id"))));
@@ -52,7 +56,11 @@ class Mall {
 		});
 		m.put("app/cart/detail.json", r -> {
 			List<Object> l = new ArrayList<>();
-			for (JSONObject c : cart(r)) l.add(line(r, c));
+			for (JSONObject c : cart(r)) {
+				JSONObject v = line(r, c);
+				v.put("skuPriceText", g(v, "price"));
+				l.add(v);
+			}
 			return obj("goodsList", r.page(l));
 		});
 		// 收货地址
@@ -191,7 +199,7 @@ class Mall {
 		v.put("userDingFlag", r.s.has("digg", r.uid(), "product", id));
 		v.put("favoriteFlag", r.s.has("fav", r.uid(), "6", id));
 		v.put("purchaseCount", r.s.where("orders", o -> !"0".equals(g(o, "status")) && g(o, "goodsList").contains("\"productId\":\"" + id + "\"")).size());
-		v.put("sysTime", System.currentTimeMillis() / 1000);
+		v.put("sysTime", System.currentTimeMillis());
 		v.put("sellOutText", store > 0 ? "" : "已售罄");
 		v.put("statusDesc", store > 0 ? "在售" : "已售罄");
 		return v;
@@ -210,8 +218,8 @@ class Mall {
 		return obj("id", g(c, "id"), "productId", g(g, "id"), "skuId", g(s, "id"), "title", g(g, "title"), "poster", g(g, "poster"),
 				"skuDesc", g(s, "desc"), "skuPriceText", "¥" + g(s, "price"), "price", s.getDoubleValue("price"), "score", s.getIntValue("score"),
 				"buyNum", c.getIntValue("buyNum"), "maxBuyNum", g.getIntValue("maxBuyNum") > 0 ? g.getIntValue("maxBuyNum") : s.getIntValue("store"),
-				"purchaseCount", 0, "status", "1", "buyStatus", s.getIntValue("store") > 0 ? "1" : "0", "buy", s.getIntValue("store") > 0, "shopType", "1",
-				"statusDesc", "", "sysTime", str(System.currentTimeMillis() / 1000), "sellOutText", s.getIntValue("store") > 0 ? "" : "已售罄");
+				"purchaseCount", 0, "status", "1", "buyStatus", s.getIntValue("store") > 0 ? "1" : "0", "shopType", "1",
+				"statusDesc", "", "sysTime", str(System.currentTimeMillis()), "sellOutText", s.getIntValue("store") > 0 ? "" : "已售罄");
 	}
 
 	static JSONObject totals(JSONArray lines) {
@@ -260,8 +268,8 @@ class Mall {
 		JSONObject v = Store.copy(o);
 		v.put("priceText", "¥" + g(o, "totalPrice") + ("0".equals(g(o, "totalScore")) ? "" : " + " + g(o, "totalScore") + "积分"));
 		v.put("userScore", g(o, "totalScore"));
-		v.put("sysTime", str(System.currentTimeMillis() / 1000));
-		v.put("payCountdownTime", "0".equals(g(o, "status")) ? "1800" : "0");
+		v.put("sysTime", str(System.currentTimeMillis()));
+		v.put("payCountdownTime", "0".equals(g(o, "status")) ? str(Math.max(0, Posts.time(g(o, "addTime")) + 1800000 - System.currentTimeMillis())) : "0");
 		v.put("payWarn", "0".equals(g(o, "status")) ? "请在30分钟内完成支付" : "");
 		v.put("addTime", str(Posts.time(g(o, "addTime"))));
 		v.put("payEndTime", str(Posts.time(g(o, "addTime")) + 1800000));

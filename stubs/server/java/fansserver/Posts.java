@@ -488,7 +488,7 @@ class Posts {
 	static JSONObject target(Store s, String mode, String id) {
 		switch (mode) {
 			case "article", "4", "54": return s.get("articles", id);
-			case "news", "1": return s.get("news", id);
+			case "news", "1": return s.get("news", id) != null || !id.contains("_") ? s.get("news", id) : s.one("news", "mediaId", id.substring(0, id.indexOf('_')));
 			case "product", "6": return s.get("goods", id);
 			default: return s.get("activities", id);
 		}
@@ -572,8 +572,7 @@ class Posts {
 		v.put("userFavoriteTopicFlag", r.s.has("fav", r.uid(), "6", id));
 		v.put("isVaeFavoriteTopic", false);
 		v.put("userPostRole", r.user != null);
-		v.put("pushArticleTypeList", JSON.parseArray("[\"0\",\"1\",\"2\",\"3\",\"4\",\"5\"]"));
-		v.put("pushArticleType", "0,1,2,3,4,5");
+		v.put("pushArticleTypeList", g(t, "pushArticleType").split(","));
 		v.put("totalCount", str(posts));
 		JSONArray lead = new JSONArray();
 		if (!g(t, "_creator").isEmpty()) lead.add(Users.info(r.s, r.s.user(g(t, "_creator")), r.uid()));

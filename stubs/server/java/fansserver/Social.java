@@ -367,7 +367,7 @@ class Social {
 			String owner = Posts.owner(r.s, g(o, "targetType"), g(o, "targetId"));
 			if (who.equals("userId") ? me.equals(g(o, "userId")) : me.equals(owner))
 				l.add(0, obj("fromUid", who.equals("userId") ? owner : g(o, "userId"), "targetType", g(o, "targetType"), "targetId", g(o, "targetId"),
-						"content", "打赏了" + g(o, "amount") + "积分", "addTime", g(o, "addTime")));
+						"content", "打赏了" + g(o, "amount") + "松果", "addTime", g(o, "addTime")));
 		}
 		return r.page(myReviews(r, l));
 	}

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.ralnozo.fans.found.FindTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** D8 mall, D9 product → cart, D10 cart and checkout, D11 my orders, J1 paying an order (Alipay/WeChat stay unpaid; points orders are paid). */
@@ -41,7 +43,9 @@ public class MallTest {
         MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
         assertTrue(AppRun.until(() -> mall.findViewById(R.id.pagingListView) != null
                 && row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title) != null, 15_000));
-        row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title).performClick();
+        View item = row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title);
+        assertFalse(AppRun.text(item, R.id.goods_content).contains("<"));
+        item.performClick();
         GoodsDetailActivity detail = (GoodsDetailActivity) AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(detail, R.id.goods_detail_title).equals(title), 15_000));
         AppRun.tap(detail, "加入购物车");
@@ -49,7 +53,9 @@ public class MallTest {
         MyShoppingActivity cart = (MyShoppingActivity) AppRun.next(5_000);
         ListView lines = cart.findViewById(R.id.shopping_pagingListView);
         assertTrue(AppRun.until(() -> row(lines, R.id.txt_shopping_name, title) != null, 15_000));
+        assertTrue(AppRun.text(row(lines, R.id.txt_shopping_name, title), R.id.txt_unit_price).matches("¥\\d.*"));
         cart.findViewById(R.id.image_radio_all).performClick();
+        assertNotEquals("0", AppRun.text(cart, R.id.txt_shopping_price));
         cart.findViewById(R.id.txt_buy).performClick();
         OrderConformActivity confirm = (OrderConformActivity) AppRun.next(15_000);
         assertTrue(AppRun.until(() -> confirm.findViewById(R.id.checkOut).getVisibility() == View.VISIBLE, 15_000));
@@ -70,6 +76,7 @@ public class MallTest {
         Activity order = AppRun.next(5_000);
         assertTrue(order instanceof OrderDetailsActivity);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待支付"), 15_000));
+        assertTrue(AppRun.until(() -> AppRun.text(order, R.id.btn_bottom).matches("付款\\d\\d:\\d\\d"), 5_000));
     }
 
     @Test
@@ -91,7 +98,7 @@ public class MallTest {
             return line[0] != null;
         }, 15_000));
         View pay = line[0].findViewById(R.id.osb_status_btn);
-        assertTrue(AppRun.until(() -> ((TextView) pay).getText().toString().startsWith("付款"), 5_000));
+        assertTrue(AppRun.until(() -> ((TextView) pay).getText().toString().matches("付款 \\d\\d:\\d\\d"), 5_000));
         pay.performClick();
         Activity checkout = AppRun.next(5_000);
         checkout.findViewById(R.id.checkOut).performClick();

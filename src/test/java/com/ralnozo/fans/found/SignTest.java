@@ -71,18 +71,12 @@ public class SignTest {
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("补签成功！"), 15_000));
         assertTrue(AppRun.until(() -> !cell[0].hasOnClickListeners(), 5_000));
 
-        // the history lists the made-up day under its month
+        // the history lists the made-up day and the one card it used
         a.findViewById(R.id.tv_commit).performClick();
         SignHistoryActivity h = (SignHistoryActivity) AppRun.next(5_000);
-        androidx.recyclerview.widget.RecyclerView list = h.findViewById(R.id.recycle_list);
-        String ym = month.replaceAll("\\s*-\\s*", ".") + "月";
-        assertTrue(AppRun.until(() -> list.getAdapter().getItemCount() > 0, 15_000));
-        boolean found = false;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            com.ralnozo.fans.bean.SignHistoryBean b = ((com.ralnozo.fans.ui.conmunication.adapter.SignHistoryAdapter) list.getAdapter()).getList().get(i);
-            found |= ym.equals(b.yearMonth) && Integer.parseInt(b.day) == day[0];
-        }
-        assertTrue("made-up day " + ym + " " + day[0] + " not in the history", found);
+        String row = String.format("补签%s.%02d，消耗补签卡", month.replaceAll(".*\\D", ""), day[0]);
+        assertTrue(AppRun.until(() -> AppRun.shows(h, row), 15_000));
+        assertEquals("1张", AppRun.text(AppRun.find(h, row).getParent(), R.id.tv_right));
     }
 
     @Test

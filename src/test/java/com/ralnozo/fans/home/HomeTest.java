@@ -236,6 +236,7 @@ public class HomeTest {
         AppRun.tap(category, "新歌MV上线");
         NewDetailsActivity d = AppRun.next(NewDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "新歌MV上线"));
+        assertTrue(shadowOf(AppRun.find(d, android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data.contains("<video"));
     }
 
     /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, a tap on the character starts a chat. */

@@ -138,6 +138,7 @@ public class MineAccountTest {
         start("13800000002");
         CardManageActivity m = Robolectric.buildActivity(CardManageActivity.class).setup().get();
         waitFor(() -> shows(m, fan[2]));
+        assertTrue(shows(m, "关系:陌生人") && find(m, t -> t.matches("\\d\\d:\\d\\d:\\d\\d后求卡信息将自动移除")) != null);
         find(m, "寄一张").performClick();
         tapInDialog(s -> s.contains("寄"));
         waitFor(() -> find(m, "寄一张") == null);
@@ -156,6 +157,7 @@ public class MineAccountTest {
         freshUser("新");
         YaoQingActivity y = open(tab(R.id.layout_yaoqing), YaoQingActivity.class);
         waitFor(() -> text(y, R.id.tv_my_inviteNumber).startsWith("您的邀请码:"));
+        assertTrue(shows(y, "+20") && shows(y, "+5"));
         EditText code = y.findViewById(R.id.et_inviteNumber);
         code.setText("1");
         y.findViewById(R.id.btn_LingQu).performClick();

@@ -271,6 +271,7 @@ public class MineProfileTest {
         MedalActivity m = open(tab(R.id.layout_xunzhang), MedalActivity.class);
         waitFor(() -> text(m, R.id.tv_have_num_medal_num).matches("已拥有\\d+枚勋章,共3枚"));
         String first = useButton(m).getText().toString();
+        assertTrue(text(m, R.id.tv_time_get).matches("\\d{4}-\\d\\d-\\d\\d获得成就"));
         useButton(m).performClick();
         String flipped = first.equals("取消佩戴") ? "设置为挂件" : "取消佩戴";
         waitFor(() -> useButton(m).getText().toString().equals(flipped));

@@ -263,7 +263,7 @@ public class MessagesTest {
         AppRun.login("13800000001", "123456");
         waitRow(AppRun.open(AboutMyReviewActivity.class), text);
         waitRow(AppRun.open(AboutMyZanActivity.class), "清风徐来");
-        waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1积分");
+        waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1松果");
         Activity atMe = Robolectric.buildActivity(AtMeActivity.class, new Intent().putExtra(AtMeActivity.Companion.getCHECK_TAB_INDEX(), 1)).setup().get();
         waitRow(atMe, text);
     }
