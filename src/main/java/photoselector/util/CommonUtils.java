@@ -17,7 +17,7 @@ import java.util.List;
 import photoselector.model.PhotoModel;
 
 /**
- * 选图：用系统相册选一张或多张图片，结果复制成本地文件后以 PhotoModel 返回
+ * 选图：用系统相册选一张或多张图片（或一个视频），结果复制成本地文件后以 PhotoModel 返回
  */
 public class CommonUtils {
     private static final int DEFAULT_MAX_NUM = 9;
@@ -45,10 +45,18 @@ public class CommonUtils {
         open(activity, max, requestCode);
     }
 
+    public static void OpenVideoSelect(Activity activity, int requestCode) {
+        open(activity, 1, requestCode, "video/*");
+    }
+
     private static void open(Activity activity, int max, int requestCode) {
+        open(activity, max, requestCode, "image/*");
+    }
+
+    private static void open(Activity activity, int max, int requestCode, String mimeType) {
         maxNum = max;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
+        intent.setType(mimeType);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1);
         activity.startActivityForResult(intent, requestCode);
@@ -81,7 +89,7 @@ public class CommonUtils {
     private static String toFile(Context context, Uri uri, int index) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         String type = context.getContentResolver().getType(uri);
-        String suffix = type != null && type.endsWith("gif") ? ".gif" : ".jpg";
+        String suffix = type == null ? ".jpg" : type.endsWith("gif") ? ".gif" : type.startsWith("video") ? ".mp4" : ".jpg";
         File file = new File(context.getCacheDir(), "select_" + System.currentTimeMillis() + "_" + index + suffix);
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) return null;

@@ -47,6 +47,7 @@ import com.ralnozo.fans.utils.PageFragmentManager;
 import com.ralnozo.fans.utils.SysAnimDeal;
 import com.ralnozo.fans.utils.ToastUtil;
 import com.ralnozo.fans.utils.WindowUtil;
+import com.ralnozo.fans.view.PostArticlView;
 import com.ralnozo.fans.view.audio.media.MusicService;
 import com.umeng.analytics.MobclickAgent;
 
@@ -281,6 +282,12 @@ public abstract class BaseActivity extends BaseFixOTranslucentActivity implement
         }
         //释放连接
         mMediaBrowserCompat.disconnect();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PostArticlView.onActivityResult(this, requestCode, resultCode, data);//发帖选择里选的视频
     }
 
     @Override

@@ -22,11 +22,16 @@ import com.ralnozo.fans.ui.conmunication.YuYinTieActivity;
 
 import java.util.List;
 
+import photoselector.model.PhotoModel;
+import photoselector.util.CommonUtils;
+
 /**
  * 发帖类型选择（盖在页面上）：文字、图片、长图文、语音、投票、视频，以及草稿箱和申请话题。
  * 选一项就关闭并打开对应的发帖页；话题里发帖时只显示话题允许的类型。
  */
 public class PostArticlView extends FrameLayout implements View.OnClickListener {
+    private static final int requestCode_video = 1105;
+    private static TopicBean videoTopic;
     private final Activity activity;
     private final TopicBean topicBean;
 
@@ -79,11 +84,19 @@ public class PostArticlView extends FrameLayout implements View.OnClickListener 
         } else if (id == R.id.layout_toupiao) {
             TouPiaoTieActivity.open(activity, topicBean);
         } else if (id == R.id.post_Video) {
-            VideoPublishActivity.Companion.open(activity, topicBean, null, null);
+            videoTopic = topicBean;
+            CommonUtils.OpenVideoSelect(activity, requestCode_video);
         } else if (id == R.id.draftBox) {
             activity.startActivity(new Intent(activity, DraftBoxActivity.class));
         } else if (id == R.id.layout_applyTopic) {
             ApplyTopicActivity.Companion.open(activity);
         }
+    }
+
+    /** 宿主页的 onActivityResult 转到这里：选好视频就带着它打开视频发布页 */
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        List<PhotoModel> videos = CommonUtils.onActivityResult(activity, requestCode, resultCode, data, requestCode_video);
+        if (videos != null && !videos.isEmpty())
+            VideoPublishActivity.Companion.open(activity, videoTopic, videos.get(0).getOriginalPath(), null);
     }
 }

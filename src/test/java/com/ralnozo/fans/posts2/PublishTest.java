@@ -2,9 +2,11 @@ package com.ralnozo.fans.posts2;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
-import com.ralnozo.fans.bean.TopicBean;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.AudioRecordActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
@@ -108,19 +109,22 @@ public class PublishTest {
         assertTrue(shows(page, text));
     }
 
-    /** C.16: the recorder (missing) opens the screen with its file; the video, its cover and GIF are uploaded and the post is listed in its topic. */
+    /** C.16: the 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic. */
     @Test
     public void videoPostIsUploadedAndListed() throws Exception {
         ChannelStuffActivity page = topicPage("203", false);
         File video = new File(page.getCacheDir(), "rec_" + UUID.randomUUID() + ".mp4");
         Files.write(video.toPath(), new byte[4096]);
-        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888); // the decoder's frames of the recording
+        Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888); // the decoder's frames of the video
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         for (long us : new long[]{0, 1, 200_000}) ShadowMediaMetadataRetriever.addFrame(video.getPath(), us, frame);
-        TopicBean topic = new TopicBean();
-        topic.id = "203";
-        VideoPublishActivity.Companion.open(page, topic, video.getPath(), null);
-        Activity publish = AppRun.next(10_000);
+        page.findViewById(R.id.layout_publish).performClick();
+        page.findViewById(R.id.id_post_article).findViewById(R.id.post_Video).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", picker.getType());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Activity publish = AppRun.next(VideoPublishActivity.class);
         String text = "视频" + UUID.randomUUID();
         ((EditText) publish.findViewById(R.id.et_publish_postings)).setText(text);
         publish.findViewById(R.id.txt_publish).performClick();

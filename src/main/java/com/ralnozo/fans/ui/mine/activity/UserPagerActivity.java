@@ -764,7 +764,7 @@ public class UserPagerActivity extends NewBaseActivity {
         }
 
         ChangeHeader(requestCode, resultCode, data);
-
+        PostArticlView.onActivityResult(this, requestCode, resultCode, data);
     }
 
     private void ChangeHeader(int requestCode, int resultCode, Intent data) {
