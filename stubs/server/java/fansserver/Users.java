@@ -4,6 +4,7 @@ package fansserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.*;
 
 import static fansserver.Store.g;
@@ -20,6 +21,12 @@ class Users {
 			JSONObject v = Store.copy(r.s.seed.getJSONObject("appVersion"));
 			v.put("updateUrl", r.base + g(v, "updateUrl"));
 			return obj("version", v);
+		});
+		// the start picture for the next launches: 3 s, skippable, shown from a day ago to a day ahead
+		m.put("BASE_INFO/getStarPic.json", r -> {
+			SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			long now = System.currentTimeMillis(), day = 86_400_000L;
+			return obj("picUrl", "img/start.png", "startTime", f.format(new Date(now - day)), "endTime", f.format(new Date(now + day)), "showTime", "3", "isSkip", "1");
 		});
 		m.put("BASE_INFO/getCountryCodeList.json", r -> r.s.col("countries"));
 		m.put("LOCATION/getCityList.json", r -> r.s.col("provinces"));

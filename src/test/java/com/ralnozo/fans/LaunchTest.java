@@ -1,18 +1,26 @@
 package com.ralnozo.fans;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.login.FirstLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -26,8 +34,24 @@ public class LaunchTest {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         assertEquals("com.ralnozo.fans.ui.WelcomeActivity", launcher.activityInfo.name);
 
-        Activity welcome = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main).setup().get();
+        Class<? extends Activity> first = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
+        Activity welcome = Robolectric.buildActivity(first, main).setup().get();
         assertNotNull(welcome.findViewById(R.id.welcome));
         assertNotNull(welcome.findViewById(R.id.tv_skip));
+
+        // consent, login, the main tabs fetch the start picture; the second launch shows it and 跳过 moves on
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.cb_checkbox).performClick();
+        consent.findViewById(R.id.btn_enter).performClick();
+        assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
+        AppRun.login();
+        AppRun.open(MainTabActivity.class);
+        assertTrue(AppRun.until(() -> !SharePrefrenceHelper.getInstance().getStartPic().isEmpty(), 15_000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        TextView skip = Robolectric.buildActivity(first, main).setup().get().findViewById(R.id.tv_skip);
+        assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));
+        assertEquals(" 3s 跳过 ", skip.getText().toString());
+        skip.performClick();
+        assertEquals(MainTabActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -13,4 +13,5 @@ public class StarPicBean implements Serializable {
     public String targetType;
     public String targetId;
     public String targetUrl;
+    public String picUrl;//图片地址
 }

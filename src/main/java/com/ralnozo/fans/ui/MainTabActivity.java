@@ -9,11 +9,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.able.SimpleOnDownloadListener;
+import com.ralnozo.fans.bean.StarPicBean;
 import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.base.BaseActivity;
 import com.ralnozo.fans.base.BaseFragment;
 import com.ralnozo.fans.event.NewFansEvent;
 import com.ralnozo.fans.event.UpdateUnReadEvent;
+import com.ralnozo.fans.http.ApiUtil;
+import com.ralnozo.fans.http.JsonCallBack;
 import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
 import com.ralnozo.fans.ui.found.fragment.FoundFragment;
 import com.ralnozo.fans.ui.home.fragment.HomeFragment;
@@ -22,9 +26,13 @@ import com.ralnozo.fans.ui.mine.fragment.MineFragment;
 import com.ralnozo.fans.utils.OpenUtils;
 import com.ralnozo.fans.utils.UpDataUtils;
 import com.ralnozo.fans.utils.DebugUtils;
+import com.ralnozo.fans.utils.DownloadUtils;
 import com.ralnozo.fans.view.MainTabView;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
+import java.io.File;
+import java.util.List;
 
 import io.rong.eventbus.EventBus;
 
@@ -95,6 +103,23 @@ public class MainTabActivity extends BaseActivity {
         selectTab(OpenUtils.FromJpushOpen(this, getIntent()));
         // 进入主页时检查新版本
         UpDataUtils.updata(this);
+        // 取下次启动的开屏图：图片下载好后再存下它的设置和路径
+        ApiUtil.getInstance().getStarPic(this, "1", new JsonCallBack<StarPicBean>(this, StarPicBean.class, false) {
+            @Override
+            protected void onParseResponse(String response, StarPicBean t, List<StarPicBean> list) {
+                DownloadUtils.downloadStartPic(MainTabActivity.this, t.picUrl, new SimpleOnDownloadListener() {
+                    @Override
+                    public void onSuccess(String path, File file) {
+                        SharePrefrenceHelper.getInstance().setStartPicResult(response);
+                        SharePrefrenceHelper.getInstance().setStartPic(path);
+                    }
+                });
+            }
+
+            @Override
+            protected void onParseFailure(String response) {
+            }
+        });
     }
 
     @Override

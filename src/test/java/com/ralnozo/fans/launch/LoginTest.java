@@ -152,7 +152,7 @@ public class LoginTest {
         assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
     }
 
-    /** Puts a start picture in the cache as an earlier run left it (its writer is not in the code); consent given before. */
+    /** Puts a start picture in the cache as the main tabs save it, with its own window and target; consent given before. */
     static void cachedStartPicture(long fromNow, String isSkip, String targetUrl) throws Exception {
         SharePrefrenceHelper h = SharePrefrenceHelper.getInstance();
         h.setAgreePrivacyPolicy(true);
