@@ -1,4 +1,5 @@
-// Stand-in for Tencent IM's message manager: a message sent is added to its conversation here.
+// Stand-in for Tencent IM's message manager: a message sent is added to the sender's conversation here,
+// and a one-to-one message to the receiver's too.
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.message.TextElement;
@@ -25,13 +26,18 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    /** Goes to the group's conversation when groupID is set, otherwise to the receiver's. */
+    /** Goes to the group's conversation when groupID is set, otherwise to the one with the receiver. */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        V2TIMConversation conversation = groupID != null
-                ? conversations.getConversation(V2TIMConversation.V2TIM_GROUP, groupID)
-                : conversations.getConversation(V2TIMConversation.V2TIM_C2C, receiver);
-        conversations.addMessage(conversation, message);
+        String sender = message.getSender();
+        if (groupID != null) {
+            conversations.addMessage(sender, V2TIMConversation.V2TIM_GROUP, groupID, message);
+        } else {
+            conversations.addMessage(sender, V2TIMConversation.V2TIM_C2C, receiver, message);
+            if (!receiver.equals(sender)) {
+                conversations.addMessage(receiver, V2TIMConversation.V2TIM_C2C, sender, message);
+            }
+        }
         if (callback != null) {
             callback.onSuccess(message);
         }

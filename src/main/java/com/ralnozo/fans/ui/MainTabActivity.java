@@ -13,6 +13,7 @@ import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.base.BaseActivity;
 import com.ralnozo.fans.base.BaseFragment;
 import com.ralnozo.fans.event.NewFansEvent;
+import com.ralnozo.fans.event.RefreshMsgEvent;
 import com.ralnozo.fans.event.UpdateUnReadEvent;
 import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
 import com.ralnozo.fans.ui.found.fragment.FoundFragment;
@@ -23,10 +24,15 @@ import com.ralnozo.fans.utils.OpenUtils;
 import com.ralnozo.fans.utils.UpDataUtils;
 import com.ralnozo.fans.utils.DebugUtils;
 import com.ralnozo.fans.view.MainTabView;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import io.rong.eventbus.EventBus;
+
+import java.util.List;
 
 /**
  * 主页面：底部五个 tab（首页、圈子、发现、消息、我的），点选中的 tab 刷新该页。
@@ -80,6 +86,15 @@ public class MainTabActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // 会话有更新时通知会话列表（MyConversationLayout）刷新对应行
+        V2TIMManager.getConversationManager().setConversationListener(new V2TIMConversationListener() {
+            @Override
+            public void onConversationChanged(List<V2TIMConversation> conversationList) {
+                RefreshMsgEvent event = new RefreshMsgEvent();
+                event.conversations = conversationList;
+                EventBus.getDefault().post(event);
+            }
+        });
         // 聊天与会话列表要登录 IM，退出登录时 LoginApi.logout 里登出
         TUIKit.login(SharePrefrenceHelper.getInstance().getUserId(), SharePrefrenceHelper.getInstance().getToken(), new IUIKitCallBack() {
             @Override

@@ -127,7 +127,7 @@ public class LiveTest {
         return sb.toString();
     }
 
-    private static final V2TIMCallback NONE = new V2TIMCallback() {
+    static final V2TIMCallback NONE = new V2TIMCallback() {
         public void onSuccess() { }
         public void onError(int code, String desc) { }
     };

@@ -10,6 +10,7 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.PageType;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.able.OnReviewCommpleListener;
+import com.ralnozo.fans.http.api.LoginApi;
 import com.ralnozo.fans.http.api.RoleApi;
 import com.ralnozo.fans.http.ApiUtil;
 import com.ralnozo.fans.receiver.JpushMsgReceiver;
@@ -31,6 +32,7 @@ import com.ralnozo.fans.utils.HttpUtils;
 import com.ralnozo.fans.utils.OpenUtils;
 import com.ralnozo.fans.utils.ReViewUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -125,23 +127,39 @@ public class MessagesTest {
         assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
     }
 
-    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs) and opens it. */
+    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it; the other account, signed in next on this phone, sees only its own. */
     @Test
     public void conversationListOpensTheChat() {
         AppRun.login("13800000001", "123456");
+        MainTabActivity main = AppRun.community();
+        AppRun.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 5000);
+        assertEquals("10001", V2TIMManager.getInstance().getLoginUser());
         Activity chat = chatWith10002();
         String text = "conv " + UUID.randomUUID();
         send(chatOf(chat), text);
-        MainTabActivity main = AppRun.open(MainTabActivity.class);
-        AppRun.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 5000);
-        assertEquals("10001", V2TIMManager.getInstance().getLoginUser());
         main.findViewById(R.id.homeMsg).performClick();
-        View row = waitRow(main, text);
-        assertTrue(AppRun.texts(row).contains("10002")); // the IM stand-in keeps no profiles: the title is the user id
+        assertTrue(AppRun.texts(waitRow(main, text)).startsWith("10002\n")); // the IM stand-in keeps no profiles: the title is the user id
+
+        // 10002 writes back from their own phone: the IM stand-in delivers it to 10001, signed in here, and the row updates without a pull-down
+        String reply = "reply " + UUID.randomUUID();
+        V2TIMManager.getInstance().login("10002", "", LiveTest.NONE);
+        V2TIMMessage m = V2TIMManager.getMessageManager().createTextMessage(reply);
+        V2TIMManager.getInstance().login("10001", "", LiveTest.NONE);
+        V2TIMManager.getMessageManager().sendMessage(m, "10001", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
+        View row = waitRow(main, reply);
+        assertTrue(AppRun.texts(row).startsWith("10002\n"));
         tap(row);
         Activity again = AppRun.next(5000);
         assertTrue(again instanceof ChatActivity);
         assertTrue(shown(chatOf(again)).contains(text));
+
+        // logged out, and in as 10002: its conversation with 10001, not 10001's own list
+        LoginApi.logout();
+        AppRun.login("13800000002", "123456");
+        MainTabActivity other = AppRun.community();
+        other.findViewById(R.id.homeMsg).performClick();
+        assertTrue(AppRun.texts(waitRow(other, reply)).startsWith("10001\n"));
+        assertNull(rowWith(AppRun.view(other), text));
     }
 
     /** F3: 群信息 → 进入群聊, type @, pick a member, send. */

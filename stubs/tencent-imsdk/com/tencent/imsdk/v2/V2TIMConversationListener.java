@@ -1,0 +1,9 @@
+// Stand-in for Tencent IM's V2TIMConversationListener.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMConversationListener {
+    public void onConversationChanged(List<V2TIMConversation> conversationList) {
+    }
+}
