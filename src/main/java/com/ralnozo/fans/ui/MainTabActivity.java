@@ -40,8 +40,6 @@ import java.util.List;
 
 import io.rong.eventbus.EventBus;
 
-import java.util.List;
-
 /**
  * 主页面：底部五个 tab（首页、圈子、发现、消息、我的），点选中的 tab 刷新该页。
  * 推送点开时带 from_page/type，按推送类型切到对应 tab 并打开对应页面

@@ -207,6 +207,7 @@ public class HomeTest {
         RecyclerView grid = set.findViewById(R.id.recycle_list);
         row(grid, 0).itemView.performClick();
         ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
+        assertFalse(AppRun.shows(photo, "上传")); // the photo browser's own bar, with its uploader and time, is hidden here
         PraiseView like = photo.findViewById(R.id.pv_praise_view_imagegroup);
         int before = like.getPraiseNum();
         like.performClick();
