@@ -129,11 +129,12 @@ public class ListLoadMoreAction {
     }
 
     /**
-     * 底部视图作为 NewBaseRecycleAdapter 的 footer 加在最后一行
+     * 底部视图作为 NewBaseRecycleAdapter 的 footer 加在最后一行；列表有数据后才加，空列表不多出一行
      */
     private void attachFooter() {
         final RecyclerView.Adapter<?> adapter = listView.getAdapter();
-        if (!(adapter instanceof NewBaseRecycleAdapter) || ((NewBaseRecycleAdapter<?>) adapter).getFooterCount() > 0)
+        if (!(adapter instanceof NewBaseRecycleAdapter) || ((NewBaseRecycleAdapter<?>) adapter).getFooterCount() > 0
+                || ((NewBaseRecycleAdapter<?>) adapter).getRealItemCount() == 0)
             return;
         if (listView instanceof LoadMoreRecyclerView && ((LoadMoreRecyclerView) listView).isStaggeredGridLayoutManager()) {
             StaggeredGridLayoutManager.LayoutParams lp = new StaggeredGridLayoutManager.LayoutParams(

@@ -73,6 +73,15 @@ public class FindTest {
         assertNotNull(wx);
         wx.performClick();
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 15_000));
+
+        row(list, R.id.itemName, "人气榜").findViewById(R.id.itemView).performClick(); // its tabs turn the pages
+        Activity rq = AppRun.next(5_000);
+        androidx.viewpager.widget.ViewPager pages = rq.findViewById(R.id.id_stickynavlayout_viewpager);
+        assertTrue(AppRun.until(() -> AppRun.shows(rq, "总榜"), 15_000));
+        AppRun.tap(rq, "总榜");
+        assertEquals(2, pages.getCurrentItem());
+        AppRun.tap(rq, "周榜");
+        assertEquals(1, pages.getCurrentItem());
     }
 
     /** Rows the list's own adapter holds (headers such as the empty view left out). */
@@ -152,6 +161,7 @@ public class FindTest {
         hit[0].findViewById(R.id.item).performClick();
         Activity info = AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(info, R.id.tv_group_id).equals("群号：801"), 15_000));
+        assertTrue(AppRun.shows(info, "加入群组") && !AppRun.shows(info, "退出") && !AppRun.shows(info, "发送"));
         info.findViewById(R.id.btn_join_group).performClick();
         AppRun.tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("你已成为【北京歌迷群】的一员"), 15_000));

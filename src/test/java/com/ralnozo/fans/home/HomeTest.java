@@ -125,6 +125,7 @@ public class HomeTest {
         AppRun.tap(list, "歌迷线下观影会");
         RouteActiveDetailsActivity d = AppRun.next(RouteActiveDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "北京市朝阳区"));
+        assertTrue(Ui.waitFor(d, "全部评论(0)")); // no comment yet
         View apply = d.findViewById(R.id.btn_apply);
         assertEquals(View.VISIBLE, apply.getVisibility());
 

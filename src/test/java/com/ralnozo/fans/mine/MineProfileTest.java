@@ -1,5 +1,6 @@
 package com.ralnozo.fans.mine;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -38,6 +40,7 @@ import static org.junit.Assert.assertTrue;
 
 /** 我: the dashboard, my page, editing my profile, other users' pages, fans, likes, favorites, medals. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MineProfileTest {
 
     /** A user's page, opened as an avatar tap opens it, once loaded. */
@@ -48,14 +51,20 @@ public class MineProfileTest {
         return p;
     }
 
+    /** The view as the user sees it: shown, and on the screen as the phone lays the page out. */
+    static View seen(View v) {
+        waitFor(() -> v.isShown() && v.getGlobalVisibleRect(new Rect()));
+        return v;
+    }
+
     static void follow(UserPagerActivity p) {
-        p.findViewById(R.id.layout_attention_bottom).performClick();
+        seen(p.findViewById(R.id.layout_attention_bottom)).performClick();
         waitFor(() -> text(p, R.id.tv_attent_icon).equals("取消关注"));
     }
 
     static void like(UserPagerActivity p) {
         int before = Integer.parseInt(text(p, R.id.tv_Like_num));
-        p.findViewById(R.id.tv_Like_num).performClick();
+        seen(p.findViewById(R.id.tv_Like_num)).performClick();
         waitFor(() -> text(p, R.id.tv_Like_num).equals(String.valueOf(before + 1)));
     }
 
@@ -100,7 +109,7 @@ public class MineProfileTest {
         String[] me = freshUser("页");
         UserPagerActivity p = myPage();
         assertEquals(me[2], text(p, R.id.tv_name_sex));
-        assertEquals(View.VISIBLE, p.findViewById(R.id.tv_change_info).getVisibility());
+        for (int id : new int[]{R.id.tv_name_sex, R.id.tv_change_info, R.id.tv_fans_num, R.id.tab_Top_user}) seen(p.findViewById(id));
         View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
         album.findViewById(R.id.tv_post_image).performClick();
         AppRun.pickPicture(p);
@@ -113,7 +122,7 @@ public class MineProfileTest {
         AppRun.toast("删除成功");
         waitFor(() -> !text(album, io.rong.imkit.R.id.tv_title).contains("("));
 
-        p.findViewById(R.id.iv_zoomImageBgl).performClick();
+        seen(p.findViewById(R.id.iv_zoomImageBgl)).performClick();
         AppRun.pickPicture(p);
         AppRun.toast("上传封面成功");
     }
@@ -191,9 +200,9 @@ public class MineProfileTest {
         assertEquals("立即关注", text(p, R.id.tv_attent_icon));
         follow(p);
         like(p);
-        assertTrue(open(p, R.id.layout_PrivateChat, ChatActivity.class) != null);
+        assertTrue(open(seen(p.findViewById(R.id.layout_PrivateChat)), ChatActivity.class) != null);
 
-        p.findViewById(R.id.svg_title_right).performClick();
+        seen(p.findViewById(R.id.svg_title_right)).performClick();
         waitFor(() -> dialogView("举报") != null);
         assertTrue(dialogView("拉黑") != null);
         assertNull(dialogView("修改备注名"));
@@ -202,7 +211,7 @@ public class MineProfileTest {
         UserPagerActivity again = page("10002");
         assertEquals(String.valueOf(fans + 1), text(again, R.id.tv_fans_num));
         assertEquals("取消关注", text(again, R.id.tv_attent_icon));
-        again.findViewById(R.id.layout_attention_bottom).performClick();
+        seen(again.findViewById(R.id.layout_attention_bottom)).performClick();
         tapInDialog("确定");
         waitFor(() -> text(again, R.id.tv_attent_icon).equals("立即关注"));
         assertEquals(String.valueOf(fans), text(page("10002"), R.id.tv_fans_num));
@@ -234,12 +243,12 @@ public class MineProfileTest {
     public void likesGivenAndReceived() throws Exception {
         String[] me = freshUser("赞");
         like(page("10001"));
-        PraiseListActivity given = open(myPage(), R.id.tv_Like_num, PraiseListActivity.class);
+        PraiseListActivity given = open(seen(myPage().findViewById(R.id.tv_Like_num)), PraiseListActivity.class);
         ((ViewPager) given.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
         waitFor(() -> shows(given, "松间明月"));
 
         start("13800000001");
-        PraiseListActivity got = open(myPage(), R.id.tv_Like_num, PraiseListActivity.class);
+        PraiseListActivity got = open(seen(myPage().findViewById(R.id.tv_Like_num)), PraiseListActivity.class);
         waitFor(() -> shows(got, me[2]));
     }
 

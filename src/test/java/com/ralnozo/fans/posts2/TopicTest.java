@@ -29,6 +29,7 @@ import java.util.UUID;
 
 import static com.ralnozo.fans.posts2.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,7 @@ public class TopicTest {
     public void topicAndCityAreFollowedAndListed() {
         ChannelStuffActivity topic = topicPage("202", false);
         assertTrue(shows(topic, "昨晚的现场太好听了"));
+        assertFalse(AppRun.shows(topic, "还没有内容哦"));
         TextView follow = topic.findViewById(R.id.tv_attent);
         if (follow.getText().toString().equals("取消关注")) {
             follow.performClick();
