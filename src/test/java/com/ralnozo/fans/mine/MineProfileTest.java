@@ -111,7 +111,7 @@ public class MineProfileTest {
         assertEquals(me[2], text(p, R.id.tv_name_sex));
         for (int id : new int[]{R.id.tv_name_sex, R.id.tv_change_info, R.id.tv_fans_num, R.id.tab_Top_user}) seen(p.findViewById(id));
         View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
-        album.findViewById(R.id.tv_post_image).performClick();
+        seen(album.findViewById(R.id.tv_post_image)).performClick();
         AppRun.pickPicture(p);
         waitFor(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"));
 

@@ -20,7 +20,7 @@ class UserPagerInfoFragment : BaseFragment() {
         // isUser and refreshListener must be set before init; they are pushed into the top view
         // only here.
         mTopView?.run {
-            setIsUser(isUser)
+            setIsUser(this@UserPagerInfoFragment.isUser)
         }
         mTopView?.run {
             setOnNeedRefreshListener(refreshListener)
