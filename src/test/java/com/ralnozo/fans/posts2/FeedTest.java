@@ -95,17 +95,24 @@ public class FeedTest {
         AppRun.layout(main);
         main.findViewById(R.id.rlHot).performClick();
         Activity rank = AppRun.next(10_000);
-        assertTrue(shows(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay), quiet));
-        View day = part(rank, SquareFragment.class, SquareFragment.TypeDay);
-        assertTrue(top(day, talked) < top(day, quiet));
+        assertTrue(AppRun.until(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay) != null, 15_000));
+        RecyclerView day = AppRun.find(part(rank, SquareFragment.class, SquareFragment.TypeDay), RecyclerView.class);
+        assertTrue(position(day, talked) < position(day, quiet));
         ((ViewPager) rank.findViewById(R.id.communication_viewPager)).setCurrentItem(1);
         assertTrue(shows(() -> part(rank, SquareFragment.class, SquareFragment.TypeWeek), talked));
     }
 
-    private static int top(View list, String text) {
+    /** The list position of the row that shows the text, scrolled to from the top (pages load on the way) as a user would. */
+    private static int position(RecyclerView list, String text) {
+        list.scrollToPosition(0);
+        for (int i = 0; i < 200; i++) {
+            AppRun.layout(list);
+            if (AppRun.shows(list, text)) break;
+            list.scrollBy(0, 300);
+            AppRun.until(() -> false, 20);
+        }
         View v = AppRun.find(list, text);
-        int[] xy = new int[2];
-        v.getLocationOnScreen(xy);
-        return xy[1];
+        while (v.getParent() != list) v = (View) v.getParent();
+        return list.getChildAdapterPosition(v);
     }
 }

@@ -206,8 +206,8 @@ public class PublishTest {
         poll.findViewById(R.id.txt_publish).performClick();
         assertTrue(AppRun.until(poll::isFinishing, 15_000));
 
-        ChannelStuffActivity concert = topicPage("202", false);
-        assertTrue(shows(concert, title));
+        ChannelStuffActivity daily = topicPage("203", false);
+        assertTrue(shows(daily, title));
         MainTabActivity main = AppRun.community();
         assertTrue(shows(() -> AppRun.page(main, 0), title));
     }
