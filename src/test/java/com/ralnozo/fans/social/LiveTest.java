@@ -2,6 +2,7 @@ package com.ralnozo.fans.social;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
@@ -22,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import tencent.qcloud.xiaozhibo.anchor.TCCameraAnchorActivity;
@@ -53,6 +58,20 @@ public class LiveTest {
 
     /** The anchor's phone: its live list (and so its live login) until it is put away. */
     static ActivityController<VaeLiveListActivity> phone;
+
+    /** The rooms and anchor screens a test opened: their timers post to the screen every second, so the test leaves them at its end. */
+    static final List<Activity> live = new ArrayList<>();
+
+    @After
+    public void leaveLiveScreens() {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        for (Activity a : live) {
+            system.callActivityOnPause(a);
+            system.callActivityOnStop(a);
+            system.callActivityOnDestroy(a);
+        }
+        live.clear();
+    }
 
     @Before
     public void setUp() {
@@ -79,6 +98,7 @@ public class LiveTest {
             wheel.getContentView().findViewById(R.id.btn_select_city_ok).performClick();
         }
         anchor.findViewById(R.id.anchor_btn_publish).performClick();
+        live.add(anchor);
         assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_Live).getVisibility() == View.VISIBLE, 15_000));
         return anchor;
     }
@@ -114,6 +134,7 @@ public class LiveTest {
         tap(waitRow(list, title));
         Activity room = AppRun.next(5000);
         assertTrue(String.valueOf(room), room instanceof TCAudienceActivity);
+        live.add(room);
         assertTrue(AppRun.until(() -> room.findViewById(R.id.tool_bar).getVisibility() == View.VISIBLE, 10_000));
         return (TCAudienceActivity) room;
     }
@@ -211,6 +232,7 @@ public class LiveTest {
         again.findViewById(R.id.btn_goto_glm).performClick();
         Activity room = AppRun.next(5000);
         assertTrue(room instanceof TCAudienceActivity);
+        live.add(room);
         assertTrue(AppRun.until(() -> room.findViewById(R.id.tool_bar).getVisibility() == View.VISIBLE, 10_000));
     }
 
