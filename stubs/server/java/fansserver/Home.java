@@ -197,10 +197,16 @@ class Home {
 			return obj("taskList", list, "progressTask", obj("half", list.isEmpty() ? null : list.get(0), "full", list.isEmpty() ? null : list.get(list.size() - 1)));
 		});
 		m.put("GAME/completeTask.json", r -> {
-			JSONObject me = r.me(), t = r.s.one("tasks", "taskKey", r.s("taskKey"));
-			if (t == null) throw new Fail("任务不存在");
-			if (!taskDone(r, me, t)) throw new Fail("任务尚未完成");
-			if (!r.s.set(true, "task", g(me, "userId"), Store.today(), g(t, "taskKey"))) throw new Fail("奖励已领取");
+			JSONObject me = r.me(), t = r.s.one("tasks", "taskKey", r.s("taskKey")), invite = r.s.one("inviteTasks", "taskKey", r.s("taskKey"));
+			if (invite != null) { // 邀请任务：邀请的人数够了，领一次
+				if (r.s.where("users", "_invitedBy", g(me, "userId")).size() < invite.getIntValue("targetCount")) throw new Fail("任务尚未完成");
+				if (!r.s.set(true, "inviteReward", g(me, "userId"), "task", g(invite, "taskKey"))) throw new Fail("奖励已领取");
+				t = invite;
+			} else {
+				if (t == null) throw new Fail("任务不存在");
+				if (!taskDone(r, me, t)) throw new Fail("任务尚未完成");
+				if (!r.s.set(true, "task", g(me, "userId"), Store.today(), g(t, "taskKey"))) throw new Fail("奖励已领取");
+			}
 			JSONArray v = new JSONArray();
 			for (String k : VALUES) if (t.getIntValue(k + "Reward") > 0) v.add(add(me, k, t.getIntValue(k + "Reward")));
 			anim(r, 3, g(t, "name"), "", false, v);

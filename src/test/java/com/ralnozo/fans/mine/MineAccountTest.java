@@ -150,7 +150,7 @@ public class MineAccountTest {
         waitFor(() -> shows(r, "已领取"));
     }
 
-    /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused. */
+    /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
     @Test
     public void inviteCodeIsAccepted() throws Exception {
         String[] inviter = AppRun.register("邀");
@@ -167,6 +167,12 @@ public class MineAccountTest {
         waitFor(() -> dialogView("同意“" + inviter[2] + "”的邀请吗？") != null);
         tapInDialog("同意并领取");
         waitFor(() -> y.findViewById(R.id.top_layout).getVisibility() == View.GONE);
+
+        start(inviter[0]); // one friend invited: the inviter claims the first reward
+        YaoQingActivity mine = open(tab(R.id.layout_yaoqing), YaoQingActivity.class);
+        waitFor(() -> shows(mine, "领取奖励"));
+        AppRun.tap(mine, "领取奖励");
+        waitFor(() -> shows(mine, "已领取"));
     }
 
     /** E13: the light stick opens logged out from the first screen, shows the server's colours and switches pattern on a shake. */
