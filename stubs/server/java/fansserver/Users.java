@@ -545,20 +545,21 @@ class Users {
 		return l;
 	}
 
-	/** The user's count of what a seed medal needs (articles, signs, follows or fans). */
-	static int have(Store s, JSONObject u, JSONObject m) {
+	/** The user's counts of what seed medals need (articles, signs, follows or fans). */
+	static Map<String, Integer> have(Store s, JSONObject u) {
 		String uid = g(u, "userId");
 		return Map.of("articles", s.where("articles", "addUserId", uid).size(), "signs", u.getIntValue("signCountAll"),
-				"follows", s.mine("fav", uid, FOLLOW).size(), "fans", s.who("fav", FOLLOW, uid).size()).getOrDefault(g(m, "_need"), 0);
+				"follows", s.mine("fav", uid, FOLLOW).size(), "fans", s.who("fav", FOLLOW, uid).size());
 	}
 
 	/** Medals the user has earned: the count each seed medal needs is reached; the day first seen so is kept. */
 	static Set<String> owned(Store s, JSONObject u) {
+		Map<String, Integer> have = have(s, u);
 		Set<String> r = new HashSet<>();
 		for (JSONObject g : s.col("medals"))
 			for (Object o : g.getJSONArray("medalInfoList")) {
 				JSONObject m = (JSONObject) o;
-				if (have(s, u, m) >= m.getIntValue("_count")) r.add(g(m, "id"));
+				if (have.getOrDefault(g(m, "_need"), 0) >= m.getIntValue("_count")) r.add(g(m, "id"));
 			}
 		if (u.getJSONObject("_medalAt") == null) u.put("_medalAt", new JSONObject());
 		for (String id : r) u.getJSONObject("_medalAt").putIfAbsent(id, Store.today());
@@ -568,13 +569,14 @@ class Users {
 	/** MedalDataBean list: each medal (MedalBean) with the user's state, its group and its levels (one here). */
 	static JSONArray medals(Store s, JSONObject u) {
 		Set<String> own = owned(s, u);
+		Map<String, Integer> have = have(s, u);
 		JSONArray out = new JSONArray();
 		for (JSONObject grp : s.col("medals")) {
 			JSONObject c = Store.copy(grp);
 			for (Object o : c.getJSONArray("medalInfoList")) {
 				JSONObject m = (JSONObject) o;
 				boolean has = own.contains(g(m, "id"));
-				m.putAll(obj("userHaveFlag", has, "equiped", g(m, "id").equals(g(u, "_medal")), "nowValue", Math.min(have(s, u, m), m.getIntValue("_count")) + "/" + g(m, "_count"),
+				m.putAll(obj("userHaveFlag", has, "equiped", g(m, "id").equals(g(u, "_medal")), "nowValue", Math.min(have.getOrDefault(g(m, "_need"), 0), m.getIntValue("_count")) + "/" + g(m, "_count"),
 						"getTime", has ? g(u.getJSONObject("_medalAt"), g(m, "id")) : "", "picSmall", g(m, "pic"),
 						"groupInfo", obj("id", g(m, "id"), "name", g(grp, "medalGroupName"), "medalName", g(m, "name"), "desc", g(m, "reqDesc"), "level", "1", "userHaveFlag", has,
 								"picInfo", obj("pic", g(m, "pic"), "picSmall", g(m, "pic"), "picNot", g(m, "picNot")))));
