@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -16,6 +17,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -359,29 +361,68 @@ public class AppRun {
         return sb.toString();
     }
 
-    /** Lays the view's window out at phone size, so lists create their rows. */
+    /** Lays the view's window out at the phone's screen size, so lists create their rows. */
     public static void layout(Object where) {
         View d = view(where).getRootView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 1920);
+        android.util.DisplayMetrics m = d.getResources().getDisplayMetrics();
+        d.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, m.widthPixels, m.heightPixels);
     }
 
-    /** Taps the text (exactly s, else containing s) where the user sees it: the nearest view around it that takes taps, or its list row. */
+    /** Taps the text (exactly s, else containing s) with a finger where the user sees it: the nearest view around it that takes taps, or its list row, gets the touch. */
     public static void tap(Object where, String s) {
         View v = find(where, s::equals);
         if (v == null) v = find(where, s);
         if (v == null) throw new AssertionError("not shown: " + s + " in:\n" + texts(where));
-        View t = v;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                return;
-            }
-            v = (View) v.getParent();
+        View entry = v;
+        while (!entry.hasOnClickListeners() && !entry.isClickable() && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView))
+            entry = (View) entry.getParent();
+        finger(v, entry);
+    }
+
+    /** A finger on the view as a user taps it (see finger(View, View)). */
+    public static void finger(View v) {
+        finger(v, v);
+    }
+
+    /** A finger on the middle of what shows of v, which lies in the entry that takes the tap: the entry is scrolled on screen and must show
+     *  at least 24 dp each way; the touch goes through the window to whatever lies there, as the screen dispatches it. */
+    public static void finger(View v, View entry) {
+        ShadowLooper.idleMainLooper();
+        if (!entry.isShown()) throw new AssertionError("not shown: " + name(entry));
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        float min = 24 * entry.getResources().getDisplayMetrics().density;
+        View root = v.getRootView();
+        Rect r = shown(v, root), e = shown(entry, root);
+        if (e.width() < min || e.height() < min)
+            throw new AssertionError("a finger can't hit " + name(entry) + ": " + e.width() + "x" + e.height() + " px shown");
+        if (r.isEmpty()) r = e;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        ShadowLooper.idleMainLooper();
+        MotionEvent up = MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The part of the view that lies on its window's root, in the root's coordinates. */
+    private static Rect shown(View v, View root) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        return r.intersect(0, 0, root.getWidth(), root.getHeight()) ? r : new Rect();
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId()) + " '" + texts(v).replace('\n', '|') + "'";
+        } catch (RuntimeException noId) {
+            return v.getClass().getSimpleName() + " '" + texts(v).replace('\n', '|') + "'";
         }
-        (v.hasOnClickListeners() ? v : t).performClick();
     }
 
     /** Waits for a shown dialog with the text and taps it there (a confirm button, a menu entry). */
