@@ -502,7 +502,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
 
             if (isShowDealKeyBoard) {
                 // 触摸在评论输入栏内时不处理键盘
-                val postView = this.findViewByIdNoCast<View>(R.id.commentBottomView)
+                val postView = this.findViewById<View>(R.id.commentBottomView)
                 // Touches inside a visible comment bar are passed through untouched, so tapping
                 // its buttons does not close the keyboard.
                 if (postView != null && postView is PostBottomView && postView.visibility == View.VISIBLE) {
