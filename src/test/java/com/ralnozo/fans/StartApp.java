@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -54,8 +52,8 @@ public class StartApp {
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
             shot(consent.getWindow().getDecorView(), "consent");
-            consent.findViewById(R.id.cb_checkbox).performClick();
-            consent.findViewById(R.id.btn_enter).performClick();
+            AppRun.finger(consent.findViewById(R.id.cb_checkbox));
+            AppRun.finger(consent.findViewById(R.id.btn_enter));
         }
         a = AppRun.next(30_000);
         assertNotNull("the launch chain opens no screen", a);
@@ -63,18 +61,15 @@ public class StartApp {
 
         View login = a.findViewById(R.id.btn_firstlogin);
         if (login != null) {
-            login.performClick();
+            AppRun.finger(login);
             a = AppRun.next(10_000);
             shot(a);
             ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
             ((EditText) a.findViewById(R.id.et_password)).setText("123456");
-            a.findViewById(R.id.btn_login).performClick();
+            AppRun.finger(a.findViewById(R.id.btn_login));
             Activity captcha = AppRun.next(10_000);
             shot(captcha);
-            View page = captcha.findViewById(R.id.webview);
-            long t = SystemClock.uptimeMillis();
-            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+            AppRun.finger(captcha.findViewById(R.id.webview));
             a = AppRun.next(30_000);
             assertNotNull("login opens no screen", a);
             shot(a);
@@ -83,7 +78,7 @@ public class StartApp {
         for (int tab : new int[]{R.id.homeVae, R.id.homeCom, R.id.homeFound, R.id.homeMsg, R.id.homeMe}) {
             View v = a.findViewById(tab);
             if (v == null) break;
-            v.performClick();
+            AppRun.finger(v);
             shot(a.getWindow().getDecorView(), a.getClass().getSimpleName() + "-" + a.getResources().getResourceEntryName(tab));
         }
     }
