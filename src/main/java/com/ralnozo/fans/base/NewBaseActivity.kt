@@ -281,7 +281,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
     @Suppress("UNCHECKED_CAST")
     fun <T : View> findViewByIdNoCast(id: Int): T {
         // The cast is unchecked. A wrong type parameter fails at the caller's use, and a missing
-        // id gives null despite the non-null return type.
+        // id throws NullPointerException (null can't be cast to the non-null T).
         return super.findViewById<View>(id) as T
     }
 
