@@ -21,8 +21,9 @@ public class V2TIMMessage implements Serializable {
         return message;
     }
 
+    /** Whether the signed-in account sent it. */
     public boolean isSelf() {
-        return true;
+        return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
     public String getSender() {

@@ -97,6 +97,12 @@ public class MessagesTest {
         return sb.toString();
     }
 
+    /** Whether the message's bubble sits on the right of the chat (one's own), not on the left. */
+    static boolean onRight(Activity chat, String text) {
+        View bubble = AppRun.find(waitRow(chat, text), text);
+        return bubble.getLeft() > ((View) bubble.getParent()).getWidth() - bubble.getRight();
+    }
+
     /** F2: a user page → 私聊 → type and send; a user who blocked me closes the chat with the reason. */
     @Test
     public void privateChatFromAUserPage() {
@@ -127,7 +133,7 @@ public class MessagesTest {
         assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
     }
 
-    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it; the other account, signed in next on this phone, sees only its own. */
+    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it (own messages on the right, the other's on the left); the other account, signed in next on this phone, sees only its own, sides turned. */
     @Test
     public void conversationListOpensTheChat() {
         AppRun.login("13800000001", "123456");
@@ -135,13 +141,13 @@ public class MessagesTest {
         AppRun.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 5000);
         assertEquals("10001", V2TIMManager.getInstance().getLoginUser());
         Activity chat = chatWith10002();
-        String text = "conv " + UUID.randomUUID();
+        String text = "conv " + UUID.randomUUID().toString().substring(0, 8);
         send(chatOf(chat), text);
         main.findViewById(R.id.homeMsg).performClick();
         assertTrue(AppRun.texts(waitRow(main, text)).startsWith("10002\n")); // the IM stand-in keeps no profiles: the title is the user id
 
         // 10002 writes back from their own phone: the IM stand-in delivers it to 10001, signed in here, and the row updates without a pull-down
-        String reply = "reply " + UUID.randomUUID();
+        String reply = "reply " + UUID.randomUUID().toString().substring(0, 8);
         V2TIMManager.getInstance().login("10002", "", LiveTest.NONE);
         V2TIMMessage m = V2TIMManager.getMessageManager().createTextMessage(reply);
         V2TIMManager.getInstance().login("10001", "", LiveTest.NONE);
@@ -152,6 +158,7 @@ public class MessagesTest {
         Activity again = AppRun.next(5000);
         assertTrue(again instanceof ChatActivity);
         assertTrue(shown(chatOf(again)).contains(text));
+        assertTrue(onRight(again, text) && !onRight(again, reply));
 
         // logged out, and in as 10002: its conversation with 10001, not 10001's own list
         LoginApi.logout();
@@ -160,6 +167,9 @@ public class MessagesTest {
         other.findViewById(R.id.homeMsg).performClick();
         assertTrue(AppRun.texts(waitRow(other, reply)).startsWith("10001\n"));
         assertNull(rowWith(AppRun.view(other), text));
+        tap(waitRow(other, reply));
+        Activity theirs = AppRun.next(5000);
+        assertTrue(onRight(theirs, reply) && !onRight(theirs, text));
     }
 
     /** F3: 群信息 → 进入群聊, type @, pick a member, send. */
@@ -345,6 +355,7 @@ public class MessagesTest {
     @Test
     public void strangerConversationIsRemoved() {
         AppRun.login("13800000001", "123456");
+        V2TIMManager.getInstance().login("10001", "", LiveTest.NONE); // IM signed in, as the main tabs do after login
         call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "2", "5", "10002", cb)); // not followed: a stranger
         Activity chat = chatWith10002();
         String text = "stranger " + UUID.randomUUID();
