@@ -38,6 +38,10 @@ public class FansServer {
 
 	private FansServer(int port, JSONObject seed) throws IOException {
 		store = new Store(seed);
+		// the seed's own files (stubs/server/files: the video news clip) are served as uploads are
+		Path files = Path.of("stubs/server/files");
+		if (Files.isDirectory(files))
+			try (var l = Files.list(files)) { for (Path f : (Iterable<Path>) l::iterator) store.files.put(f.getFileName().toString(), Files.readAllBytes(f)); }
 		Users.reg(routes);
 		Posts.reg(routes);
 		Home.reg(routes);

@@ -220,9 +220,9 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
     }
 
-    /** B8: 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player. */
+    /** B8: 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player, whose clip the backend serves. */
     @Test
-    public void videoNews() {
+    public void videoNews() throws Exception {
         AppRun.login();
         Activity all = AppRun.open(VideoActivity.class);
         assertTrue(Ui.waitFor(all, "新歌MV上线"));
@@ -238,7 +238,12 @@ public class HomeTest {
         AppRun.tap(category, "新歌MV上线");
         NewDetailsActivity d = AppRun.next(NewDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "新歌MV上线"));
-        assertTrue(shadowOf(AppRun.find(d, android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data.contains("<video"));
+        String page = shadowOf(AppRun.find(d, android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data;
+        java.util.regex.Matcher video = java.util.regex.Pattern.compile("<video[^>]* src=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, video.find());
+        java.net.HttpURLConnection clip = (java.net.HttpURLConnection) new java.net.URL(video.group(1)).openConnection();
+        assertEquals(200, clip.getResponseCode());
+        assertEquals("video/mp4", clip.getContentType());
     }
 
     /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, a tap on the character starts a chat. */
