@@ -529,7 +529,7 @@ class Users {
 		return obj("saveKey", "", "userInfo", info(s, u, me), "favoriteInfo", counts, "favoriteCount", counts,
 				"signData", obj("totalCount", g(u, "signCountAll"), "continuity", g(u, "signCount"), "signToday", signed ? "1" : "0"),
 				"fansHotPointFlag", false, "role", userRoles(r, uid), "isBlackListUserFlag", s.has("black", me, "user", uid) ? "1" : "0",
-				"memorialCardSetInfo", new JSONArray(), "memorialCardSetHotPoint", "0",
+				"memorialCardSetInfo", Home.cardSets(r, u).get("cardSetList"), "memorialCardSetHotPoint", "0",
 				"changeNameCardInfo", obj("count", str(Home.items(u).getIntValue("name_card")), "userNowYuban", g(u, "yuban"), "propsDetail", s.one("props", "propsKey", "name_card")),
 				"distance", "", "favoriteFlag", me.isEmpty() ? "0" : flag(s, me, uid), "dingFlag", s.has("digg", me, "user", uid),
 				"myPhotoList", photos, "myArticle", arts, "myActivity", acts);

@@ -1,6 +1,9 @@
 package com.ralnozo.fans.mine;
 
+import android.app.Activity;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -58,7 +61,7 @@ public class MineProfileTest {
     }
 
     static void follow(UserPagerActivity p) {
-        seen(p.findViewById(R.id.layout_attention_bottom)).performClick();
+        AppRun.tap(p, "立即关注");
         waitFor(() -> text(p, R.id.tv_attent_icon).equals("取消关注"));
     }
 
@@ -211,13 +214,42 @@ public class MineProfileTest {
         UserPagerActivity again = page("10002");
         assertEquals(String.valueOf(fans + 1), text(again, R.id.tv_fans_num));
         assertEquals("取消关注", text(again, R.id.tv_attent_icon));
-        seen(again.findViewById(R.id.layout_attention_bottom)).performClick();
+        AppRun.tap(again, "取消关注");
         tapInDialog("确定");
         waitFor(() -> text(again, R.id.tv_attent_icon).equals("立即关注"));
         assertEquals(String.valueOf(fans), text(page("10002"), R.id.tv_fans_num));
     }
 
-    /** E5: the fans list shows a new follower; searching finds them by name, and an unknown name finds nobody; nobody followed shows its empty view. */
+    /** A finger drawn up the whole screen, as a user turns to the page below. */
+    static void swipeUp(Activity a) {
+        View root = a.getWindow().getDecorView();
+        float x = root.getWidth() / 2f, h = root.getHeight();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h - 1, 0));
+        for (int i = 1; i <= 20; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 15, MotionEvent.ACTION_MOVE, x, (h - 1) * (20 - i) / 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 320, MotionEvent.ACTION_UP, x, 0, 0));
+        AppRun.until(() -> false, 500);
+    }
+
+    /** E4 cards: another user's page shows their memorial cards; their set → a card they hold → 求卡 sends the request. */
+    @Test
+    public void otherUsersCardIsAskedFor() throws Exception {
+        freshUser("求");
+        UserPagerActivity p = page("10002");
+        waitFor(() -> shows(p, "纪念卡·第一季"));
+        AppRun.tap(p, "纪念卡·第一季");
+        CardDetailActivity d = AppRun.next(CardDetailActivity.class);
+        waitFor(() -> text(d, R.id.tv_QiuKa).equals("求卡"));
+        for (int i = 0; i < 3 && !d.findViewById(R.id.tv_QiuKa).getGlobalVisibleRect(new Rect()); i++) swipeUp(d); // the cards are the screen's second page
+        AppRun.tap(d, "求卡");
+        AppRun.until(() -> false, 300);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("求一张初见");
+        AppRun.tapInDialog("发送");
+        AppRun.toast("已发送求卡信息");
+        assertEquals("已求", text(d, R.id.tv_QiuKa));
+    }
+
+    /** E5: the fans list shows a new follower, whose row opens their page; searching finds them by name, and an unknown name finds nobody; nobody followed shows its empty view. */
     @Test
     public void fansListAndSearch() throws Exception {
         String[] me = AppRun.register("主");
@@ -226,6 +258,9 @@ public class MineProfileTest {
         start(me[0]);
         AttenFansAvtivity l = open(tab(R.id.layout_fans), AttenFansAvtivity.class);
         waitFor(() -> shows(l, fan[2]));
+        AppRun.tap(l, fan[2]);
+        UserPagerActivity his = AppRun.next(UserPagerActivity.class);
+        waitFor(() -> text(his, R.id.tv_name_sex).equals(fan[2]));
         View row = AppRun.find(l, fan[2]);
         while (!(row instanceof ListView)) row = (View) row.getParent();
         ListView list = (ListView) row;
