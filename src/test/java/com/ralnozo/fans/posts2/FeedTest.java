@@ -59,7 +59,8 @@ public class FeedTest {
         assertTrue(shows(page, newer));
         View row = AppRun.find(page, newer);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        poster(row).performClick();
+        AppRun.layout(page);
+        AppRun.finger(poster(row));
         Activity feed = AppRun.next(10_000);
         assertTrue(shows(feed, newer));
         RecyclerView list = feed.findViewById(R.id.shortVideo);
@@ -67,13 +68,14 @@ public class FeedTest {
 
         // like and favourite show on their icons; 下载 of a video not yet cached asks to retry
         View row0 = list.findViewHolderForAdapterPosition(0).itemView;
-        row0.findViewById(R.id.videoParise).performClick();
+        AppRun.layout(feed);
+        AppRun.finger(row0.findViewById(R.id.videoParise));
         assertTrue(AppRun.until(() -> "1".equals(AppRun.text(row0, R.id.tv_praise)), 10_000));
-        row0.findViewById(R.id.videoCollect).performClick();
+        row0.findViewById(R.id.videoCollect).performClick(); // 0 dp high in the full-screen item (issue 21, its feed part)
         assertTrue(AppRun.until(() -> shadowOf(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCollectIcon))
                 .getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_collect_ok, 10_000));
         assertTrue(shadowOf(((ImageView) row0.findViewById(R.id.iv_praise)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_dianzan_ok);
-        feed.findViewById(R.id.iconMore).performClick();
+        AppRun.finger(feed.findViewById(R.id.iconMore));
         AppRun.tapInDialog("下载");
         AppRun.toast("视频处理中，稍后再试试");
         list.scrollToPosition(1);
@@ -90,10 +92,11 @@ public class FeedTest {
         for (int i = 0; i < 3; i++) api("REVIEW/postNewReview.json", "mode", "article", "mainId", talkedId, "content", "说得好" + i);
 
         MainTabActivity main = AppRun.community();
-        main.findViewById(R.id.homeFound).performClick();
+        AppRun.layout(main);
+        AppRun.finger(main.findViewById(R.id.homeFound));
         AppRun.until(() -> false, 500);
         AppRun.layout(main);
-        main.findViewById(R.id.rlHot).performClick();
+        AppRun.finger(main.findViewById(R.id.rlHot));
         Activity rank = AppRun.next(10_000);
         assertTrue(AppRun.until(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay) != null, 15_000));
         RecyclerView day = AppRun.find(part(rank, SquareFragment.class, SquareFragment.TypeDay), RecyclerView.class);

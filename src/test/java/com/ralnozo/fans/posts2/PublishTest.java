@@ -70,13 +70,13 @@ public class PublishTest {
         ((EditText) poll.findViewById(R.id.et_posting_title)).setText(title);
         ViewGroup items = poll.findViewById(R.id.layout_item_parent);
         ((EditText) items.getChildAt(0).findViewById(R.id.et_toupiao_item_text)).setText("周末");
-        poll.findViewById(R.id.txt_publish).performClick();
+        tap(poll, "发布");
         assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
         ((EditText) poll.findViewById(R.id.tzcv_TieZiContentView).findViewById(R.id.et_publish_postings)).setText("选一个时间");
-        poll.findViewById(R.id.txt_publish).performClick();
+        tap(poll, "发布");
         assertEquals("请至少添加2个选项", ShadowToast.getTextOfLatestToast());
         ((EditText) items.getChildAt(1).findViewById(R.id.et_toupiao_item_text)).setText("工作日");
-        poll.findViewById(R.id.txt_publish).performClick();
+        tap(poll, "发布");
         assertTrue(AppRun.until(poll::isFinishing, 15_000));
         assertTrue(shows(page, title));
     }
@@ -89,22 +89,23 @@ public class PublishTest {
         Activity voice = choose(page, R.id.layout_yuyin);
         ShadowActivity.IntentForResult rec = shadowOf(voice).getNextStartedActivityForResult();
         AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, rec.intent).setup().get();
-        recorder.findViewById(R.id.btnRecord).performClick();
+        AppRun.layout(recorder);
+        AppRun.finger(recorder.findViewById(R.id.btnRecord));
         // the microphone: what it records lands in the recorder's output file, which the media framework reads
         MediaRecorder mic = ReflectionHelpers.getField(recorder, "recorder");
         String path = shadowOf(mic).getOutputPath();
         Files.write(new File(path).toPath(), new byte[2048]);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, "128000");
         AppRun.until(() -> false, 1200); // speaking for a while
-        recorder.findViewById(R.id.btnRecord).performClick();
-        recorder.findViewById(R.id.tv_commit).performClick();
+        AppRun.finger(recorder.findViewById(R.id.btnRecord));
+        tap(recorder, "完成");
         assertTrue(recorder.isFinishing());
         shadowOf(voice).receiveResult(rec.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         assertEquals(View.VISIBLE, voice.findViewById(R.id.volumePlay).getVisibility());
 
         String text = "语音" + UUID.randomUUID();
         ((EditText) voice.findViewById(R.id.et_publish_postings)).setText(text);
-        voice.findViewById(R.id.txt_publish).performClick();
+        tap(voice, "发布");
         assertTrue(AppRun.until(voice::isFinishing, 15_000));
         assertTrue(shows(page, text));
     }
@@ -119,7 +120,8 @@ public class PublishTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         for (long us : new long[]{0, 1, 200_000}) ShadowMediaMetadataRetriever.addFrame(video.getPath(), us, frame);
         page.findViewById(R.id.layout_publish).performClick();
-        page.findViewById(R.id.id_post_article).findViewById(R.id.post_Video).performClick();
+        AppRun.layout(page);
+        AppRun.finger(page.findViewById(R.id.id_post_article).findViewById(R.id.post_Video));
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("video/*", picker.getType());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
@@ -127,7 +129,7 @@ public class PublishTest {
         Activity publish = AppRun.next(VideoPublishActivity.class);
         String text = "视频" + UUID.randomUUID();
         ((EditText) publish.findViewById(R.id.et_publish_postings)).setText(text);
-        publish.findViewById(R.id.txt_publish).performClick();
+        tap(publish, "发布");
         assertTrue(publish.isFinishing());
         assertTrue(shows(page, text));
     }
@@ -158,7 +160,7 @@ public class PublishTest {
         String title = "草稿" + UUID.randomUUID();
         ((EditText) poll.findViewById(R.id.et_posting_title)).setText(title);
         poll.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        AppRun.tapInDialog("保存");
         assertTrue(poll.isFinishing());
 
         DraftBoxActivity box = (DraftBoxActivity) choose(page, R.id.draftBox);
@@ -176,7 +178,8 @@ public class PublishTest {
         assertTrue(shows(poll, "新歌讨论"));
         tap(poll, "新歌讨论");
         Activity select = AppRun.next(10_000);
-        select.findViewById(R.id.tv_search).performClick();
+        AppRun.layout(select);
+        AppRun.finger(select.findViewById(R.id.tv_search));
         EditText input = select.findViewById(R.id.searchInput);
         input.setText("日常");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -186,24 +189,26 @@ public class PublishTest {
         assertTrue(shows(poll, "日常分享"));
 
         RecyclerView bar = poll.findViewById(R.id.rv_hor_recycle);
-        bar.getChildAt(2).performClick();
+        AppRun.layout(poll);
+        AppRun.finger(bar.getChildAt(2));
         Activity at = AppRun.next(10_000);
         ((EditText) at.findViewById(R.id.search)).setText("清风");
-        at.findViewById(R.id.tv_search).performClick();
+        tap(at, "搜索");
         assertTrue(shows(at, "清风徐来"));
         tap(at, "清风徐来");
         tap(at, "完成(1)");
         assertTrue(shows(poll, "@清风徐来"));
 
         assertTrue(AppRun.until(() -> poll.findViewById(R.id.psw_PostShowSquare).getVisibility() == View.VISIBLE, 10_000));
-        poll.findViewById(R.id.psw_PostShowSquare).performClick();
+        AppRun.layout(poll);
+        AppRun.finger(poll.findViewById(R.id.psw_PostShowSquare));
         String title = "广场投票" + UUID.randomUUID();
         ((EditText) poll.findViewById(R.id.et_posting_title)).setText(title);
         ((EditText) poll.findViewById(R.id.tzcv_TieZiContentView).findViewById(R.id.et_publish_postings)).append("周末去哪");
         ViewGroup items = poll.findViewById(R.id.layout_item_parent);
         ((EditText) items.getChildAt(0).findViewById(R.id.et_toupiao_item_text)).setText("看展");
         ((EditText) items.getChildAt(1).findViewById(R.id.et_toupiao_item_text)).setText("听歌");
-        poll.findViewById(R.id.txt_publish).performClick();
+        tap(poll, "发布");
         assertTrue(AppRun.until(poll::isFinishing, 15_000));
 
         ChannelStuffActivity daily = topicPage("203", false);

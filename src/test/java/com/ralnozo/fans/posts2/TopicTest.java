@@ -53,7 +53,8 @@ public class TopicTest {
         String word = UUID.randomUUID().toString().substring(0, 8);
         api("ARTICLE/postNewArticle.json", "type", "0", "content", "搜一搜" + word);
         MainTabActivity main = AppRun.community();
-        main.findViewById(R.id.communication_search).performClick();
+        AppRun.layout(main);
+        AppRun.finger(main.findViewById(R.id.communication_search));
         Activity s = AppRun.next(10_000);
         assertTrue(shows(s, "新歌讨论"));
         search(s, " ");
@@ -65,6 +66,7 @@ public class TopicTest {
         ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(1);
         assertTrue(shows(() -> part(s, Search_TopicFragment.class, -1), "演唱会现场"));
         ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(2);
+        assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "没有搜索结果")); // the page searched the last keyword; its answer comes first
         search(s, "清风");
         assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "清风徐来"));
 
@@ -81,7 +83,7 @@ public class TopicTest {
         assertFalse(AppRun.shows(topic, "还没有内容哦"));
         TextView follow = topic.findViewById(R.id.tv_attent);
         if (follow.getText().toString().equals("取消关注")) {
-            follow.performClick();
+            follow.performClick(); // 22 dp high on the topic page (issue 21, its topic page part)
             assertTrue(AppRun.until(() -> follow.getText().toString().equals("关注"), 10_000));
         }
         follow.performClick();
@@ -96,11 +98,24 @@ public class TopicTest {
         MainTabActivity main = AppRun.community();
         ((ViewPager) main.findViewById(R.id.communication_viewPager)).setCurrentItem(2);
         assertTrue(AppRun.until(() -> main.findViewById(R.id.tv_topic_attent_more) != null, 15_000));
-        main.findViewById(R.id.tv_topic_attent_more).performClick();
+        main.findViewById(R.id.tv_topic_attent_more).performClick(); // 0 dp on the 社区 tab (issue 21, its feed part)
         Activity followed = AppRun.next(10_000);
         assertTrue(shows(() -> part(followed, AttentTopicFragment.class, -1), "演唱会现场"));
         ((ViewPager) followed.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertTrue(shows(() -> part(followed, AttentCityFragment.class, -1), "合肥"));
+    }
+
+    /** On the hot topics screen: 申请话题, the four fields typed (申请 shows once all are), then 申请; the screen. */
+    private static Activity applyFor(Activity hot, String name) {
+        tap(hot, "申请话题");
+        Activity apply = AppRun.next(10_000);
+        type(apply.findViewById(R.id.ativ_title), name);
+        type(apply.findViewById(R.id.ativ_keyWord), "巡演");
+        type(apply.findViewById(R.id.ativ_Desc), "旧的简介");
+        assertEquals(View.GONE, apply.findViewById(R.id.tv_apply).getVisibility());
+        type(apply.findViewById(R.id.ativ_Reason), "想聊巡演");
+        tap(apply, "申请");
+        return apply;
     }
 
     /** C.22 / C.21: hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
@@ -108,24 +123,17 @@ public class TopicTest {
     public void appliedTopicIsHostedAndItsIntroEdited() {
         MainTabActivity main = AppRun.community();
         assertTrue(shows(() -> AppRun.page(main, 0), "新歌讨论"));
-        main.findViewById(R.id.tv_hotTopic_more).performClick();
+        main.findViewById(R.id.tv_hotTopic_more).performClick(); // 19 dp high on the 社区 tab (issue 21, its feed part)
         Activity hot = AppRun.next(10_000);
         assertTrue(shows(hot, "演唱会现场"));
-        tap(hot, "申请话题");
-        Activity apply = AppRun.next(10_000);
         String name = "话题" + UUID.randomUUID().toString().substring(0, 6);
-        type(apply.findViewById(R.id.ativ_title), name);
-        type(apply.findViewById(R.id.ativ_keyWord), "巡演");
-        type(apply.findViewById(R.id.ativ_Desc), "旧的简介");
-        assertEquals(View.GONE, apply.findViewById(R.id.tv_apply).getVisibility());
-        type(apply.findViewById(R.id.ativ_Reason), "想聊巡演");
-        assertEquals(View.VISIBLE, apply.findViewById(R.id.tv_apply).getVisibility());
-        apply.findViewById(R.id.tv_apply).performClick();
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        apply.findViewById(R.id.tv_apply).performClick();
-        assertTrue(AppRun.until(() -> "该话题已存在".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        Activity apply = applyFor(hot, name);
+        AppRun.tapInDialog("关闭"); // the dialog that tells of it closes the screen too
+        assertTrue(apply.isFinishing());
+        applyFor(hot, name);
+        AppRun.toast("该话题已存在");
 
-        main.findViewById(R.id.tv_hotTopic_more).performClick();
+        main.findViewById(R.id.tv_hotTopic_more).performClick(); // 19 dp high on the 社区 tab (issue 21, its feed part)
         Activity hot2 = AppRun.next(10_000);
         assertTrue(shows(hot2, name));
         tap(hot2, name);
@@ -133,7 +141,8 @@ public class TopicTest {
         assertTrue(shows(page, "旧的简介"));
         page.findViewById(R.id.tv_show_desc).performClick();
         Activity about = AppRun.next(10_000);
-        about.findViewById(R.id.layout_edit_info).performClick();
+        AppRun.layout(about);
+        AppRun.finger(about.findViewById(R.id.layout_edit_info));
         Activity input = AppRun.next(10_000);
         assertNotNull("the host may edit the intro", input);
         ((EditText) input.findViewById(R.id.et_edit)).setText("新的简介");
