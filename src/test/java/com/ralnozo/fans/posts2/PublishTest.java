@@ -146,7 +146,8 @@ public class PublishTest {
         tap(page, text);
         Activity detail = AppRun.next(10_000);
         assertTrue(shows(detail, "雨夜"));
-        detail.findViewById(R.id.tv_person_num).performClick();
+        AppRun.layout(detail);
+        AppRun.finger(detail.findViewById(R.id.tv_person_num));
         Activity song = AppRun.next(10_000);
         assertTrue(AppRun.until(song::isFinishing, 15_000));
         assertEquals("音乐数据错误", ShadowToast.getTextOfLatestToast());
