@@ -52,7 +52,8 @@ public class FindTest {
         RankListActivity a = Robolectric.buildActivity(RankListActivity.class).setup().get();
         ListView list = a.findViewById(R.id.pagingListView);
         assertTrue(AppRun.until(() -> row(list, R.id.itemName, "签到榜") != null, 15_000));
-        row(list, R.id.itemName, "签到榜").findViewById(R.id.itemView).performClick();
+        AppRun.layout(a);
+        AppRun.tap(a, "签到榜");
         Activity d = AppRun.next(5_000);
         assertTrue(d instanceof RankingDetailActivity);
         AppRun.until(() -> !AppRun.text(d, R.id.rankOneUserName).isEmpty(), 15_000);
@@ -63,18 +64,18 @@ public class FindTest {
         assertTrue(one >= two);
         assertTrue(AppRun.text(d, R.id.rankInNum), AppRun.text(d, R.id.rankInNum).matches("我  \\d+名"));
 
-        d.findViewById(R.id.iv_right_btn).performClick();
+        AppRun.finger(d.findViewById(R.id.iv_right_btn));
         Dialog share = ShadowDialog.getLatestDialog();
-        AppRun.layout(share);
+        onScreen(share);
         RecyclerView platforms = share.findViewById(R.id.rv_share_list);
         View wx = null;
         for (int i = 0; i < platforms.getChildCount(); i++)
             if (platforms.getChildAt(i).toString() != null && AppRun.find(platforms.getChildAt(i), "微信"::equals) != null) wx = platforms.getChildAt(i);
         assertNotNull(wx);
-        wx.performClick();
+        AppRun.finger(wx);
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 15_000));
 
-        row(list, R.id.itemName, "人气榜").findViewById(R.id.itemView).performClick(); // its tabs turn the pages
+        AppRun.tap(a, "人气榜"); // its tabs turn the pages
         Activity rq = AppRun.next(5_000);
         androidx.viewpager.widget.ViewPager pages = rq.findViewById(R.id.id_stickynavlayout_viewpager);
         assertTrue(AppRun.until(() -> AppRun.shows(rq, "总榜"), 15_000));
@@ -82,6 +83,24 @@ public class FindTest {
         assertEquals(2, pages.getCurrentItem());
         AppRun.tap(rq, "周榜");
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    /** A sheet placed below the screen's bottom edge (ShareDialog sets its window's y to the screen height) lies at the bottom, as a
+     *  phone's window manager keeps an application window on the screen; Robolectric's leaves it off screen, its width given as an inset. */
+    static void onScreen(Dialog sheet) {
+        android.view.WindowManager.LayoutParams wl = sheet.getWindow().getAttributes();
+        wl.gravity = android.view.Gravity.BOTTOM;
+        wl.y = 0;
+        sheet.getWindow().setAttributes(wl);
+        AppRun.until(() -> false, 300);
+    }
+
+    /** The row the list shows (laid out on the phone's screen) whose view with the id shows the text, or null. */
+    static View shownRow(ListView list, int id, String shown) {
+        AppRun.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (list.getChildAt(i).findViewById(id) != null && AppRun.text(list.getChildAt(i), id).contains(shown)) return list.getChildAt(i);
+        return null;
     }
 
     /** Rows the list's own adapter holds (headers such as the empty view left out). */
@@ -108,12 +127,13 @@ public class FindTest {
 
         com.ralnozo.fans.view.more.SwipeRefreshLoadMore results = a.findViewById(R.id.listView);
         ((EditText) a.findViewById(R.id.et_search_people)).setText("清风");
-        a.findViewById(R.id.tv_search_people).performClick();
+        AppRun.finger(a.findViewById(R.id.tv_search_people));
         assertTrue(AppRun.until(() -> row(list(results), R.id.nearby_name, "清风徐来") != null, 15_000));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_content).getVisibility());
+        AppRun.until(() -> false, 1_000); // the user reads the results (the shown list loads its next page meanwhile)
 
         ((EditText) a.findViewById(R.id.et_search_people)).setText("无此人" + java.util.UUID.randomUUID());
-        a.findViewById(R.id.tv_search_people).performClick();
+        AppRun.finger(a.findViewById(R.id.tv_search_people));
         assertTrue(AppRun.until(() -> emptyShown(results), 15_000));
         assertEquals(0, rows(results));
     }
@@ -134,7 +154,7 @@ public class FindTest {
         assertTrue(AppRun.until(() -> row(list(l), R.id.nearby_name, "清风徐来") != null, 15_000));
         assertTrue(AppRun.text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info), AppRun.text(row(list(l), R.id.nearby_name, "清风徐来"), R.id.nearby_info).contains("km"));
 
-        a.findViewById(R.id.tv_commit).performClick(); // 筛选 → only boys: the only other nearby user is a girl
+        AppRun.finger(a.findViewById(R.id.tv_commit)); // 筛选 → only boys: the only other nearby user is a girl
         Dialog sheet = ShadowDialog.getLatestDialog();
         AppRun.tap(sheet, "只看男生");
         assertTrue(AppRun.until(() -> emptyShown(l) && rows(l) == 0, 15_000));
@@ -158,11 +178,11 @@ public class FindTest {
             }
             return hit[0] != null;
         }, 15_000));
-        hit[0].findViewById(R.id.item).performClick();
+        AppRun.finger(hit[0].findViewById(R.id.item));
         Activity info = AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(info, R.id.tv_group_id).equals("群号：801"), 15_000));
         assertTrue(AppRun.shows(info, "加入群组") && !AppRun.shows(info, "退出") && !AppRun.shows(info, "发送"));
-        info.findViewById(R.id.btn_join_group).performClick();
+        AppRun.tap(info, "加入群组");
         AppRun.tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("你已成为【北京歌迷群】的一员"), 15_000));
         assertTrue(info.isFinishing());
@@ -172,7 +192,7 @@ public class FindTest {
         android.content.Intent again = new android.content.Intent().putExtra("id", "801");
         Activity info2 = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, again).setup().get();
         assertTrue(AppRun.until(() -> info2.findViewById(R.id.btn_quit_group).getVisibility() == View.VISIBLE, 15_000));
-        info2.findViewById(R.id.btn_quit_group).performClick();
+        AppRun.finger(info2.findViewById(R.id.btn_quit_group));
         AppRun.tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(AppRun.until(info2::isFinishing, 15_000));
 
@@ -180,7 +200,7 @@ public class FindTest {
         AppRun.login("13800000002", "123456");
         Activity own = Robolectric.buildActivity(com.ralnozo.fans.ui.found.GroupInfoActivity.class, new android.content.Intent().putExtra("id", "802")).setup().get();
         assertTrue(AppRun.until(() -> AppRun.text(own, R.id.tv_group_name).equals("新歌讨论群"), 15_000));
-        own.findViewById(R.id.groupNotice).performClick();
+        AppRun.tap(own, "群公告");
         Activity notice = AppRun.next(5_000);
         String words = "公告" + java.util.UUID.randomUUID();
         ((EditText) notice.findViewById(R.id.edGroupNotice)).setText(words);
@@ -205,9 +225,9 @@ public class FindTest {
         assertTrue(AppRun.until(() -> AppRun.text(host, R.id.tv_signed_status).equals("已签到"), 15_000));
 
         assertEquals(View.VISIBLE, host.findViewById(R.id.rl_game).getVisibility()); // h5.game.switch is open
-        host.findViewById(R.id.rl_game).performClick();
+        AppRun.finger(host.findViewById(R.id.rl_game));
         assertEquals("游戏插件未安装", ShadowToast.getTextOfLatestToast());
-        host.findViewById(R.id.rl_ranking).performClick();
+        AppRun.finger(host.findViewById(R.id.rl_ranking));
         assertTrue(AppRun.next(5_000) instanceof RankListActivity);
     }
 }

@@ -50,29 +50,29 @@ public class SignTest {
             ViewGroup grid = monthGrid(a, pager);
             for (int i = 7; grid != null && i < grid.getChildCount() && cell[0] == null; i++)
                 if (grid.getChildAt(i).hasOnClickListeners()) { cell[0] = grid.getChildAt(i); day[0] = i - 6; }
-            if (cell[0] == null) a.findViewById(R.id.btnLeft).performClick();
+            if (cell[0] == null) AppRun.finger(a.findViewById(R.id.btnLeft));
             return cell[0] != null;
         }, 15_000);
         assertNotNull("no day to make up", cell[0]);
         String month = AppRun.text(a, R.id.monthSelect);
         int cards = Integer.parseInt(AppRun.text(a, R.id.bukuNum));
 
-        cell[0].performClick();
+        AppRun.finger(cell[0]);
         AppRun.until(() -> false, 300);
         Dialog d = ShadowDialog.getLatestDialog();
         if (cards == 0) { // no card: the purchase dialog for the shortfall, then the use dialog
             assertTrue(((TextView) d.findViewById(R.id.signBu)).getText().toString().contains("还需要1张补签卡"));
-            d.findViewById(R.id.btnAction).performClick();
+            AppRun.finger(d.findViewById(R.id.btnAction));
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != d, 15_000));
         }
         Dialog use = ShadowDialog.getLatestDialog();
         assertEquals("立即使用", ((TextView) use.findViewById(R.id.btnAction)).getText().toString());
-        use.findViewById(R.id.btnAction).performClick();
+        AppRun.finger(use.findViewById(R.id.btnAction));
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("补签成功！"), 15_000));
         assertTrue(AppRun.until(() -> !cell[0].hasOnClickListeners(), 5_000));
 
         // the history lists the made-up day and the one card it used
-        a.findViewById(R.id.tv_commit).performClick();
+        AppRun.tap(a, "补签记录");
         SignHistoryActivity h = (SignHistoryActivity) AppRun.next(5_000);
         String row = String.format("补签%s.%02d，消耗补签卡", month.replaceAll(".*\\D", ""), day[0]);
         assertTrue(AppRun.until(() -> AppRun.shows(h, row), 15_000));
@@ -96,7 +96,7 @@ public class SignTest {
         assertEquals(View.GONE, post.findViewById(R.id.tv_LingQu).getVisibility());
         assertTrue(((TextView) post.findViewById(R.id.tv_progress)).getText().toString().matches("[0-2]/3"));
 
-        claim.performClick();
+        AppRun.finger(FindTest.shownRow(list, R.id.tv_title, "每日签到").findViewById(R.id.tv_LingQu));
         assertTrue(AppRun.until(() -> {
             View r = taskRow(list, "每日签到");
             return r != null && r.findViewById(R.id.tv_YiLingQu).getVisibility() == View.VISIBLE
