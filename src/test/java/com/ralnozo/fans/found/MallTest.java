@@ -45,7 +45,7 @@ public class MallTest {
                 && row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title) != null, 15_000));
         View item = row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title);
         assertFalse(AppRun.text(item, R.id.goods_content).contains("<"));
-        item.performClick();
+        AppRun.tap(mall, title);
         GoodsDetailActivity detail = (GoodsDetailActivity) AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(detail, R.id.goods_detail_title).equals(title), 15_000));
         AppRun.tap(detail, "加入购物车");
@@ -54,9 +54,9 @@ public class MallTest {
         ListView lines = cart.findViewById(R.id.shopping_pagingListView);
         assertTrue(AppRun.until(() -> row(lines, R.id.txt_shopping_name, title) != null, 15_000));
         assertTrue(AppRun.text(row(lines, R.id.txt_shopping_name, title), R.id.txt_unit_price).matches("¥\\d.*"));
-        cart.findViewById(R.id.image_radio_all).performClick();
+        AppRun.finger(cart.findViewById(R.id.image_radio_all));
         assertNotEquals("0", AppRun.text(cart, R.id.txt_shopping_price));
-        cart.findViewById(R.id.txt_buy).performClick();
+        AppRun.finger(cart.findViewById(R.id.txt_buy));
         OrderConformActivity confirm = (OrderConformActivity) AppRun.next(15_000);
         assertTrue(AppRun.until(() -> confirm.findViewById(R.id.checkOut).getVisibility() == View.VISIBLE, 15_000));
         return confirm;
@@ -66,13 +66,13 @@ public class MallTest {
     public void aProductBoughtWithAlipayStaysUnpaidAndTheOrderSaysSo() {
         OrderConformActivity confirm = buyToConfirm("应援手幅");
         assertTrue(AppRun.text(confirm, R.id.addressContent), AppRun.text(confirm, R.id.addressContent).contains("朝阳区建国路1号"));
-        confirm.findViewById(R.id.checkOut).performClick(); // Alipay is preselected
+        AppRun.finger(confirm.findViewById(R.id.checkOut)); // Alipay is preselected
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null, 30_000));
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.text(result, R.id.resultPay), AppRun.text(result, R.id.resultPay).startsWith("支付失败"));
 
-        result.findViewById(R.id.checkOrder).performClick();
+        AppRun.finger(result.findViewById(R.id.checkOrder));
         Activity order = AppRun.next(5_000);
         assertTrue(order instanceof OrderDetailsActivity);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待支付"), 15_000));
@@ -83,25 +83,28 @@ public class MallTest {
     public void anOrderPaidWithWeChatIsRefusedForWantOfTheAppAndStaysPendingInMyOrders() {
         OrderConformActivity confirm = buyToConfirm("应援手幅");
         AppRun.tap(confirm.findViewById(R.id.paySelect), "微信支付");
-        confirm.findViewById(R.id.checkOut).performClick();
+        AppRun.finger(confirm.findViewById(R.id.checkOut));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.find(ShadowDialog.getLatestDialog(), "你没有安装微信客户端"::equals) != null, 30_000));
         String orderNum = confirm.getOrderNum();
 
         // My orders → 待支付: the order is there; paying it again from the list (Alipay) fails too
         com.ralnozo.fans.ui.mine.activity.OrderActivity orders = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.OrderActivity.class).setup().get();
-        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        androidx.viewpager.widget.ViewPager tabs = orders.findViewById(R.id.vp_viewpager);
+        tabs.setCurrentItem(1);
+        AppRun.until(() -> tabs.getScrollX() == tabs.getWidth(), 5_000); // the page has slid in
         View[] line = new View[1];
         assertTrue(AppRun.until(() -> {
             for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments())
-                if (line[0] == null && f.getView() != null && f.getView().findViewById(R.id.pull_refresh_loadlist) != null)
-                    line[0] = row(((com.ralnozo.fans.view.MyPullToRefreshLoadListView) f.getView().findViewById(R.id.pull_refresh_loadlist)).getRefreshableView(), R.id.tv_order_num, orderNum);
+                if (line[0] == null && f.getView() != null && f.getView().findViewById(R.id.pull_refresh_loadlist) != null
+                        && f.getView().getGlobalVisibleRect(new android.graphics.Rect())) // the page on screen
+                    line[0] = FindTest.shownRow(((com.ralnozo.fans.view.MyPullToRefreshLoadListView) f.getView().findViewById(R.id.pull_refresh_loadlist)).getRefreshableView(), R.id.tv_order_num, orderNum);
             return line[0] != null;
         }, 15_000));
         View pay = line[0].findViewById(R.id.osb_status_btn);
         assertTrue(AppRun.until(() -> ((TextView) pay).getText().toString().matches("付款 \\d\\d:\\d\\d"), 5_000));
-        pay.performClick();
+        AppRun.finger(pay);
         Activity checkout = AppRun.next(5_000);
-        checkout.findViewById(R.id.checkOut).performClick();
+        AppRun.finger(checkout.findViewById(R.id.checkOut));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
                 && AppRun.text(ShadowDialog.getLatestDialog(), R.id.resultPay).startsWith("支付失败"), 30_000));
     }
@@ -110,11 +113,11 @@ public class MallTest {
     public void aPointsProductIsPaidWithPointsAndTheOrderWaitsForDelivery() {
         OrderConformActivity confirm = buyToConfirm("积分兑换徽章");
         assertEquals(View.GONE, confirm.findViewById(R.id.paySelect).getVisibility());
-        confirm.findViewById(R.id.checkOut).performClick();
+        AppRun.finger(confirm.findViewById(R.id.checkOut));
         AppRun.tap(ShadowDialog.getLatestDialog(), "确认支付"); // 将会扣除50积分
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
                 && AppRun.text(ShadowDialog.getLatestDialog(), R.id.resultPay).startsWith("成功支付"), 30_000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder).performClick();
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder));
         Activity order = AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
     }

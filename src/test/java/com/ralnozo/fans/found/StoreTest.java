@@ -51,8 +51,8 @@ public class StoreTest {
         PineConesStoreActivity store = Robolectric.buildActivity(PineConesStoreActivity.class).setup().get();
         RecyclerView list = store.findViewById(R.id.storeList);
         assertTrue(AppRun.until(() -> { AppRun.layout(store); return rowWithText(list, "300") != null; }, 15_000));
-        rowWithText(list, "300").findViewById(R.id.tv_buy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_ali_pay).performClick();
+        AppRun.finger(rowWithText(list, "300").findViewById(R.id.tv_buy));
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.layout_ali_pay));
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("支付失败 "), 30_000));
 
         // 购买记录 lists the seeded paid purchase only, not the unpaid one
@@ -70,7 +70,7 @@ public class StoreTest {
         assertTrue(AppRun.until(() -> pay.findViewById(R.id.contentView).getVisibility() == View.VISIBLE, 15_000));
         assertTrue(AppRun.shows(pay.findViewById(R.id.vipSelectView), "VIP月卡"));
         AppRun.tap(pay.findViewById(R.id.paySelect), "微信支付");
-        pay.findViewById(R.id.checkOut).performClick();
+        AppRun.finger(pay.findViewById(R.id.checkOut));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.find(ShadowDialog.getLatestDialog(), "你没有安装微信客户端"::equals) != null, 30_000));
 
         BuyNotesActivity notes = Robolectric.buildActivity(BuyNotesActivity.class, new Intent().putExtra("fromVipRecord", true)).setup().get();
