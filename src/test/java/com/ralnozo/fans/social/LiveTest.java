@@ -85,19 +85,19 @@ public class LiveTest {
         phone = Robolectric.buildActivity(VaeLiveListActivity.class).setup();
         TextView create = phone.get().findViewById(R.id.tv_commit);
         assertTrue(AppRun.until(() -> "新建直播".contentEquals(create.getText()), 10_000));
-        create.performClick();
+        AppRun.finger(create);
         TCCameraAnchorActivity anchor = (TCCameraAnchorActivity) AppRun.next(5000);
-        anchor.findViewById(R.id.anchor_btn_publish).performClick();
+        AppRun.finger(anchor.findViewById(R.id.anchor_btn_publish));
         assertEquals("请先选择一个封面", ShadowToast.getTextOfLatestToast());
         pickCover(anchor);
         ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText(title);
         if (tickets > 0) {
-            anchor.findViewById(R.id.tv_live_ticket).performClick();
+            AppRun.finger(anchor.findViewById(R.id.tv_live_ticket));
             PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             ((WheelView) wheel.getContentView().findViewById(R.id.wheelView_list)).setCurrentItem(tickets);
-            wheel.getContentView().findViewById(R.id.btn_select_city_ok).performClick();
+            AppRun.finger(wheel.getContentView().findViewById(R.id.btn_select_city_ok));
         }
-        anchor.findViewById(R.id.anchor_btn_publish).performClick();
+        AppRun.finger(anchor.findViewById(R.id.anchor_btn_publish));
         live.add(anchor);
         assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_Live).getVisibility() == View.VISIBLE, 15_000));
         return anchor;
@@ -105,7 +105,7 @@ public class LiveTest {
 
     /** Taps the cover and picks a picture in the system picker. */
     static void pickCover(Activity anchor) throws Exception {
-        anchor.findViewById(R.id.anchor_btn_cover).performClick();
+        AppRun.finger(anchor.findViewById(R.id.anchor_btn_cover));
         ShadowActivity.IntentForResult pick = shadowOf(anchor).getNextStartedActivityForResult();
         File png = new File(anchor.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -184,10 +184,10 @@ public class LiveTest {
         AppRun.login("13800000002", "123456");
         TCCameraAnchorActivity anchor = AppRun.open(TCCameraAnchorActivity.class);
         pickCover(anchor);
-        anchor.findViewById(R.id.anchor_btn_publish_OBS).performClick();
+        AppRun.finger(anchor.findViewById(R.id.anchor_btn_publish_OBS));
         assertEquals("请把直播标题补充完整哦~", ShadowToast.getTextOfLatestToast());
         ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText("obs");
-        anchor.findViewById(R.id.anchor_btn_publish_OBS).performClick();
+        AppRun.finger(anchor.findViewById(R.id.anchor_btn_publish_OBS));
         assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_OBS_COPY).getVisibility() == View.VISIBLE, 10_000));
         assertEquals("rtmp://127.0.0.1/live/", AppRun.text(anchor, R.id.tv_URL_Content));
         assertFalse(AppRun.text(anchor, R.id.tv_Secret_Content).isEmpty());
@@ -200,9 +200,9 @@ public class LiveTest {
         TCAudienceActivity room = viewerInNewRoom(title);
         sendAs("10002", "清风徐来", "room_10002", "CustomTextMsg", "{\"userInfo\":$USER,\"msg\":\"welcome " + title + "\"}");
         assertTrue(AppRun.until(() -> chat(room, R.id.audienceChatList).contains("清风徐来: welcome " + title), 10_000));
-        room.findViewById(R.id.btn_message_input).performClick();
+        AppRun.finger(room.findViewById(R.id.btn_message_input));
         ((EditText) room.findViewById(R.id.et_input_message)).setText("hi " + title);
-        room.findViewById(R.id.confrim_btn).performClick();
+        AppRun.finger(room.findViewById(R.id.confrim_btn));
         assertTrue(AppRun.until(() -> chat(room, R.id.audienceChatList).contains("松间明月: hi " + title), 10_000));
     }
 
@@ -218,7 +218,7 @@ public class LiveTest {
         tap(waitRow(list, title));
         android.app.Dialog ask = ticketDialog();
         assertEquals("去格洛米商店", ((TextView) ask.findViewById(R.id.btn_goto_glm)).getText().toString());
-        ask.findViewById(R.id.btn_goto_glm).performClick();
+        AppRun.finger(ask.findViewById(R.id.btn_goto_glm));
         Activity store = AppRun.next(5000);
         assertTrue(store instanceof GlmStoreActivity);
         String cones = AppRun.text(store, R.id.storeSongGuo);
@@ -229,7 +229,7 @@ public class LiveTest {
         tap(waitRow(list, title));
         android.app.Dialog again = ticketDialog();
         assertEquals("用劵进入", ((TextView) again.findViewById(R.id.btn_goto_glm)).getText().toString());
-        again.findViewById(R.id.btn_goto_glm).performClick();
+        AppRun.finger(again.findViewById(R.id.btn_goto_glm));
         Activity room = AppRun.next(5000);
         assertTrue(room instanceof TCAudienceActivity);
         live.add(room);
@@ -251,13 +251,13 @@ public class LiveTest {
     @Test
     public void aGiftIsSentFromTheRoomPanel() throws Exception {
         TCAudienceActivity room = viewerInNewRoom("gift " + UUID.randomUUID());
-        room.findViewById(R.id.btn_like).performClick();
+        AppRun.finger(room.findViewById(R.id.btn_like));
         View flower = waitRow(room, "鲜花");
         TextView nuts = AppRun.view(room).findViewById(R.id.songziNum);
         assertTrue(AppRun.until(() -> !nuts.getText().toString().isEmpty(), 10_000));
         int before = Integer.parseInt(nuts.getText().toString());
-        flower.performClick(); // select
-        waitRow(room, "鲜花").performClick(); // send
+        AppRun.finger(flower); // select
+        AppRun.finger(waitRow(room, "鲜花")); // send
         assertTrue(AppRun.until(() -> String.valueOf(before - 1).equals(nuts.getText().toString()), 10_000));
     }
 
@@ -269,7 +269,7 @@ public class LiveTest {
         TCCameraAnchorActivity anchor = goLive(title, 0);
         sendAs("10002", "清风徐来", "room_10001", "CustomTextMsg", "{\"userInfo\":$USER,\"msg\":\"spam " + title + "\"}");
         View line = waitRow(anchor, "spam " + title);
-        line.findViewById(R.id.iv_admin).performClick();
+        AppRun.finger(line.findViewById(R.id.iv_admin));
         AppRun.tap(ShadowDialog.getLatestDialog(), "禁言此人");
         assertTrue(AppRun.until(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
@@ -278,9 +278,9 @@ public class LiveTest {
         assertEquals("禁言中", AppRun.text(room, R.id.btn_message_input));
 
         AppRun.login("13800000001", "123456");
-        anchor.findViewById(R.id.iv_admin_history).performClick();
+        AppRun.finger(anchor.findViewById(R.id.iv_admin_history));
         View ban = waitRow(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清风徐来");
-        ban.findViewById(R.id.tv_tight).performClick();
+        AppRun.finger(ban.findViewById(R.id.tv_tight));
         assertTrue(AppRun.until(() -> "已取消禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
@@ -294,7 +294,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("清风徐来邀请视频你连麦", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
-        ask.findViewById(R.id.tv_OK).performClick();
+        AppRun.finger(ask.findViewById(R.id.tv_OK));
         assertTrue(AppRun.until(() -> room.findViewById(R.id.iv_SwitchCamera).getVisibility() == View.VISIBLE, 10_000)); // pushing: the camera can be switched
     }
 
@@ -304,8 +304,8 @@ public class LiveTest {
         AppRun.login("13800000002", "123456");
         String title = "end " + UUID.randomUUID();
         TCCameraAnchorActivity anchor = goLive(title, 0);
-        anchor.findViewById(R.id.btn_close).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.finger(anchor.findViewById(R.id.btn_close));
+        AppRun.finger(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.until(() -> false, 1000);
         otherPhone("13800000001");
         VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
