@@ -86,7 +86,7 @@ public class MessagesTest {
     /** Types into the chat's input and taps 发送. */
     static void send(ChatLayout chat, String text) {
         AppRun.find(chat.getInputLayout(), EditText.class).setText(text);
-        ((ViewGroup) chat.getInputLayout()).getChildAt(1).performClick();
+        AppRun.finger(((ViewGroup) chat.getInputLayout()).getChildAt(1));
         AppRun.until(() -> false, 300);
     }
 
@@ -104,7 +104,7 @@ public class MessagesTest {
         OpenUtils.OpenUserPagerActivity(AppRun.host(), "10002", "test");
         Activity page = AppRun.next(5000);
         AppRun.until(() -> AppRun.texts(AppRun.view(page)).contains("清风徐来"), 10_000);
-        page.findViewById(R.id.layout_PrivateChat).performClick();
+        AppRun.finger(page.findViewById(R.id.layout_PrivateChat));
         Activity chat = AppRun.next(5000);
         assertTrue(String.valueOf(chat), chat instanceof ChatActivity);
         String text = "hello " + UUID.randomUUID();
@@ -137,7 +137,7 @@ public class MessagesTest {
         Activity chat = chatWith10002();
         String text = "conv " + UUID.randomUUID();
         send(chatOf(chat), text);
-        main.findViewById(R.id.homeMsg).performClick();
+        AppRun.finger(main.findViewById(R.id.homeMsg));
         assertTrue(AppRun.texts(waitRow(main, text)).startsWith("10002\n")); // the IM stand-in keeps no profiles: the title is the user id
 
         // 10002 writes back from their own phone: the IM stand-in delivers it to 10001, signed in here, and the row updates without a pull-down
@@ -157,7 +157,7 @@ public class MessagesTest {
         LoginApi.logout();
         AppRun.login("13800000002", "123456");
         MainTabActivity other = AppRun.community();
-        other.findViewById(R.id.homeMsg).performClick();
+        AppRun.finger(other.findViewById(R.id.homeMsg));
         assertTrue(AppRun.texts(waitRow(other, reply)).startsWith("10001\n"));
         assertNull(rowWith(AppRun.view(other), text));
     }
@@ -168,7 +168,7 @@ public class MessagesTest {
         AppRun.login("13800000001", "123456");
         Activity info = groupInfo("801");
         AppRun.until(() -> info.findViewById(R.id.btn_send_conversation).getVisibility() == View.VISIBLE, 10_000);
-        info.findViewById(R.id.btn_send_conversation).performClick();
+        AppRun.tap(info, "进入群聊");
         Activity chat = AppRun.next(5000);
         ChatLayout layout = chatOf(chat);
         AppRun.find(layout.getInputLayout(), EditText.class).append("@");
@@ -176,13 +176,13 @@ public class MessagesTest {
         assertEquals(GroupMemberAcitivty.class.getName(), pick.intent.getComponent().getClassName());
         Activity members = Robolectric.buildActivity(GroupMemberAcitivty.class, pick.intent).setup().get();
         tap(waitRow(members, "松间明月"));
-        members.findViewById(R.id.tv_commit).performClick();
+        AppRun.finger(members.findViewById(R.id.tv_commit));
         assertTrue(members.isFinishing());
         shadowOf(chat).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
         assertTrue(AppRun.find(layout.getInputLayout(), EditText.class).getText().toString().startsWith("@松间明月 "));
         String text = "group " + UUID.randomUUID();
         AppRun.find(layout.getInputLayout(), EditText.class).append(text);
-        ((ViewGroup) layout.getInputLayout()).getChildAt(1).performClick();
+        AppRun.finger(((ViewGroup) layout.getInputLayout()).getChildAt(1));
         AppRun.until(() -> false, 300);
         assertTrue(shown(layout), shown(layout).contains("@松间明月 " + text));
     }
@@ -193,23 +193,23 @@ public class MessagesTest {
         String name = AppRun.newUser("群友")[2];
         Activity join = groupInfo("801");
         AppRun.until(() -> join.findViewById(R.id.btn_join_group).isEnabled() && "加入群聊".contentEquals(((TextView) join.findViewById(R.id.btn_join_group)).getText()), 10_000);
-        join.findViewById(R.id.btn_join_group).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.login_ok).performClick();
+        AppRun.finger(join.findViewById(R.id.btn_join_group));
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.login_ok));
         assertTrue(AppRun.until(() -> "你已成为【北京歌迷群】的一员".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         AppRun.login("13800000001", "123456");
         Activity info = groupInfo("801");
         AppRun.until(() -> ((GroupInfoActivity) info).myself != null, 10_000);
-        info.findViewById(R.id.ll_group_member).performClick();
+        AppRun.tap(info, "群成员");
         Activity members = AppRun.next(5000);
-        waitRow(members, name).findViewById(R.id.btn_manager_member).performClick();
-        info.findViewById(R.id.ll_group_manager).performClick();
+        AppRun.finger(waitRow(members, name).findViewById(R.id.btn_manager_member));
+        AppRun.tap(info, "群管理");
         Activity managers = AppRun.next(5000);
         assertTrue(AppRun.texts(waitRow(managers, name)).contains("管理"));
 
-        members.findViewById(R.id.tv_commit).performClick(); // 编辑
+        AppRun.finger(members.findViewById(R.id.tv_commit)); // 编辑
         tap(waitRow(members, name));
-        members.findViewById(R.id.btn_ok).performClick(); // 移出群组(1)
+        AppRun.finger(members.findViewById(R.id.btn_ok)); // 移出群组(1)
         AppRun.until(() -> rowWith(AppRun.view(members), name) == null, 10_000);
         assertNull(rowWith(AppRun.view(members), name));
         Activity reread = Robolectric.buildActivity(GroupManagerActivity.class, new Intent().putExtra("groupId", "801")).setup().get();
@@ -223,17 +223,17 @@ public class MessagesTest {
         AppRun.login("13800000001", "123456");
         Activity apply = groupInfo("802");
         AppRun.until(() -> apply.findViewById(R.id.btn_join_group).isEnabled(), 10_000);
-        apply.findViewById(R.id.btn_join_group).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.login_ok).performClick();
+        AppRun.finger(apply.findViewById(R.id.btn_join_group));
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.login_ok));
         assertTrue(AppRun.until(() -> "申请成功！请等待管理的批准".equals(ShadowToast.getTextOfLatestToast()), 10_000));
 
         AppRun.login("13800000002", "123456");
         Activity official = AppRun.open(OfficialMessageActivity.class);
-        waitRow(official, "松间明月 申请加入「新歌讨论群」").findViewById(R.id.rl_look_detail).performClick();
+        AppRun.finger(waitRow(official, "松间明月 申请加入「新歌讨论群」").findViewById(R.id.rl_look_detail));
         Activity requests = AppRun.next(5000);
         assertTrue(requests instanceof ApplyJoinGroupActivity);
         View row = waitRow(requests, "松间明月");
-        row.findViewById(R.id.btn_pass).performClick();
+        AppRun.finger(row.findViewById(R.id.btn_pass));
         AppRun.until(() -> "已通过".contentEquals(((TextView) row.findViewById(R.id.tv_ignore)).getText()), 10_000);
         assertEquals("已通过", ((TextView) row.findViewById(R.id.tv_ignore)).getText().toString());
 
@@ -304,13 +304,14 @@ public class MessagesTest {
 
         AppRun.login("13800000002", "123456");
         Activity official = AppRun.open(OfficialMessageActivity.class);
-        waitRow(official, words).findViewById(R.id.rl_look_detail).performClick();
+        AppRun.finger(waitRow(official, words).findViewById(R.id.rl_look_detail));
         Activity appeal = AppRun.next(5000);
         assertTrue(appeal instanceof AppealActivity);
-        appeal.findViewById(R.id.tv_commit).performClick(); // nothing typed: nothing sent
+        AppRun.finger(appeal.findViewById(R.id.tv_commit)); // nothing typed: nothing sent
         assertFalse(appeal.isFinishing());
+        AppRun.until(() -> false, 1_000); // the user types the reason (a tapped entry takes no taps for half a second)
         ((EditText) appeal.findViewById(R.id.et_publish_postings)).setText("没有违规");
-        appeal.findViewById(R.id.tv_commit).performClick();
+        AppRun.finger(appeal.findViewById(R.id.tv_commit));
         assertTrue(AppRun.until(appeal::isFinishing, 10_000));
         assertEquals("申诉已提交", ShadowToast.getTextOfLatestToast());
     }
@@ -330,7 +331,7 @@ public class MessagesTest {
         AppRun.until(() -> false, 300);
         assertEquals(View.VISIBLE, main.findViewById(R.id.attention_mine).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.attention).getVisibility());
-        main.findViewById(R.id.homeMsg).performClick();
+        AppRun.finger(main.findViewById(R.id.homeMsg));
         assertEquals(View.GONE, main.findViewById(R.id.attention).getVisibility());
 
         receiver.onNotifyMessageOpened(main, msg);
@@ -350,7 +351,7 @@ public class MessagesTest {
         String text = "stranger " + UUID.randomUUID();
         send(chatOf(chat), text);
         Activity list = AppRun.open(StrangerMessageListActivity.class);
-        waitRow(list, text).performLongClick();
+        longPress(waitRow(list, text));
         AppRun.tap(ShadowDialog.getLatestDialog(), "删除会话");
         assertTrue(AppRun.until(() -> rowWith(AppRun.view(list), text) == null, 5000));
         assertEquals("已移除会话", ShadowToast.getTextOfLatestToast());

@@ -47,13 +47,23 @@ class SocialUi {
         return row[0];
     }
 
-    /** Taps a list row (an item click for an AdapterView row without its own listener). */
+    /** Taps a list row with a finger (its list takes the tap as an item click when the row has no listener of its own). */
     static void tap(View row) {
-        if (row.getParent() instanceof AdapterView && !row.hasOnClickListeners()) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int p = list.getPositionForView(row);
-            list.performItemClick(row, p, list.getItemIdAtPosition(p));
-        } else row.performClick();
+        AppRun.finger(row);
+    }
+
+    /** Presses the view with a finger until it counts as a long press, then lifts. */
+    static void longPress(View v) {
+        AppRun.until(() -> false, 100);
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(r)) throw new AssertionError("not on screen: " + v);
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        AppRun.until(() -> false, android.view.ViewConfiguration.getLongPressTimeout() + 200);
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, up, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        AppRun.until(() -> false, 200);
     }
 
     /** Runs one of the app's own API calls and waits: null when it succeeded (its text in {@link #result}), else the error. */
