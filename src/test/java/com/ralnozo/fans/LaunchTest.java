@@ -25,6 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+    /** A finger on the entry once its screen is laid out and the entry takes taps (a tapped button rests for a moment). */
+    static void tap(View v) {
+        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
+        AppRun.finger(v);
+    }
+
     @Test
     public void launcherOpensThroughTheApplicationWithItsLayout() throws Exception {
         AppRun.server();
@@ -41,8 +47,8 @@ public class LaunchTest {
 
         // consent, login, the main tabs fetch the start picture; the second launch shows it and 跳过 moves on
         Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.cb_checkbox).performClick();
-        consent.findViewById(R.id.btn_enter).performClick();
+        tap(consent.findViewById(R.id.cb_checkbox));
+        tap(consent.findViewById(R.id.btn_enter));
         assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
         AppRun.login();
         AppRun.open(MainTabActivity.class);
@@ -50,8 +56,8 @@ public class LaunchTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         TextView skip = Robolectric.buildActivity(first, main).setup().get().findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));
-        assertEquals(" 3s 跳过 ", skip.getText().toString());
-        skip.performClick();
+        assertTrue(skip.getText().toString().matches(" [23]s 跳过 ")); // the countdown's first tick may have come
+        tap(skip);
         assertEquals(MainTabActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -125,6 +125,8 @@ public class ThirdLoginView extends BaseLinearLayout {
 
     @Override
     public void initView(Context context) {
+        // BaseLinearLayout's constructors call this more than once: the row is added once
+        if (getChildCount() > 0) return;
         mShareAPI = UMShareAPI.get(getContext());
         addView(LayoutInflater.from(context).inflate(R.layout.bottom_thrid_login, null));
         setOnClick(R.id.wx_login, R.id.qq_login, R.id.sina_login, R.id.vaecn_login);

@@ -84,10 +84,17 @@ public class LoginTest {
     static void captcha() {
         Activity c = AppRun.next(10_000);
         assertTrue(c instanceof TCaptchaActivity);
+        // the page is a WebView, which has no size under Robolectric: the touch goes to the page itself
         View page = c.findViewById(R.id.webview);
         long t = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** A finger on the entry once its screen is laid out and the entry takes taps (a tapped button rests for a moment). */
+    static void tap(View v) {
+        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
+        AppRun.finger(v);
     }
 
     static void type(Activity a, int id, String s) {
@@ -105,12 +112,12 @@ public class LoginTest {
     /** Registers a new phone on the register screen; returns the screen the app opens after it. */
     static Activity register(RegistActivity r, String phone, String pw) {
         type(r, R.id.et_registe_phone, phone);
-        r.findViewById(R.id.tv_regist_get_code).performClick();
+        tap(r.findViewById(R.id.tv_regist_get_code));
         captcha();
         type(r, R.id.et_registe_code, AppRun.sms(phone, "1"));
         type(r, R.id.et_registe_password, pw);
-        r.findViewById(R.id.tv_registe_agree).performClick();
-        r.findViewById(R.id.btn_registe).performClick();
+        tap(r.findViewById(R.id.tv_registe_agree));
+        tap(r.findViewById(R.id.btn_registe));
         return AppRun.next(15_000);
     }
 
@@ -124,7 +131,7 @@ public class LoginTest {
         Activity w = welcome();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        d.findViewById(R.id.btn_enter).performClick();
+        tap(d.findViewById(R.id.btn_enter));
         assertTrue(d.isShowing());
         assertNull(AppRun.next(1_000));
         TextView text = d.findViewById(R.id.tv_content);
@@ -136,12 +143,12 @@ public class LoginTest {
             assertTrue(page instanceof WebViewActivity);
             assertTrue(page.getIntent().getStringExtra("url").matches(".*/app/help/2[56]"));
         }
-        d.findViewById(R.id.btn_exit_app).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        tap(d.findViewById(R.id.btn_exit_app));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(d.isShowing());
 
-        d.findViewById(R.id.cb_checkbox).performClick();
-        d.findViewById(R.id.btn_enter).performClick();
+        tap(d.findViewById(R.id.cb_checkbox));
+        tap(d.findViewById(R.id.btn_enter));
         assertFalse(d.isShowing());
         assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
         assertTrue(w.isFinishing());
@@ -180,15 +187,15 @@ public class LoginTest {
         Activity w = welcome();
         TextView skip = w.findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));
-        assertEquals(" 3s 跳过 ", skip.getText().toString());
-        skip.performClick();
+        assertTrue(skip.getText().toString().matches(" [23]s 跳过 ")); // the countdown's first tick may have come
+        tap(skip);
         assertEquals("FirstLoginActivity", started());
 
         cachedStartPicture(0, "0", "");
         TextView count = welcome().findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> count.getVisibility() == View.VISIBLE, 15_000));
-        assertEquals(" 3 ", count.getText().toString());
-        count.performClick();
+        assertTrue(count.getText().toString().matches(" [23] "));
+        tap(count);
         assertNull(started());
         assertTrue(AppRun.until(() -> "FirstLoginActivity".equals(started()), 15_000));
 
@@ -202,7 +209,7 @@ public class LoginTest {
         cachedStartPicture(0, "1", page);
         Activity ad = welcome();
         assertTrue(AppRun.until(() -> ad.findViewById(R.id.tv_skip).getVisibility() == View.VISIBLE, 15_000));
-        ad.findViewById(R.id.welcome).performClick();
+        tap(ad.findViewById(R.id.welcome));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page, web.getStringExtra("url"));
         assertEquals("MainTabActivity", started()); // under the page
@@ -213,7 +220,7 @@ public class LoginTest {
     @Test
     public void registerWithSmsCode() {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
-        first.findViewById(R.id.btn_firstregiste).performClick();
+        tap(first.findViewById(R.id.btn_firstregiste));
         RegistActivity r = (RegistActivity) AppRun.next(10_000);
         String phone = AppRun.phone();
         assertTrue(register(r, phone, "pass1234") instanceof CompletionInfoOneActivity);
@@ -223,13 +230,13 @@ public class LoginTest {
         type(again, R.id.et_registe_phone, AppRun.phone());
         type(again, R.id.et_registe_code, "000000");
         type(again, R.id.et_registe_password, "pass1234");
-        again.findViewById(R.id.btn_registe).performClick();
+        tap(again.findViewById(R.id.btn_registe));
         assertTrue(toast("请先同意用户协议和隐私政策"));
-        again.findViewById(R.id.tv_registe_agree).performClick();
-        again.findViewById(R.id.btn_registe).performClick();
+        tap(again.findViewById(R.id.tv_registe_agree));
+        tap(again.findViewById(R.id.btn_registe));
         assertTrue(toast("验证码错误"));
         type(again, R.id.et_registe_phone, phone);
-        again.findViewById(R.id.tv_regist_get_code).performClick();
+        tap(again.findViewById(R.id.tv_regist_get_code));
         captcha();
         assertTrue(toast("该手机号已注册"));
     }
@@ -238,12 +245,12 @@ public class LoginTest {
     @Test
     public void loginRefusesAWrongPassword() {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
-        first.findViewById(R.id.btn_firstlogin).performClick();
+        tap(first.findViewById(R.id.btn_firstlogin));
         Activity l = AppRun.next(10_000);
         assertTrue(l instanceof LoginAcitivity);
         type(l, R.id.et_phone, "13800000002");
         type(l, R.id.et_password, "wrong-pw");
-        l.findViewById(R.id.btn_login).performClick();
+        tap(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(toast("账号或密码错误"));
         assertFalse(FansApplication.getApp().isLogin());
@@ -254,7 +261,7 @@ public class LoginTest {
         ((LoginAcitivity) l).login("t", "r");
         assertTrue(toast("账号或密码错误"));
         pickCountry(l, "中国");
-        l.findViewById(R.id.btn_login).performClick();
+        tap(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
         assertTrue(FansApplication.getApp().isLogin());
@@ -263,13 +270,17 @@ public class LoginTest {
 
     /** Picks a country on the country screen the activity opens and hands the choice back. */
     static void pickCountry(Activity a, String name) {
-        a.findViewById(R.id.tv_country).performClick();
+        tap(a.findViewById(R.id.tv_country));
         Activity c = AppRun.next(10_000);
         ListView list = find(c.getWindow().getDecorView(), ListView.class);
         assertTrue(AppRun.until(() -> list.getCount() > 5, 10_000));
         for (int i = 0; i < list.getCount(); i++)
-            if (list.getItemAtPosition(i) instanceof CountryBean && name.equals(((CountryBean) list.getItemAtPosition(i)).getAbbreviation()))
-                list.performItemClick(null, i, i);
+            if (list.getItemAtPosition(i) instanceof CountryBean && name.equals(((CountryBean) list.getItemAtPosition(i)).getAbbreviation())) {
+                list.setSelection(i); // the user scrolls to it
+                AppRun.until(() -> false, 200);
+                tap(list.getChildAt(i - list.getFirstVisiblePosition()));
+                break;
+            }
         assertTrue(c.isFinishing());
         shadowOf(a).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
     }
@@ -290,13 +301,13 @@ public class LoginTest {
         String phone = AppRun.phone();
         register(Robolectric.buildActivity(RegistActivity.class).setup().get(), phone, "oldpass1");
 
-        loginScreen().findViewById(R.id.tv_find_password).performClick();
+        tap(loginScreen().findViewById(R.id.tv_find_password));
         FindPasswordActivity f = (FindPasswordActivity) AppRun.next(10_000);
         type(f, R.id.et_findpw_phone, phone);
-        f.findViewById(R.id.tv_findpw_getcode).performClick();
+        tap(f.findViewById(R.id.tv_findpw_getcode));
         type(f, R.id.et_findpw_code, AppRun.sms(phone, "2"));
         type(f, R.id.et_findpw_password, "newpass1");
-        f.findViewById(R.id.btn_find_passwrod).performClick();
+        tap(f.findViewById(R.id.btn_find_passwrod));
         assertTrue(toast(f.getString(R.string.find_pwd_success)));
         assertTrue(f.isFinishing());
 
@@ -319,7 +330,7 @@ public class LoginTest {
     public void thirdPartySignInCancelled() {
         LoginAcitivity l = loginScreen();
         for (int id : new int[]{R.id.wx_login, R.id.qq_login, R.id.sina_login}) {
-            l.findViewById(id).performClick();
+            tap(l.findViewById(id));
             captcha();
             assertNull(AppRun.next(1_000));
             assertFalse(l.isFinishing());
@@ -330,26 +341,26 @@ public class LoginTest {
     /** A.6: a Vae.cn account (wrong password refused) is bound to a new phone, then logs straight into that account. */
     @Test
     public void vaeCnAccountBindsAPhone() {
-        loginScreen().findViewById(R.id.vaecn_login).performClick();
+        tap(loginScreen().findViewById(R.id.vaecn_login));
         Activity v = AppRun.next(10_000);
         type(v, R.id.et_vaecn_account, "vae_fan");
         type(v, R.id.et_vaecn_pwd, "bad-pw");
-        v.findViewById(R.id.btn_vaecn_login).performClick();
+        tap(v.findViewById(R.id.btn_vaecn_login));
         captcha();
         assertTrue(toast("账号或密码错误"));
         type(v, R.id.et_vaecn_pwd, "123456");
-        v.findViewById(R.id.btn_vaecn_login).performClick();
+        tap(v.findViewById(R.id.btn_vaecn_login));
         captcha();
         Activity b = AppRun.next(15_000);
         assertTrue(b instanceof BindPhoneNumberActivity);
 
         String phone = AppRun.phone();
         type(b, R.id.et_bind_phone, phone);
-        b.findViewById(R.id.tv_getcode).performClick();
+        tap(b.findViewById(R.id.tv_getcode));
         captcha();
         type(b, R.id.et_code, AppRun.sms(phone, "3"));
         type(b, R.id.et_bind_password, "pass1234");
-        b.findViewById(R.id.btn_bind_passwrod).performClick();
+        tap(b.findViewById(R.id.btn_bind_passwrod));
         Activity c = AppRun.next(15_000);
         assertTrue(c instanceof CompletionInfoOneActivity);
         assertEquals("老歌迷", ((EditText) c.findViewById(R.id.et_nickname)).getText().toString());
@@ -374,36 +385,36 @@ public class LoginTest {
         String name = "新人" + phone.substring(7);
         type(one, R.id.et_nickname, name);
         assertFalse(next.isEnabled());
-        one.findViewById(R.id.ll_head).performClick();
+        tap(one.findViewById(R.id.ll_head));
         pickPicture(one);
         assertTrue(AppRun.until(next::isEnabled, 15_000));
-        one.findViewById(R.id.rb_women).performClick();
-        next.performClick();
+        tap(one.findViewById(R.id.rb_women));
+        tap(next);
 
         AppRun.inHefei(one);
         Activity two = AppRun.next(15_000);
         assertTrue(two instanceof CompletionInfoTwoActivity);
         TextView city = two.findViewById(R.id.tv_select_city);
         assertTrue(AppRun.until(() -> city.getText().length() > 0, 15_000));
-        two.findViewById(R.id.ll_datepicker).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.datepicker_btsure).performClick();
+        tap(two.findViewById(R.id.ll_datepicker));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.datepicker_btsure));
         type(two, R.id.et_sign, "hello " + name);
         assertTrue(two.findViewById(R.id.btn_next).isEnabled());
-        two.findViewById(R.id.btn_next).performClick();
+        tap(two.findViewById(R.id.btn_next));
 
         Activity three = AppRun.next(15_000);
         assertTrue(three instanceof CompletionInfoThreeActivity);
         RecyclerView hot = three.findViewById(R.id.rc_get_welcome);
         assertTrue(AppRun.until(() -> hot.getChildCount() > 0, 15_000));
         String star = ((AttationUserAdapter) hot.getAdapter()).getItemData(0).getUserId();
-        hot.getChildAt(0).performClick();
-        three.findViewById(R.id.btn_next).performClick();
+        tap(hot.getChildAt(0));
+        tap(three.findViewById(R.id.btn_next));
 
         Activity last = AppRun.next(15_000);
         assertTrue(last instanceof CompletionInfoLastActivity);
         RecyclerView groups = last.findViewById(R.id.rc_select_group);
         assertTrue(AppRun.until(() -> groups.getChildCount() > 0, 15_000));
-        last.findViewById(R.id.btn_go_hoem).performClick();
+        tap(last.findViewById(R.id.btn_go_hoem));
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
 
         SharePrefrenceHelper.getInstance().logout();

@@ -46,9 +46,9 @@ public class MineAccountTest {
         ((EditText) add.findViewById(R.id.letv_name).findViewById(R.id.et_edit_view)).setText(name);
         ((EditText) add.findViewById(R.id.letv_phone).findViewById(R.id.et_edit_view)).setText("13912345678");
         ((EditText) add.findViewById(R.id.letv_all_address).findViewById(R.id.et_edit_view)).setText("长江路1号");
-        waitFor(() -> { add.findViewById(R.id.layout_address).performClick(); return popup() != null; });
-        popup().getContentView().findViewById(R.id.btn_select_city_ok).performClick();
-        add.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> { tap(add.findViewById(R.id.layout_address)); return popup() != null; });
+        tap(popup().getContentView().findViewById(R.id.btn_select_city_ok));
+        tap(add.findViewById(R.id.btn_save));
     }
 
     /** E9: balances show; a spare 卡片宝箱 is sold (松子 +2, one box fewer); a physical prize is claimed to a delivery address. */
@@ -60,7 +60,7 @@ public class MineAccountTest {
         int vbi = num(text(a, R.id.tv_SongZi_num));
         View box = find(a, s -> s.startsWith("卡片宝箱:"));
         int boxes = num(((TextView) box).getText().toString());
-        ((View) box.getParent()).performClick();
+        tap(box);
         tapInDialog(s -> s.startsWith("出售"));
         waitFor(() -> num(text(a, R.id.tv_SongZi_num)) == vbi + 2);
         waitFor(() -> find(a, s -> s.equals("卡片宝箱:" + (boxes - 1))) != null);
@@ -74,7 +74,7 @@ public class MineAccountTest {
             fillAddress(add, "李青");
             AppRun.returnTo(c, add);
         }
-        c.findViewById(R.id.tv_lingqu).performClick();
+        tap(c.findViewById(R.id.tv_lingqu));
         AppRun.toast("提交完成，正在准备发货");
         waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_Ready_To_Ship).isShown(); });
         WebViewActivity help = open(a, R.string.my_account_help, WebViewActivity.class);
@@ -89,10 +89,10 @@ public class MineAccountTest {
         EditText name = at.findViewById(R.id.et_name), no = at.findViewById(R.id.et_num);
         name.setText("张三");
         no.setText("12345");
-        at.findViewById(R.id.tv_sure).performClick();
+        tap(at.findViewById(R.id.tv_sure));
         AppRun.toast("证件号码格式不正确");
         no.setText("11010119900101123X");
-        at.findViewById(R.id.tv_sure).performClick();
+        tap(at.findViewById(R.id.tv_sure));
         waitFor(() -> at.findViewById(R.id.layout_OK).getVisibility() == View.VISIBLE);
         assertTrue(!name.isEnabled());
     }
@@ -103,7 +103,7 @@ public class MineAccountTest {
         start("13800000002");
         MyShouYiActivity s = open(account(), R.id.layout_my_shou_yi, MyShouYiActivity.class);
         waitFor(() -> text(s, R.id.tv_KeLingQu).matches("[1-9]\\d*松果"));
-        s.findViewById(R.id.btn_lingQu).performClick();
+        tap(s.findViewById(R.id.btn_lingQu));
         tapInDialog("确认");
         waitFor(() -> text(s, R.id.tv_KeLingQu).equals("0松果"));
         waitFor(() -> shows(s, "领取收益"));
@@ -119,7 +119,7 @@ public class MineAccountTest {
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(d, R.id.tv_num).startsWith("数量:"));
         int n = num(text(d, R.id.tv_num));
-        d.findViewById(R.id.tv_Money).performClick();
+        tap(d.findViewById(R.id.tv_Money));
         tapInDialog(s -> s.startsWith("换钱花"));
         waitFor(() -> text(d, R.id.tv_num).equals("数量:" + (n - 1) + "张"));
 
@@ -128,10 +128,10 @@ public class MineAccountTest {
         waitFor(() -> shows(his, "纪念卡·第一季"));
         CardDetailActivity hd = open(find(his, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(hd, R.id.tv_QiuKa).equals("求卡"));
-        hd.findViewById(R.id.tv_QiuKa).performClick();
+        tap(hd.findViewById(R.id.tv_QiuKa));
         AppRun.until(() -> false, 300);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("求一张初见");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
         AppRun.toast("已发送求卡信息");
         assertEquals("已求", text(hd, R.id.tv_QiuKa));
 
@@ -139,14 +139,14 @@ public class MineAccountTest {
         CardManageActivity m = Robolectric.buildActivity(CardManageActivity.class).setup().get();
         waitFor(() -> shows(m, fan[2]));
         assertTrue(shows(m, "关系:陌生人") && find(m, t -> t.matches("\\d\\d:\\d\\d:\\d\\d后求卡信息将自动移除")) != null);
-        find(m, "寄一张").performClick();
+        tap(find(m, "寄一张"));
         tapInDialog(s -> s.contains("寄"));
         waitFor(() -> find(m, "寄一张") == null);
 
         start(fan[0]);
         Activity r = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.ReceiveCardManageActivity.class).setup().get();
         waitFor(() -> shows(r, "取卡"));
-        find(r, "取卡").performClick();
+        tap(find(r, "取卡"));
         waitFor(() -> shows(r, "已领取"));
     }
 
@@ -160,10 +160,10 @@ public class MineAccountTest {
         assertTrue(shows(y, "+20") && shows(y, "+5"));
         EditText code = y.findViewById(R.id.et_inviteNumber);
         code.setText("1");
-        y.findViewById(R.id.btn_LingQu).performClick();
+        tap(y.findViewById(R.id.btn_LingQu));
         AppRun.toast("邀请码无效");
         code.setText(inviter[1]);
-        y.findViewById(R.id.btn_LingQu).performClick();
+        tap(y.findViewById(R.id.btn_LingQu));
         waitFor(() -> dialogView("同意“" + inviter[2] + "”的邀请吗？") != null);
         tapInDialog("同意并领取");
         waitFor(() -> y.findViewById(R.id.top_layout).getVisibility() == View.GONE);
@@ -202,7 +202,7 @@ public class MineAccountTest {
         RecyclerView list = g.findViewById(R.id.recycle_list);
         assertEquals(7, list.getAdapter().getItemCount());
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }

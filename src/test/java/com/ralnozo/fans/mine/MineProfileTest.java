@@ -64,7 +64,7 @@ public class MineProfileTest {
 
     static void like(UserPagerActivity p) {
         int before = Integer.parseInt(text(p, R.id.tv_Like_num));
-        seen(p.findViewById(R.id.tv_Like_num)).performClick();
+        tap(seen(p.findViewById(R.id.tv_Like_num)));
         waitFor(() -> text(p, R.id.tv_Like_num).equals(String.valueOf(before + 1)));
     }
 
@@ -95,7 +95,7 @@ public class MineProfileTest {
             waitFor(() -> shows(fans, fan[2]));
 
             boolean night = ThemeUtil.INSTANCE.isThemeNight();
-            v.findViewById(R.id.layout_Theme).performClick();
+            tap(v.findViewById(R.id.layout_Theme));
             AppRun.toast("主题已切换");
             assertEquals(!night, ThemeUtil.INSTANCE.isThemeNight());
         } finally {
@@ -111,18 +111,18 @@ public class MineProfileTest {
         assertEquals(me[2], text(p, R.id.tv_name_sex));
         for (int id : new int[]{R.id.tv_name_sex, R.id.tv_change_info, R.id.tv_fans_num, R.id.tab_Top_user}) seen(p.findViewById(id));
         View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
-        seen(album.findViewById(R.id.tv_post_image)).performClick();
+        tap(seen(album.findViewById(R.id.tv_post_image)));
         AppRun.pickPicture(p);
         waitFor(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"));
 
         ViewGroup strip = (ViewGroup) ((ViewGroup) album.findViewById(R.id.hs_HorizontalScrollView)).getChildAt(0);
         UserPagerPhotoBrowserActivity browser = open(strip.getChildAt(0), UserPagerPhotoBrowserActivity.class);
-        browser.findViewById(R.id.tv_delete).performClick();
+        tap(browser.findViewById(R.id.tv_delete));
         tapInDialog("确定");
         AppRun.toast("删除成功");
         waitFor(() -> !text(album, io.rong.imkit.R.id.tv_title).contains("("));
 
-        seen(p.findViewById(R.id.iv_zoomImageBgl)).performClick();
+        tap(seen(p.findViewById(R.id.iv_zoomImageBgl)));
         AppRun.pickPicture(p);
         AppRun.toast("上传封面成功");
     }
@@ -134,25 +134,24 @@ public class MineProfileTest {
         ChangeInfoActivity c = open(tab(R.id.layout_info), ChangeInfoActivity.class);
         waitFor(() -> text(c, R.id.tv_user_nick).startsWith("改"));
 
-        c.findViewById(R.id.layout_sex).performClick();
-        ListView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.ns_NosListView);
-        sexes.performItemClick(null, 1, 1);
+        tap(c.findViewById(R.id.layout_sex));
+        tapInDialog("女");
         assertEquals("女", text(c, R.id.tv_sex));
 
-        waitFor(() -> { c.findViewById(R.id.layout_address).performClick(); return popup() != null; });
-        popup().getContentView().findViewById(R.id.btn_select_city_ok).performClick();
+        waitFor(() -> { tap(c.findViewById(R.id.layout_address)); return popup() != null; });
+        tap(popup().getContentView().findViewById(R.id.btn_select_city_ok));
         assertEquals("安徽 合肥", text(c, R.id.tv_select_city));
 
         String name = "新" + Long.toHexString(System.nanoTime()).substring(6);
-        c.findViewById(R.id.layout_name).performClick();
+        tap(c.findViewById(R.id.layout_name));
         tapInDialog("确定");
         ChangeNameActivity n = (ChangeNameActivity) AppRun.next(5_000);
         ((EditText) n.findViewById(R.id.et_editText)).setText(name);
-        n.findViewById(R.id.tv_commit).performClick();
+        tap(n.findViewById(R.id.tv_commit));
         AppRun.returnTo(c, n);
         assertEquals(name, text(c, R.id.tv_user_nick));
 
-        c.findViewById(R.id.tv_commit).performClick();
+        tap(c.findViewById(R.id.tv_commit));
         AppRun.toast("修改资料成功");
 
         ChangeInfoActivity again = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
@@ -167,16 +166,16 @@ public class MineProfileTest {
         String[] me = freshUser("重");
         ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         waitFor(() -> text(c, R.id.tv_user_nick).equals(me[2]));
-        c.findViewById(R.id.layout_name).performClick();
+        tap(c.findViewById(R.id.layout_name));
         tapInDialog("确定");
         ChangeNameActivity n = (ChangeNameActivity) AppRun.next(5_000);
         ((EditText) n.findViewById(R.id.et_editText)).setText("");
-        n.findViewById(R.id.tv_commit).performClick();
+        tap(n.findViewById(R.id.tv_commit));
         AppRun.toast("请输入昵称");
         ((EditText) n.findViewById(R.id.et_editText)).setText("清风徐来");
-        n.findViewById(R.id.tv_commit).performClick();
+        tap(n.findViewById(R.id.tv_commit));
         AppRun.returnTo(c, n);
-        c.findViewById(R.id.tv_commit).performClick();
+        tap(c.findViewById(R.id.tv_commit));
         AppRun.toast("该昵称已被使用");
         assertEquals(me[2], text(c, R.id.tv_user_nick));
 
@@ -184,7 +183,7 @@ public class MineProfileTest {
         ChangeInfoActivity full = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         View claim = full.findViewById(R.id.btn_lingQuJiangLi);
         waitFor(() -> claim.getVisibility() == View.VISIBLE);
-        claim.performClick();
+        tap(claim);
         waitFor(() -> ((TextView) claim).getText().toString().equals("已领取"));
         ChangeInfoActivity later = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
@@ -202,7 +201,7 @@ public class MineProfileTest {
         like(p);
         assertTrue(open(seen(p.findViewById(R.id.layout_PrivateChat)), ChatActivity.class) != null);
 
-        seen(p.findViewById(R.id.svg_title_right)).performClick();
+        tap(seen(p.findViewById(R.id.svg_title_right)));
         waitFor(() -> dialogView("举报") != null);
         assertTrue(dialogView("拉黑") != null);
         assertNull(dialogView("修改备注名"));
@@ -270,7 +269,7 @@ public class MineProfileTest {
         });
         CollectActivity c = open(f.getView().findViewById(R.id.layout_collent), CollectActivity.class);
         waitFor(() -> shows(c, "巡回演唱会官宣"));
-        c.findViewById(R.id.iv_delete).performClick();
+        tap(c.findViewById(R.id.iv_delete));
         waitFor(() -> !shows(c, "巡回演唱会官宣"));
         CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
@@ -285,13 +284,13 @@ public class MineProfileTest {
         waitFor(() -> text(m, R.id.tv_have_num_medal_num).matches("已拥有\\d+枚勋章,共3枚"));
         String first = useButton(m).getText().toString();
         assertTrue(text(m, R.id.tv_time_get).matches("\\d{4}-\\d\\d-\\d\\d获得成就"));
-        useButton(m).performClick();
+        tap(useButton(m));
         String flipped = first.equals("取消佩戴") ? "设置为挂件" : "取消佩戴";
         waitFor(() -> useButton(m).getText().toString().equals(flipped));
         MedalActivity again = Robolectric.buildActivity(MedalActivity.class).setup().get();
         waitFor(() -> !text(again, R.id.tv_have_num_medal_num).isEmpty());
         assertEquals(flipped, useButton(again).getText().toString());
-        useButton(again).performClick();
+        tap(useButton(again));
         waitFor(() -> useButton(again).getText().toString().equals(first));
     }
 
@@ -301,7 +300,7 @@ public class MineProfileTest {
         if (b != null && b.isShown()) return b;
         RecyclerView wall = m.findViewById(R.id.rv_recycle_medal);
         waitFor(() -> wall.findViewHolderForAdapterPosition(1) != null);
-        wall.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(wall.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> m.findViewById(R.id.btn_use) != null && m.findViewById(R.id.btn_use).isShown());
         return m.findViewById(R.id.btn_use);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -47,10 +48,20 @@ class MineRun {
 
     static String text(Object where, int id) { return AppRun.text(where, id); }
 
-    /** Taps the view (or the enclosing row that handles taps) and returns the screen that opens. */
+    /** A finger on the view, which the enclosing row that handles taps takes (the view itself if it does). */
+    static void tap(View v) {
+        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
+        View entry = v;
+        while (!entry.hasOnClickListeners() && !entry.isClickable() && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView))
+            entry = (View) entry.getParent();
+        AppRun.finger(v, entry);
+    }
+
+    static void tap(Activity a, int id) { tap(a.findViewById(id)); }
+
+    /** Taps the view (or the enclosing row that handles taps) with a finger and returns the screen that opens. */
     static <T extends Activity> T open(View v, Class<T> type) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         Activity a = AppRun.next(10_000);
         if (!type.isInstance(a)) throw new AssertionError("expected " + type.getSimpleName() + " but got " + a);
         return type.cast(a);
@@ -78,7 +89,7 @@ class MineRun {
     /** Taps the matching text in the newest shown dialog that has it (a confirm button, a menu item). */
     static void tapInDialog(Predicate<String> text) {
         waitFor(() -> dialogView(text) != null);
-        dialogView(text).performClick();
+        tap(dialogView(text));
         AppRun.until(() -> false, 200);
     }
 

@@ -52,7 +52,7 @@ public class MineSettingsTest {
         ItemSwitchBtnView review = s.findViewById(R.id.item_review_msg_alert);
         waitFor(() -> s.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
         assertTrue(review.isChecked());
-        review.findViewById(R.id.layout_item).performClick();
+        tap(review.findViewById(R.id.layout_item));
         assertFalse(review.isChecked());
         AppRun.until(() -> false, 1_000);
         LikeSetActivity again = Robolectric.buildActivity(LikeSetActivity.class).setup().get();
@@ -67,11 +67,10 @@ public class MineSettingsTest {
         freshUser("隐");
         PrivateSetActivity p = open(settings(), R.id.layout_private, PrivateSetActivity.class);
         waitFor(() -> p.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
-        ListView rows = p.findViewById(R.id.ns_NosListView);
-        rows.performItemClick(null, 1, 1);
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        AppRun.tap(p, p.getString(R.string.privateSet_PrivateChat));
+        tapInDialog(p.getString(R.string.friends));
         ItemSwitchBtnView invisible = p.findViewById(R.id.item_invisible);
-        invisible.findViewById(R.id.layout_item).performClick();
+        tap(invisible.findViewById(R.id.layout_item));
         AppRun.until(() -> false, 1_000);
         PrivateSetActivity again = Robolectric.buildActivity(PrivateSetActivity.class).setup().get();
         waitFor(() -> again.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
@@ -84,12 +83,12 @@ public class MineSettingsTest {
     public void blockedUserIsListedAndRemoved() throws Exception {
         freshUser("黑");
         UserPagerActivity him = page("10002");
-        him.findViewById(R.id.svg_title_right).performClick();
+        tap(him.findViewById(R.id.svg_title_right));
         tapInDialog("拉黑");
         AppRun.until(() -> false, 1_000);
         BlackListActivity b = open(settings(), R.id.layout_blacklist, BlackListActivity.class);
         waitFor(() -> shows(b, "清风徐来"));
-        b.findViewById(R.id.btn_gone).performClick();
+        tap(b.findViewById(R.id.btn_gone));
         tapInDialog("立即移除");
         AppRun.toast("移除成功");
         waitFor(() -> !shows(b, "清风徐来"));
@@ -105,13 +104,13 @@ public class MineSettingsTest {
         YiJianActivity y = open(tab(R.id.layout_Yijian), YiJianActivity.class);
         waitFor(() -> text(y, R.id.tv_right_text).equals("功能建议"));
         ((EditText) y.findViewById(R.id.et_content)).setText("太短");
-        y.findViewById(R.id.tv_commit).performClick();
+        tap(y.findViewById(R.id.tv_commit));
         AppRun.toast("反馈内容不得小于10个字符");
         waitFor(() -> y.findViewById(R.id.footerview_customer_publish) != null);
-        y.findViewById(R.id.footerview_customer_publish).performClick();
+        tap(y.findViewById(R.id.footerview_customer_publish));
         AppRun.pickPicture(y);
         ((EditText) y.findViewById(R.id.et_content)).setText("希望增加夜间模式的定时切换功能");
-        y.findViewById(R.id.tv_commit).performClick();
+        tap(y.findViewById(R.id.tv_commit));
         AppRun.toast("感谢您宝贵的意见，我们会第一时间查看并跟踪。");
         assertTrue(y.isFinishing());
     }
@@ -122,20 +121,20 @@ public class MineSettingsTest {
         String[] me = freshUser("机");
         SettingActivity s = settings();
         assertEquals(me[0], text(s, R.id.tv_Binding_phone));
-        s.findViewById(R.id.layout_binding_WeiXin).performClick();
+        tap(s.findViewById(R.id.layout_binding_WeiXin));
         AppRun.until(() -> false, 1_000);
         assertEquals(s.getString(R.string.setting_No_Binding), text(s, R.id.tv_Binding_weixin));
 
         BindingPhoneActivity b = open(s, R.id.layout_binding_phone, BindingPhoneActivity.class);
         String phone = "137" + me[0].substring(3);
         ((EditText) b.findViewById(R.id.et_phone)).setText(phone);
-        b.findViewById(R.id.tv_get_code).performClick();
+        tap(b.findViewById(R.id.tv_get_code));
         ((EditText) b.findViewById(R.id.et_code)).setText("000000".equals(AppRun.sms(phone, "3")) ? "111111" : "000000");
-        b.findViewById(R.id.btn_binding).performClick();
+        tap(b.findViewById(R.id.btn_binding));
         AppRun.toast("验证码错误");
-        b.findViewById(R.id.tv_get_code).performClick();
+        tap(b.findViewById(R.id.tv_get_code));
         ((EditText) b.findViewById(R.id.et_code)).setText(AppRun.sms(phone, "3", 2));
-        b.findViewById(R.id.btn_binding).performClick();
+        tap(b.findViewById(R.id.btn_binding));
         AppRun.toast("更换手机号成功");
         assertTrue(b.isFinishing());
         logsIn(phone, "123456", true);
@@ -152,19 +151,19 @@ public class MineSettingsTest {
         old.setText("123456");
         pw.setText("abcdefg");
         again.setText("abcdefh");
-        c.findViewById(R.id.btn_enter).performClick();
+        tap(c.findViewById(R.id.btn_enter));
         AppRun.toast("两次密码填写不一致，请重新填写");
         pw.setText("abc");
         again.setText("abc");
-        c.findViewById(R.id.btn_enter).performClick();
+        tap(c.findViewById(R.id.btn_enter));
         AppRun.toast("密码必须大于6位");
         old.setText("654321");
         pw.setText("abcdefg");
         again.setText("abcdefg");
-        c.findViewById(R.id.btn_enter).performClick();
+        tap(c.findViewById(R.id.btn_enter));
         AppRun.toast("原密码错误");
         old.setText("123456");
-        c.findViewById(R.id.btn_enter).performClick();
+        tap(c.findViewById(R.id.btn_enter));
         assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
         assertFalse(FansApplication.getApp().isLogin());
         logsIn(me[0], "123456", false);
@@ -177,18 +176,18 @@ public class MineSettingsTest {
         String[] me = freshUser("销");
         SecuritySettingActivity sec = open(settings(), R.id.layout_securitySet, SecuritySettingActivity.class);
         CancleAccountActivity c = open(sec, R.id.layout_cancleAccount, CancleAccountActivity.class);
-        c.findViewById(R.id.tv_findpwView).performClick();
+        tap(c.findViewById(R.id.tv_findpwView));
         tapInDialog("继续注销");
         EditText code = c.findViewById(R.id.comforationCode);
         assertEquals(View.VISIBLE, code.getVisibility());
         code.setText("000000".equals(AppRun.sms(me[0], "5")) ? "111111" : "000000");
-        c.findViewById(R.id.btn_enter).performClick();
+        tap(c.findViewById(R.id.btn_enter));
         tapInDialog("继续注销");
         AppRun.until(() -> false, 1_000);
         assertTrue(FansApplication.getApp().isLogin());
         assertFalse(c.isFinishing());
         code.setText(AppRun.sms(me[0], "5"));
-        c.findViewById(R.id.btn_enter).performClick();
+        tap(c.findViewById(R.id.btn_enter));
         tapInDialog("继续注销");
         assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
         assertFalse(FansApplication.getApp().isLogin());
@@ -202,7 +201,7 @@ public class MineSettingsTest {
         DeliveryAddressActivity d = open(settings(), R.id.layout_address, DeliveryAddressActivity.class);
         waitFor(() -> shows(d, "还没有添加收货地址"));
         AddNewsAddressActivity add = open(d, R.id.btn_add_new, AddNewsAddressActivity.class);
-        add.findViewById(R.id.btn_save).performClick();
+        tap(add.findViewById(R.id.btn_save));
         AppRun.toast("请输入名字");
         fillAddress(add, "王五");
         AppRun.returnTo(d, add);
@@ -211,7 +210,7 @@ public class MineSettingsTest {
         DeliveryAddressActivity again = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         waitFor(() -> find(again, s -> s.startsWith("王五")) != null);
         AddNewsAddressActivity edit = open(find(again, s -> s.startsWith("王五")), AddNewsAddressActivity.class);
-        edit.findViewById(R.id.btn_delete).performClick();
+        tap(edit.findViewById(R.id.btn_delete));
         tapInDialog("立即删除");
         AppRun.toast("删除成功");
         AppRun.returnTo(again, edit);
@@ -227,16 +226,16 @@ public class MineSettingsTest {
         assertTrue(w.getIntent().getStringExtra("url").startsWith(System.getProperty("fans.server") + "wap/"));
 
         SettingActivity s = settings();
-        s.findViewById(R.id.layout_clear).performClick();
+        tap(s.findViewById(R.id.layout_clear));
         tapInDialog("立即清除");
         AppRun.toast("操作成功！");
 
         AboutUsActivity about = open(s, R.id.layout_about_us, AboutUsActivity.class);
         assertTrue(text(about, R.id.tv_version).contains("版本"));
         try {
-            for (int i = 0; i < 19; i++) about.findViewById(R.id.tv_version).performClick();
+            for (int i = 0; i < 19; i++) tap(about.findViewById(R.id.tv_version));
             assertFalse(AboutUsActivity.isDeveloper);
-            about.findViewById(R.id.tv_version).performClick();
+            tap(about.findViewById(R.id.tv_version));
             AppRun.toast("已处于开发者模式");
             assertTrue(AboutUsActivity.isDeveloper);
         } finally {
@@ -249,7 +248,7 @@ public class MineSettingsTest {
     public void logOut() throws Exception {
         freshUser("退");
         SettingActivity s = settings();
-        s.findViewById(R.id.btn_exit).performClick();
+        tap(s.findViewById(R.id.btn_exit));
         tapInDialog("立即退出");
         assertTrue(AppRun.next(10_000) instanceof LoginAcitivity);
         assertFalse(FansApplication.getApp().isLogin());
