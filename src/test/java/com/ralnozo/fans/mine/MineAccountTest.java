@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.ralnozo.fans.mine.MineRun.*;
@@ -53,11 +52,11 @@ public class MineAccountTest {
 
     /** E9: balances show; a spare 卡片宝箱 is sold (松子 +2, one box fewer); a physical prize is claimed to a delivery address. */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void accountSellsItemAndClaimsPrize() throws Exception {
         start("13800000002");
         MyAccountActivity a = account();
         int vbi = num(text(a, R.id.tv_SongZi_num));
+        AppRun.until(() -> false, 1_000); // the list's pages have come
         View box = find(a, s -> s.startsWith("卡片宝箱:"));
         int boxes = num(((TextView) box).getText().toString());
         tap(box);
@@ -119,6 +118,7 @@ public class MineAccountTest {
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(d, R.id.tv_num).startsWith("数量:"));
         int n = num(text(d, R.id.tv_num));
+        swipeUp(d.findViewById(R.id.detailConent)); // the cards lie under the set's page
         tap(d.findViewById(R.id.tv_Money));
         tapInDialog(s -> s.startsWith("换钱花"));
         waitFor(() -> text(d, R.id.tv_num).equals("数量:" + (n - 1) + "张"));
@@ -128,6 +128,7 @@ public class MineAccountTest {
         waitFor(() -> shows(his, "纪念卡·第一季"));
         CardDetailActivity hd = open(find(his, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(hd, R.id.tv_QiuKa).equals("求卡"));
+        swipeUp(hd.findViewById(R.id.detailConent));
         tap(hd.findViewById(R.id.tv_QiuKa));
         AppRun.until(() -> false, 300);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("求一张初见");
@@ -181,7 +182,12 @@ public class MineAccountTest {
         AppRun.server();
         SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
         org.robolectric.Shadows.shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // the first screen offers the light stick only while the phone has no network; it is back when the stick opens
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         LightStickActivity l = open(first, R.id.tv_YinGuangBang, LightStickActivity.class);
         waitFor(() -> ((android.graphics.drawable.ColorDrawable) l.findViewById(R.id.iv_bg_1).getBackground()).getColor() == 0xFFFF7A5A);
         View one = l.findViewById(R.id.layout_1);

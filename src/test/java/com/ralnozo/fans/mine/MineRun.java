@@ -2,6 +2,8 @@ package com.ralnozo.fans.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -58,6 +60,20 @@ class MineRun {
     }
 
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
+
+    /** A finger drawn up the view from its bottom to its top, through its window (to the page below it). */
+    static void swipeUp(View on) {
+        AppRun.until(on::isLaidOut, 5_000);
+        View root = on.getRootView();
+        int[] at = new int[2];
+        on.getLocationInWindow(at);
+        float x = at[0] + on.getWidth() / 2f, from = at[1] + on.getHeight() - 10, to = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (float y = from - 40; y > to; y -= 40) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, to, 0));
+        AppRun.until(() -> false, 400);
+    }
 
     /** Taps the view (or the enclosing row that handles taps) with a finger and returns the screen that opens. */
     static <T extends Activity> T open(View v, Class<T> type) {
