@@ -69,7 +69,7 @@ public class MineProfileTest {
     }
 
     static UserPagerActivity myPage() {
-        UserPagerActivity p = open(tab(R.id.layout_userInfo), UserPagerActivity.class);
+        UserPagerActivity p = open(tab(R.id.tv_name_sex), UserPagerActivity.class); // the head of 我 opens my page
         waitFor(() -> text(p, R.id.tv_level).startsWith("LV."));
         return p;
     }
@@ -269,7 +269,10 @@ public class MineProfileTest {
         });
         CollectActivity c = open(f.getView().findViewById(R.id.layout_collent), CollectActivity.class);
         waitFor(() -> shows(c, "巡回演唱会官宣"));
-        tap(c.findViewById(R.id.iv_delete));
+        View row = find(c, "巡回演唱会官宣");
+        while (!(row instanceof com.ralnozo.fans.view.TSlidLayout)) row = (View) row.getParent();
+        swipeLeft(row); // the row slides open to its delete button
+        tap(row.findViewById(R.id.iv_delete));
         waitFor(() -> !shows(c, "巡回演唱会官宣"));
         CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);

@@ -61,6 +61,19 @@ class MineRun {
 
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
 
+    /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
+    static void swipeLeft(View row) {
+        View root = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() - 10, to = at[0] + 10;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (float x = from - 30; x > to; x -= 30) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, to, y, 0));
+        AppRun.until(() -> false, 300);
+    }
+
     /** A finger drawn up the view from its bottom to its top, through its window (to the page below it). */
     static void swipeUp(View on) {
         AppRun.until(on::isLaidOut, 5_000);
