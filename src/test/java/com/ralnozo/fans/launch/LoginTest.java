@@ -161,13 +161,17 @@ public class LoginTest {
 
     /** Puts a start picture in the cache as the main tabs save it, with its own window and target; consent given before. */
     static void cachedStartPicture(long fromNow, String isSkip, String targetUrl) throws Exception {
+        cachedStartPicture(fromNow, isSkip, targetUrl, "3");
+    }
+
+    static void cachedStartPicture(long fromNow, String isSkip, String targetUrl, String showTime) throws Exception {
         SharePrefrenceHelper h = SharePrefrenceHelper.getInstance();
         h.setAgreePrivacyPolicy(true);
         h.setLastAppVersionCode(AppUtil.getAppVersionCode(RuntimeEnvironment.getApplication()));
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long now = System.currentTimeMillis() + fromNow;
         h.setStartPicResult("{\"startTime\":\"" + f.format(new Date(now - 3_600_000)) + "\",\"endTime\":\"" + f.format(new Date(now + 3_600_000))
-                + "\",\"showTime\":\"3\",\"isSkip\":\"" + isSkip + "\",\"targetUrl\":\"" + targetUrl + "\"}");
+                + "\",\"showTime\":\"" + showTime + "\",\"isSkip\":\"" + isSkip + "\",\"targetUrl\":\"" + targetUrl + "\"}");
         File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "start.png");
         try (FileOutputStream out = new FileOutputStream(pic)) {
             Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -206,7 +210,7 @@ public class LoginTest {
 
         AppRun.login();
         String page = Constants.WapAddress + "ad";
-        cachedStartPicture(0, "1", page);
+        cachedStartPicture(0, "1", page, "10"); // shown long enough for the user's tap on a slow phone
         Activity ad = welcome();
         assertTrue(AppRun.until(() -> ad.findViewById(R.id.tv_skip).getVisibility() == View.VISIBLE, 15_000));
         tap(ad.findViewById(R.id.welcome));
