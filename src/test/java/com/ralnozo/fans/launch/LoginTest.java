@@ -262,7 +262,8 @@ public class LoginTest {
         type(l, R.id.et_password, "123456");
         pickCountry(l, "美国");
         assertEquals("美国 +1", ((TextView) l.findViewById(R.id.tv_country)).getText().toString());
-        ((LoginAcitivity) l).login("t", "r");
+        tap(l.findViewById(R.id.btn_login));
+        captcha();
         assertTrue(toast("账号或密码错误"));
         pickCountry(l, "中国");
         tap(l.findViewById(R.id.btn_login));
@@ -322,10 +323,12 @@ public class LoginTest {
         assertFalse(FansApplication.getApp().isLogin());
         assertEquals(phone, ((EditText) l.findViewById(R.id.et_phone)).getText().toString());
         type(l, R.id.et_password, "oldpass1");
-        ((LoginAcitivity) l).login("t", "r");
+        tap(l.findViewById(R.id.btn_login));
+        captcha();
         assertTrue(toast("账号或密码错误"));
         type(l, R.id.et_password, "newpass1");
-        ((LoginAcitivity) l).login("t", "r");
+        tap(l.findViewById(R.id.btn_login));
+        captcha();
         assertTrue(AppRun.until(() -> FansApplication.getApp().isLogin(), 15_000));
     }
 
@@ -375,7 +378,8 @@ public class LoginTest {
         VaecnLoginAcitivity again = Robolectric.buildActivity(VaecnLoginAcitivity.class).setup().get();
         type(again, R.id.et_vaecn_account, "vae_fan");
         type(again, R.id.et_vaecn_pwd, "123456");
-        again.login("t", "r");
+        tap(again.findViewById(R.id.btn_vaecn_login));
+        captcha();
         assertTrue(AppRun.next(15_000) instanceof CompletionInfoOneActivity);
         assertEquals(uid, SharePrefrenceHelper.getInstance().getUserId());
     }
@@ -424,7 +428,8 @@ public class LoginTest {
         SharePrefrenceHelper.getInstance().logout();
         LoginAcitivity l = loginScreen();
         type(l, R.id.et_password, "pass1234");
-        l.login("t", "r");
+        tap(l.findViewById(R.id.btn_login));
+        captcha();
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
         UserModel me = (UserModel) UserModelHelper.getInstence().selectModel();
         assertEquals(name, me.name);

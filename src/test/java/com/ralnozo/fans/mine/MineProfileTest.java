@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -247,7 +246,7 @@ public class MineProfileTest {
         String[] me = freshUser("赞");
         like(page("10001"));
         PraiseListActivity given = open(seen(myPage().findViewById(R.id.tv_Like_num)), PraiseListActivity.class);
-        ((ViewPager) given.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        AppRun.tap(given, "我赞过的");
         waitFor(() -> shows(given, "松间明月"));
 
         start("13800000001");

@@ -1,9 +1,7 @@
 package com.ralnozo.fans.mine;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.FansApplication;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.ralnozo.fans.mine.MineAccountTest.fillAddress;
 import static com.ralnozo.fans.mine.MineProfileTest.page;
@@ -25,7 +22,6 @@ import static com.ralnozo.fans.mine.MineRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 设置: notifications, privacy, blacklist, feedback, phone, password, cancelling the account, addresses, about, log out. */
 @RunWith(RobolectricTestRunner.class)
