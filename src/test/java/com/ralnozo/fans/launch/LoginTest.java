@@ -57,7 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -214,9 +216,13 @@ public class LoginTest {
         Activity ad = welcome();
         assertTrue(AppRun.until(() -> ad.findViewById(R.id.tv_skip).getVisibility() == View.VISIBLE, 15_000));
         tap(ad.findViewById(R.id.welcome));
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(page, web.getStringExtra("url"));
-        assertEquals("MainTabActivity", started()); // under the page
+        List<String> opened = new ArrayList<>(); // the page, with the main tabs under it
+        AppRun.until(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                opened.add(i.getComponent().getShortClassName().replaceFirst(".*\\.", "") + (i.hasExtra("url") ? " " + i.getStringExtra("url") : ""));
+            return opened.contains("MainTabActivity") && opened.contains("WebViewActivity " + page);
+        }, 5_000);
+        assertEquals(List.of("WebViewActivity " + page, "MainTabActivity"), opened);
         assertTrue(ad.isFinishing());
     }
 

@@ -66,6 +66,8 @@ public class MineAccountTest {
 
         ListView prizes = a.findViewById(R.id.lv_loadView);
         waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_LiJiLinQu) != null && a.findViewById(R.id.tv_LiJiLinQu).isShown(); });
+        AppRun.until(() -> false, 1_000); // the list's last page has come
+        waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_LiJiLinQu).isShown(); });
         LingQuConfirmActivity c = open(a, R.id.tv_LiJiLinQu, LingQuConfirmActivity.class);
         waitFor(() -> !text(c, R.id.addressTitle).isEmpty());
         if (text(c, R.id.addressTitle).equals("添加收货地址")) {

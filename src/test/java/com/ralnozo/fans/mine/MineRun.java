@@ -141,6 +141,12 @@ class MineRun {
         return p != null && p.isShowing() ? p : null;
     }
 
+    /** The user waits the seconds on the phone's clock. */
+    static void waitSeconds(int seconds) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        AppRun.until(() -> false, 200);
+    }
+
     static void waitFor(BooleanSupplier done) {
         if (!AppRun.until(done, 15_000)) throw new AssertionError("not reached in time");
     }

@@ -128,6 +128,7 @@ public class MineSettingsTest {
         ((EditText) b.findViewById(R.id.et_code)).setText("000000".equals(AppRun.sms(phone, "3")) ? "111111" : "000000");
         tap(b.findViewById(R.id.btn_binding));
         AppRun.toast("验证码错误");
+        waitSeconds(60); // the code button counts down a minute before it sends again
         tap(b.findViewById(R.id.tv_get_code));
         ((EditText) b.findViewById(R.id.et_code)).setText(AppRun.sms(phone, "3", 2));
         tap(b.findViewById(R.id.btn_binding));
