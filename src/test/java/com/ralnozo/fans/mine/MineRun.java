@@ -2,8 +2,11 @@ package com.ralnozo.fans.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -47,10 +50,47 @@ class MineRun {
 
     static String text(Object where, int id) { return AppRun.text(where, id); }
 
-    /** Taps the view (or the enclosing row that handles taps) and returns the screen that opens. */
+    /** A finger on the view, which the enclosing row that handles taps takes (the view itself if it does). */
+    static void tap(View v) {
+        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
+        View entry = v;
+        while (!entry.hasOnClickListeners() && !entry.isClickable() && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView))
+            entry = (View) entry.getParent();
+        AppRun.finger(v, entry);
+    }
+
+    static void tap(Activity a, int id) { tap(a.findViewById(id)); }
+
+    /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
+    static void swipeLeft(View row) {
+        View root = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() - 10, to = at[0] + 10;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (float x = from - 30; x > to; x -= 30) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, to, y, 0));
+        AppRun.until(() -> false, 300);
+    }
+
+    /** A finger drawn up the view from its bottom to its top, through its window (to the page below it). */
+    static void swipeUp(View on) {
+        AppRun.until(on::isLaidOut, 5_000);
+        View root = on.getRootView();
+        int[] at = new int[2];
+        on.getLocationInWindow(at);
+        float x = at[0] + on.getWidth() / 2f, from = at[1] + on.getHeight() - 10, to = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (float y = from - 40; y > to; y -= 40) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, to, 0));
+        AppRun.until(() -> false, 400);
+    }
+
+    /** Taps the view (or the enclosing row that handles taps) with a finger and returns the screen that opens. */
     static <T extends Activity> T open(View v, Class<T> type) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         Activity a = AppRun.next(10_000);
         if (!type.isInstance(a)) throw new AssertionError("expected " + type.getSimpleName() + " but got " + a);
         return type.cast(a);
@@ -78,7 +118,7 @@ class MineRun {
     /** Taps the matching text in the newest shown dialog that has it (a confirm button, a menu item). */
     static void tapInDialog(Predicate<String> text) {
         waitFor(() -> dialogView(text) != null);
-        dialogView(text).performClick();
+        tap(dialogView(text));
         AppRun.until(() -> false, 200);
     }
 
@@ -99,6 +139,12 @@ class MineRun {
     static PopupWindow popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p != null && p.isShowing() ? p : null;
+    }
+
+    /** The user waits the seconds on the phone's clock. */
+    static void waitSeconds(int seconds) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        AppRun.until(() -> false, 200);
     }
 
     static void waitFor(BooleanSupplier done) {
