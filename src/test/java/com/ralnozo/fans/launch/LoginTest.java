@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,8 +108,13 @@ public class LoginTest {
         return AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10_000);
     }
 
+    private static final List<ActivityController<WelcomeActivity>> welcomes = new ArrayList<>();
+
+    /** A new start screen; the ones that finished are ended as the system ends them (their countdowns with them). */
     static Activity welcome() {
-        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        for (ActivityController<WelcomeActivity> c : welcomes) if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        welcomes.add(Robolectric.buildActivity(WelcomeActivity.class).setup());
+        return welcomes.get(welcomes.size() - 1).get();
     }
 
     /** Registers a new phone on the register screen; returns the screen the app opens after it. */
