@@ -16,7 +16,6 @@ import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,24 +26,23 @@ import static org.junit.Assert.assertTrue;
 
 /** C.8 feeding pine cones, C.9 share, C.10 report, C.11 moderation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class ActionsTest {
 
     @Test
     public void shareGoesToThePlatformWhichAnswersCancelled() {
         ArticleDetailActivity d = Posts.detail(Posts.post("share " + UUID.randomUUID()));
-        d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_01).performClick();
-        AppRun.tapInDialog("QQ");
+        AppRun.finger(d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_01));
+        AppRun.tap(Posts.sheet(), "QQ");
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
     @Test
     public void reportAsksToConfirmAndIsTaken() {
         ArticleDetailActivity d = Posts.detail(Posts.post("report " + UUID.randomUUID()));
-        d.findViewById(R.id.iv_right_btn).performClick();
+        AppRun.finger(d.findViewById(R.id.iv_right_btn));
         AppRun.tapInDialog("举报");
         assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要举报吗？"), 5_000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(AppRun.until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
@@ -53,7 +51,7 @@ public class ActionsTest {
         String text = "bad " + UUID.randomUUID();
         String id = Posts.post(text);
         ArticleDetailActivity d = Posts.detail(id);
-        d.findViewById(R.id.iv_right_btn).performClick();
+        AppRun.finger(d.findViewById(R.id.iv_right_btn));
         // the menu fetches the delete reasons as it opens (删除 does nothing until they are in): read the menu first
         AppRun.until(() -> false, 2_000);
         AppRun.tapInDialog("删除");
@@ -79,19 +77,19 @@ public class ActionsTest {
         ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);
         w.setData(bean);
         int before = yuban();
-        w.findViewById(R.id.ibtn_wei).performClick();
+        AppRun.finger(w.findViewById(R.id.ibtn_wei));
         Dialog[] wei = new Dialog[1];
         assertTrue(AppRun.until(() -> {
             for (Dialog g : ShadowDialog.getShownDialogs()) if (g instanceof WeiDialog) wei[0] = g;
             return wei[0] != null && AppRun.shows(wei[0].getWindow().getDecorView(), "我拥有的松果：" + before + "颗");
         }, 10_000));
         ((EditText) wei[0].findViewById(R.id.et_Input)).setText(String.valueOf(before + 1));
-        wei[0].findViewById(R.id.btn_wei).performClick();
+        AppRun.finger(wei[0].findViewById(R.id.btn_wei));
         assertEquals("目前拥有的松果还不够哦~", ShadowToast.getTextOfLatestToast());
 
         ((EditText) wei[0].findViewById(R.id.et_Input)).setText("");
-        wei[0].findViewById(R.id.wcv_item_1).performClick();
-        wei[0].findViewById(R.id.btn_wei).performClick();
+        AppRun.finger(wei[0].findViewById(R.id.wcv_item_1));
+        AppRun.finger(wei[0].findViewById(R.id.btn_wei));
         assertTrue(AppRun.until(() -> AppRun.shows(w, "1人喂了松果"), 10_000));
         assertEquals(before - 5, yuban());
     }

@@ -14,7 +14,6 @@ import com.ralnozo.fans.ui.home.activity.VaeReviewDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.UUID;
 
@@ -23,14 +22,13 @@ import static org.junit.Assert.assertTrue;
 
 /** C.5 commenting, C.6 a comment thread, C.7 favorites. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class CommentTest {
 
     /** Types into the comment screen the detail opened and taps 发布. */
     static CommentActivity comment(String text) {
         CommentActivity c = (CommentActivity) AppRun.next(5_000);
         ((EditText) c.findViewById(R.id.postings_content)).setText(text);
-        c.findViewById(R.id.tv_commit).performClick();
+        AppRun.tap(c, "发布");
         return c;
     }
 
@@ -50,14 +48,14 @@ public class CommentTest {
         String id = Posts.post("comment here " + UUID.randomUUID());
         ArticleDetailActivity d = Posts.detail(id);
         View bar = d.findViewById(R.id.bol_BottomOperationLayout);
-        bar.findViewById(R.id.item_03).performClick();
+        AppRun.finger(bar.findViewById(R.id.item_03));
         CommentActivity c = comment("   ");
         AppRun.until(() -> false, 500);
         assertTrue(!c.isFinishing());
 
         String text = "nice " + UUID.randomUUID();
         ((EditText) c.findViewById(R.id.postings_content)).setText(text);
-        c.findViewById(R.id.tv_commit).performClick();
+        AppRun.tap(c, "发布");
         assertTrue(AppRun.until(c::isFinishing, 10_000));
         assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.viewPager_review), text), 10_000));
         assertTrue(AppRun.until(() -> AppRun.shows(bar, "1"), 10_000));
@@ -77,18 +75,18 @@ public class CommentTest {
         assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.viewPager_review), first), 10_000));
         View row = content(d.findViewById(R.id.viewPager_review), first);
         while (row.findViewById(R.id.tv_showMore) == null) row = (View) row.getParent();
-        row.findViewById(R.id.tv_showMore).performClick();
+        AppRun.finger(row.findViewById(R.id.tv_showMore));
         Activity t = AppRun.next(5_000);
         assertTrue(t instanceof VaeReviewDetailsActivity);
         assertTrue(AppRun.until(() -> AppRun.shows(t.getWindow().getDecorView(), reply), 10_000));
 
-        t.findViewById(R.id.layout_top).performClick();
+        AppRun.finger(t.findViewById(R.id.layout_top));
         String mine = "mine " + UUID.randomUUID();
         CommentActivity c = comment(mine);
         assertTrue(AppRun.until(c::isFinishing, 10_000));
         assertTrue(AppRun.until(() -> AppRun.shows(t.getWindow().getDecorView(), mine), 10_000));
 
-        t.findViewById(R.id.laytou_ShowOriginal).performClick();
+        AppRun.finger(t.findViewById(R.id.laytou_ShowOriginal));
         Activity original = AppRun.next(5_000);
         assertTrue(original instanceof ArticleDetailActivity);
         assertEquals(id, original.getIntent().getStringExtra("id"));
@@ -99,7 +97,7 @@ public class CommentTest {
         String id = Posts.post("keep " + UUID.randomUUID());
         ArticleDetailActivity d = Posts.detail(id);
         View collect = d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_02);
-        collect.performClick();
+        AppRun.finger(collect);
         assertTrue(AppRun.until(() -> ((com.ralnozo.fans.view.BottomOperationLayout) d.findViewById(R.id.bol_BottomOperationLayout)).isCollect(), 10_000));
         String fav = AppRun.api("13800000001", "FAVORITE/getFavArticle.json");
         assertTrue(fav.contains(id));
@@ -107,7 +105,7 @@ public class CommentTest {
         ArticleDetailActivity again = Posts.detail(id);
         com.ralnozo.fans.view.BottomOperationLayout bar = again.findViewById(R.id.bol_BottomOperationLayout);
         assertTrue(bar.isCollect());
-        bar.findViewById(R.id.item_02).performClick();
+        AppRun.finger(bar.findViewById(R.id.item_02));
         assertTrue(AppRun.until(() -> !bar.isCollect(), 10_000));
         assertTrue(!AppRun.api("13800000001", "FAVORITE/getFavArticle.json").contains(id));
     }

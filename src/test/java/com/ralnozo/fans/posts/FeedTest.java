@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C.1 feeds, C.2 reading a post, C.3 voting, C.4 liking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class FeedTest {
 
     @Test
@@ -54,7 +52,7 @@ public class FeedTest {
         Posts.post(later);
         pager.setCurrentItem(0);
         AppRun.until(() -> false, 300);
-        a.findViewById(R.id.homeCom).performClick();
+        AppRun.finger(a.findViewById(R.id.homeCom));
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), later), 10_000));
     }
 
@@ -88,7 +86,7 @@ public class FeedTest {
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
         View row = AppRun.find(AppRun.page(a, 0), text);
         while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
-        row.performClick();
+        AppRun.finger(row);
         Activity d = AppRun.next(5_000);
         assertTrue(d instanceof ArticleDetailActivity);
         assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.layout_header), "清风徐来"), 10_000));
@@ -107,11 +105,11 @@ public class FeedTest {
                 "select", "1", "endTime", "2", "type", "3");
         ArticleDetailActivity d = Posts.detail(Posts.find(title));
         View btn = d.findViewById(R.id.btnVote);
-        btn.performClick();
+        AppRun.finger(btn);
         assertEquals("请选择你要投票的选项", ShadowToast.getTextOfLatestToast());
 
-        ((View) AppRun.find(d.findViewById(R.id.raiseContent), "雨天").getParent()).performClick();
-        btn.performClick();
+        AppRun.tap(d.findViewById(R.id.raiseContent), "雨天");
+        AppRun.finger(btn);
         assertTrue(AppRun.until(() -> btn.getVisibility() == View.GONE, 10_000));
         assertEquals("已有1人参与投票", ((TextView) d.findViewById(R.id.haveVote)).getText().toString());
 
@@ -126,9 +124,9 @@ public class FeedTest {
         View bar = d.findViewById(R.id.bol_BottomOperationLayout);
         assertEquals(View.VISIBLE, bar.getVisibility());
         View praise = bar.findViewById(R.id.pv_praise_view);
-        praise.performClick();
+        AppRun.finger(praise);
         assertTrue(AppRun.until(() -> "1".equals(((TextView) praise.findViewById(R.id.tv_praise)).getText().toString()), 10_000));
-        praise.performClick();
+        AppRun.finger(praise);
         AppRun.until(() -> false, 1000);
         assertEquals("1", ((TextView) praise.findViewById(R.id.tv_praise)).getText().toString());
 
