@@ -1,6 +1,7 @@
 package com.ralnozo.fans.view;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -64,6 +65,20 @@ public class StickyNavLayout extends LinearLayout {
     @Override
     public void scrollTo(int x, int y) {
         super.scrollTo(x, Math.max(0, Math.min(y, mTopViewHeight)));
+    }
+
+    /**
+     * 子 view 要显示的区域落在可见范围外时，像用户滑动一样把头部滑出去或拉回来，让它露出来
+     */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
+        rectangle.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+        int dy = 0;
+        if (rectangle.bottom > getScrollY() + getHeight()) dy = rectangle.bottom - getScrollY() - getHeight();
+        if (rectangle.top - dy < getScrollY()) dy = rectangle.top - getScrollY();
+        int before = getScrollY();
+        scrollTo(0, before + dy);
+        return getScrollY() != before;
     }
 
     private boolean isTopHidden() {

@@ -81,7 +81,7 @@ public class HomeTest {
         assertEquals(1, ((ViewPager) m.findViewById(R.id.vp_viewpager)).getAdapter().getCount());
         AppRun.next(VaeActivity.class).finish();
 
-        m.findViewById(R.id.iv_news_menu).performClick();
+        AppRun.finger(m.findViewById(R.id.iv_news_menu));
         AppRun.tap(ShadowDialog.getLatestDialog(), "视频");
         ViewPager news = m.findViewById(R.id.id_stickynavlayout_viewpager);
         assertEquals(2, news.getCurrentItem());
@@ -98,7 +98,8 @@ public class HomeTest {
     @Test
     public void itineraryCheckIn() {
         AppRun.newUser(null);
-        Activity list = AppRun.open(RouteActiveActivity.class, new Intent().putExtra("mode", 1));
+        AppRun.tap(Ui.home(), "行程");
+        Activity list = AppRun.next(RouteActiveActivity.class);
         assertTrue(Ui.waitFor(list, "巡回演唱会·合肥站"));
         AppRun.tap(list, "巡回演唱会·合肥站");
         RouteActiveDetailsActivity d = AppRun.next(RouteActiveDetailsActivity.class);
@@ -107,7 +108,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, sign.getVisibility());
 
         AppRun.inHefei(d);
-        sign.performClick();
+        AppRun.finger(sign);
 
         assertTrue(Ui.waitFor(d, "经验"));
         assertTrue(Ui.shows(d, "+10"));
@@ -119,7 +120,8 @@ public class HomeTest {
     @Test
     public void activitySignUp() {
         AppRun.newUser(null);
-        Activity list = AppRun.open(RouteActiveActivity.class, new Intent().putExtra("mode", 2));
+        AppRun.tap(Ui.home(), "活动");
+        Activity list = AppRun.next(RouteActiveActivity.class);
         assertTrue(Ui.waitFor(list, "歌迷线下观影会"));
         assertFalse(Ui.shows(list, "巡回演唱会·合肥站"));
         AppRun.tap(list, "歌迷线下观影会");
@@ -129,13 +131,13 @@ public class HomeTest {
         View apply = d.findViewById(R.id.btn_apply);
         assertEquals(View.VISIBLE, apply.getVisibility());
 
-        apply.performClick();
+        AppRun.finger(apply);
         Dialog form = ShadowDialog.getLatestDialog();
-        form.findViewById(R.id.btn_sure).performClick();
+        AppRun.finger(form.findViewById(R.id.btn_sure));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_name)).setText("小松");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900001111");
-        form.findViewById(R.id.btn_sure).performClick();
+        AppRun.finger(form.findViewById(R.id.btn_sure));
         assertFalse(form.isShowing());
 
         TextView applied = d.findViewById(R.id.tv_applyed);
@@ -148,10 +150,13 @@ public class HomeTest {
     @Test
     public void newsArticleComment() {
         AppRun.login();
-        NewDetailsActivity d = AppRun.open(NewDetailsActivity.class, new Intent().putExtra(NewDetailsActivity.NEWS_ID, "401"));
+        MainTabActivity m = Ui.home();
+        assertTrue(Ui.waitFor(m, "巡回演唱会官宣"));
+        AppRun.tap(m, "巡回演唱会官宣");
+        NewDetailsActivity d = AppRun.next(NewDetailsActivity.class);
         assertTrue(Ui.waitFor(d, "巡回演唱会官宣"));
         String text = "期待合肥站 " + UUID.randomUUID();
-        d.findViewById(R.id.item_03).performClick();
+        AppRun.finger(d.findViewById(R.id.item_03));
         Activity c = AppRun.next(10_000);
         ((EditText) c.findViewById(R.id.postings_content)).setText(text);
         AppRun.tap(c, "发布");
@@ -163,7 +168,8 @@ public class HomeTest {
     @Test
     public void vaeDynamics() {
         AppRun.login();
-        Activity a = AppRun.open(VaeDynamicActivity.class);
+        AppRun.finger(Ui.home().findViewById(R.id.tv_more));
+        Activity a = AppRun.next(VaeDynamicActivity.class);
         assertTrue(Ui.waitFor(a, "松间明月"));
         AppRun.tap(a, "松间明月");
         assertNotNull(AppRun.next(10_000));
@@ -178,7 +184,7 @@ public class HomeTest {
         View scene = d.findViewById(R.id.spl_ScenePhotoLayout);
         RecyclerView strip = scene.findViewById(R.id.hs_HorizontalScrollView);
         assertTrue(AppRun.until(() -> strip.getAdapter().getItemCount() == 3, 15_000));
-        scene.findViewById(R.id.tv_more_photo).performClick();
+        AppRun.finger(scene.findViewById(R.id.tv_more_photo));
         Activity set = AppRun.next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
         assertTrue(AppRun.until(() -> ((NewBaseRecycleAdapter<?>) grid.getAdapter()).getList().size() == 3, 15_000));
@@ -186,13 +192,13 @@ public class HomeTest {
         Activity wall = AppRun.open(ScenePhotoActivity.class, new Intent().putExtra(ScenePhotoActivity.ACTIVITY_ID, "602"));
         android.widget.GridView photos = AppRun.find(wall, android.widget.GridView.class);
         assertTrue(AppRun.until(() -> photos.getChildCount() > 0, 15_000));
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        AppRun.finger(photos.getChildAt(0));
         PhotoBrowserActivity browser = AppRun.next(PhotoBrowserActivity.class);
         PraiseView like = browser.findViewById(R.id.pv_praise_view);
         int before = like.getPraiseNum();
-        like.performClick();
+        AppRun.finger(like);
         assertTrue(AppRun.until(() -> like.getPraiseNum() == before + 1, 15_000));
-        like.performClick();
+        AppRun.finger(like);
         AppRun.until(() -> false, 1000);
         assertEquals(before + 1, like.getPraiseNum());
     }
@@ -201,21 +207,22 @@ public class HomeTest {
     @Test
     public void photoSetLike() {
         AppRun.newUser(null);
-        Activity sets = AppRun.open(ImageGroupActivity.class);
+        AppRun.tap(Ui.home(), "图集");
+        Activity sets = AppRun.next(ImageGroupActivity.class);
         assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
         AppRun.tap(sets, "演唱会现场图集");
         ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
-        row(grid, 0).itemView.performClick();
+        AppRun.finger(row(grid, 0).itemView);
         ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
         assertFalse(AppRun.shows(photo, "上传")); // the photo browser's own bar, with its uploader and time, is hidden here
         PraiseView like = photo.findViewById(R.id.pv_praise_view_imagegroup);
         int before = like.getPraiseNum();
-        like.performClick();
+        AppRun.finger(like);
         assertTrue(AppRun.until(() -> like.getPraiseNum() == before + 1, 15_000));
 
         ImageGroupOpenActivity again = AppRun.open(ImageGroupOpenActivity.class, set.getIntent());
-        row(again.findViewById(R.id.recycle_list), 0).itemView.performClick();
+        AppRun.finger(row(again.findViewById(R.id.recycle_list), 0).itemView);
         PraiseView seen = AppRun.next(ImageGroupDetailsActivity.class).findViewById(R.id.pv_praise_view_imagegroup);
         assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
     }
@@ -231,7 +238,7 @@ public class HomeTest {
         RecyclerView list = all.findViewById(R.id.recycle_list);
         View mv = null;
         for (int i = 0; mv == null; i++) if (AppRun.texts(row(list, i).itemView).contains("新歌MV上线")) mv = row(list, i).itemView;
-        mv.findViewById(R.id.tv_category).performClick();
+        AppRun.finger(mv.findViewById(R.id.tv_category));
         VideoActivity category = AppRun.next(VideoActivity.class);
         assertTrue(Ui.waitFor(category, "新歌MV上线"));
         assertFalse(Ui.shows(category, "巡演彩排花絮"));
@@ -256,7 +263,7 @@ public class HomeTest {
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof VaeChatDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000));
             Dialog input = ShadowDialog.getLatestDialog();
             ((EditText) input.findViewById(R.id.et_input)).setText("悄悄话第" + i + "条");
-            input.findViewById(R.id.btn_send).performClick();
+            input.findViewById(R.id.btn_send).performClick(); // the assistant's screens (ui.vae) are h22's (issue 22)
             assertTrue(AppRun.until(() -> "悄悄话发送成功".equals(ShadowToast.getTextOfLatestToast()), 15_000));
             ShadowToast.reset();
         }
@@ -278,7 +285,7 @@ public class HomeTest {
         Ui.press(AppRun.open(VaeActivity.class).findViewById(R.id.img_parise));
         LuckDrawActivity l = AppRun.next(LuckDrawActivity.class);
         assertTrue(Ui.waitFor(l, "今天可以免费抽一次哦"));
-        l.findViewById(R.id.viewBox).performClick();
+        l.findViewById(R.id.viewBox).performClick(); // the lucky draw (ui.vae) is h22's (issue 22)
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(prize), AppRun.until(() -> AppRun.texts(prize).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));

@@ -81,7 +81,7 @@ public class MusicTest {
     public void songInPostPlays() {
         View play = songOfPost303().findViewById(R.id.layout_btn);
         assertTrue(AppRun.until(() -> Constants.controller != null, 15_000));
-        play.performClick();
+        AppRun.finger(play);
         assertTrue("state " + state(), AppRun.until(() -> state() == PlaybackStateCompat.STATE_PLAYING, 15_000));
     }
 
@@ -90,7 +90,7 @@ public class MusicTest {
     public void songTopicPageRefused() {
         TextView people = songOfPost303().findViewById(R.id.tv_person_num);
         assertTrue(AppRun.until(() -> people.getText().toString().matches("有\\d+人讨论→"), 15_000));
-        people.performClick();
+        AppRun.finger(people);
         Activity page = AppRun.next(10_000);
         assertTrue(page instanceof MusicTopicActivity);
         assertTrue(AppRun.until(page::isFinishing, 15_000));
@@ -114,16 +114,16 @@ public class MusicTest {
         assertFalse(Ui.shows(topic, "新歌已经循环一整天了"));
 
         String text = "雨夜听了一百遍 " + UUID.randomUUID();
-        topic.findViewById(R.id.layout_publish).performClick();
+        AppRun.finger(topic.findViewById(R.id.layout_publish));
         Activity write = AppRun.next(10_000);
         assertTrue(write instanceof MusicPublishActivity);
         TieZiContentView editor = write.findViewById(R.id.tzev_tieZiEdittextView);
         editor.getEditText().setText(text);
-        write.findViewById(R.id.txt_publish).performClick();
+        write.findViewById(R.id.txt_publish).performClick(); // the publish screen is h21b's (issue 21, publishing part)
         assertTrue(AppRun.until(write::isFinishing, 15_000));
         assertTrue(Ui.waitFor(topic, text));
 
-        topic.findViewById(R.id.layout_publish).performClick();
+        AppRun.finger(topic.findViewById(R.id.layout_publish));
         Activity again = AppRun.next(10_000);
         ((TieZiContentView) again.findViewById(R.id.tzev_tieZiEdittextView)).getEditText().setText("还没写完的话");
         again.onBackPressed();
@@ -133,7 +133,8 @@ public class MusicTest {
     /** H4 + H3: 作品 lists the albums; an album opens with its cover data and intro, its song list stays empty (the music SDK refuses it). */
     @Test
     public void worksAndAlbumPage() {
-        Activity works = AppRun.open(WorksActivity.class);
+        AppRun.tap(Ui.home(), "作品");
+        Activity works = AppRun.next(WorksActivity.class);
         assertTrue(Ui.waitFor(works, "雨夜"));
         AppRun.tap(works, "雨夜");
         Activity album = AppRun.next(10_000);
@@ -165,7 +166,7 @@ public class MusicTest {
     @Test
     public void searchMusicToAttach() {
         NewsPaperPublishActivity publish = AppRun.open(NewsPaperPublishActivity.class);
-        publish.findViewById(R.id.layout_music).performClick();
+        publish.findViewById(R.id.layout_music).performClick(); // the long-post and search screens are h21b's (issue 21, publishing part)
         SearchActivity search = (SearchActivity) AppRun.next(10_000);
         assertNotNull(search);
         EditText input = search.findViewById(R.id.searchInput);

@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
+import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.vae.VaeActivity;
 import com.ralnozo.fans.view.audio.media.playback.PlaybackManager;
 
 import org.robolectric.annotation.Implementation;
@@ -70,6 +72,14 @@ final class Ui {
             for (int i = 0; i < av.getAdapter().getCount(); i++) sb.append(AppRun.texts(av.getAdapter().getView(i, null, av)));
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** The main tabs on the home tab, as the app opens them after login; the assistant's welcome they start is left. */
+    static MainTabActivity home() {
+        MainTabActivity m = AppRun.open(MainTabActivity.class);
+        waitFor(m, "今天也要好好听歌");
+        AppRun.next(VaeActivity.class).finish();
+        return m;
     }
 
     static boolean shows(Activity a, String s) {

@@ -21,7 +21,6 @@ import com.ralnozo.fans.ui.mine.activity.AttestationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,14 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C.12 a text post with a background, C.13 a picture post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class PublishTest {
 
     /** Community tab → publish button → the chooser's entry. */
     static Activity open(MainTabActivity a, int entry) {
         assertTrue(AppRun.until(() -> a.findViewById(R.id.img_publish) != null, 5_000));
-        a.findViewById(R.id.img_publish).performClick();
-        a.findViewById(entry).performClick();
+        AppRun.finger(a.findViewById(R.id.img_publish));
+        a.findViewById(entry).performClick(); // the chooser and the publish screens are h21b's (issue 21, publishing part): fingers once its layouts are in
         return AppRun.next(5_000);
     }
 
@@ -115,7 +113,7 @@ public class PublishTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"), 10_000));
         assertFalse(p.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(AppRun.next(5_000) instanceof AttestationActivity);
     }
 }
