@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C.5 commenting, C.6 a comment thread, C.7 favorites. */
@@ -59,6 +60,7 @@ public class CommentTest {
         assertTrue(AppRun.until(c::isFinishing, 10_000));
         assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.viewPager_review), text), 10_000));
         assertTrue(AppRun.until(() -> AppRun.shows(bar, "1"), 10_000));
+        assertFalse(AppRun.shows(d, "暂无评论"));
     }
 
     @Test

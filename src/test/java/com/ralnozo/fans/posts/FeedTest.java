@@ -4,15 +4,18 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +101,23 @@ public class FeedTest {
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void videoOpensTheShortVideoFeedOneVideoAScreen() {
+        String text = "video " + UUID.randomUUID();
+        String cover = System.getProperty("fans.server") + "files/cover[640_360_100].png"; // the app reads a cover's size from its name
+        AppRun.api(Posts.OTHER, "ARTICLE/postNewArticle.json", "type", "5", "content", JSON.toJSONString(List.of(Map.of("type", 1, "content", text),
+                Map.of("type", 5, "videoUrl", System.getProperty("fans.server") + "files/clip.mp4", "staticPosterImageUrl", cover, "dynamicPosterImageUrl", cover))));
+        MainTabActivity a = Posts.community();
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
+        View row = AppRun.find(AppRun.page(a, 0), text);
+        while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
+        AppRun.finger(((ViewGroup) row.findViewById(R.id.photoGridLayout)).getChildAt(0));
+        ShortVideoDetailActivity v = AppRun.next(ShortVideoDetailActivity.class);
+        RecyclerView feed = v.findViewById(R.id.shortVideo);
+        assertTrue(AppRun.until(() -> feed.getChildCount() > 0, 5_000));
+        assertEquals(feed.getHeight(), feed.getChildAt(0).getHeight());
     }
 
     @Test
