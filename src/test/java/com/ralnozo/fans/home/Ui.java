@@ -1,6 +1,7 @@
 package com.ralnozo.fans.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -17,9 +18,12 @@ import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.vae.VaeActivity;
 import com.ralnozo.fans.view.audio.media.playback.PlaybackManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the home and music tests share: the music service's session, every list row a screen shows, a finger press. */
 final class Ui {
@@ -74,11 +78,13 @@ final class Ui {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    /** The main tabs on the home tab, as the app opens them after login; the assistant's welcome they start is left. */
+    /** The main tabs on the home tab, as the app opens them after login; the assistant's welcome they start is passed (not opened). */
     static MainTabActivity home() {
         MainTabActivity m = AppRun.open(MainTabActivity.class);
         waitFor(m, "今天也要好好听歌");
-        AppRun.next(VaeActivity.class).finish();
+        Intent[] welcome = new Intent[1];
+        AppRun.until(() -> (welcome[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000);
+        if (welcome[0] == null || !VaeActivity.class.getName().equals(welcome[0].getComponent().getClassName())) throw new AssertionError("no welcome: " + welcome[0]);
         return m;
     }
 
