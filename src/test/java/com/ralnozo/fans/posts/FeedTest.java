@@ -4,24 +4,28 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C.1 feeds, C.2 reading a post, C.3 voting, C.4 liking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class FeedTest {
 
     @Test
@@ -54,7 +57,7 @@ public class FeedTest {
         Posts.post(later);
         pager.setCurrentItem(0);
         AppRun.until(() -> false, 300);
-        a.findViewById(R.id.homeCom).performClick();
+        AppRun.finger(a.findViewById(R.id.homeCom));
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), later), 10_000));
     }
 
@@ -88,7 +91,7 @@ public class FeedTest {
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
         View row = AppRun.find(AppRun.page(a, 0), text);
         while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
-        row.performClick();
+        AppRun.finger(row);
         Activity d = AppRun.next(5_000);
         assertTrue(d instanceof ArticleDetailActivity);
         assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.layout_header), "清风徐来"), 10_000));
@@ -101,17 +104,34 @@ public class FeedTest {
     }
 
     @Test
+    public void videoOpensTheShortVideoFeedOneVideoAScreen() {
+        String text = "video " + UUID.randomUUID();
+        String cover = System.getProperty("fans.server") + "files/cover[640_360_100].png"; // the app reads a cover's size from its name
+        AppRun.api(Posts.OTHER, "ARTICLE/postNewArticle.json", "type", "5", "content", JSON.toJSONString(List.of(Map.of("type", 1, "content", text),
+                Map.of("type", 5, "videoUrl", System.getProperty("fans.server") + "files/clip.mp4", "staticPosterImageUrl", cover, "dynamicPosterImageUrl", cover))));
+        MainTabActivity a = Posts.community();
+        assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
+        View row = AppRun.find(AppRun.page(a, 0), text);
+        while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
+        AppRun.finger(((ViewGroup) row.findViewById(R.id.photoGridLayout)).getChildAt(0));
+        ShortVideoDetailActivity v = AppRun.next(ShortVideoDetailActivity.class);
+        RecyclerView feed = v.findViewById(R.id.shortVideo);
+        assertTrue(AppRun.until(() -> feed.getChildCount() > 0, 5_000));
+        assertEquals(feed.getHeight(), feed.getChildAt(0).getHeight());
+    }
+
+    @Test
     public void pollTakesOneVoteAndShowsTheResult() {
         String title = "poll " + UUID.randomUUID();
         AppRun.api(Posts.OTHER, "ARTICLE/postNewArticleVote.json", "title", title, "content", "which?", "input1", "晴天", "input2", "雨天",
                 "select", "1", "endTime", "2", "type", "3");
         ArticleDetailActivity d = Posts.detail(Posts.find(title));
         View btn = d.findViewById(R.id.btnVote);
-        btn.performClick();
+        AppRun.finger(btn);
         assertEquals("请选择你要投票的选项", ShadowToast.getTextOfLatestToast());
 
-        ((View) AppRun.find(d.findViewById(R.id.raiseContent), "雨天").getParent()).performClick();
-        btn.performClick();
+        AppRun.tap(d.findViewById(R.id.raiseContent), "雨天");
+        AppRun.finger(btn);
         assertTrue(AppRun.until(() -> btn.getVisibility() == View.GONE, 10_000));
         assertEquals("已有1人参与投票", ((TextView) d.findViewById(R.id.haveVote)).getText().toString());
 
@@ -126,9 +146,9 @@ public class FeedTest {
         View bar = d.findViewById(R.id.bol_BottomOperationLayout);
         assertEquals(View.VISIBLE, bar.getVisibility());
         View praise = bar.findViewById(R.id.pv_praise_view);
-        praise.performClick();
+        AppRun.finger(praise);
         assertTrue(AppRun.until(() -> "1".equals(((TextView) praise.findViewById(R.id.tv_praise)).getText().toString()), 10_000));
-        praise.performClick();
+        AppRun.finger(praise);
         AppRun.until(() -> false, 1000);
         assertEquals("1", ((TextView) praise.findViewById(R.id.tv_praise)).getText().toString());
 
