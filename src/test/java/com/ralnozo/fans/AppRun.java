@@ -385,10 +385,10 @@ public class AppRun {
         finger(v, v);
     }
 
-    /** A finger on the middle of what shows of v, which lies in the entry that takes the tap: the entry is scrolled on screen and must show
+    /** A finger on the middle of what shows of v, which lies in the entry that takes the tap: once the entry is laid out and enabled, it is scrolled on screen and must show
      *  at least 24 dp each way; the touch goes through the window to whatever lies there, as the screen dispatches it. */
     public static void finger(View v, View entry) {
-        ShadowLooper.idleMainLooper();
+        until(() -> entry.isLaidOut() && !entry.isLayoutRequested() && entry.isEnabled(), 3_000); // a user waits for the screen to settle
         if (!entry.isShown()) throw new AssertionError("not shown: " + name(entry));
         entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
         ShadowLooper.idleMainLooper();
@@ -432,6 +432,7 @@ public class AppRun {
             List<Dialog> all = ShadowDialog.getShownDialogs();
             for (int i = all.size() - 1; i >= 0 && d[0] == null; i--)
                 if (all.get(i).isShowing()) {
+                    onScreen(all.get(i));
                     layout(all.get(i)); // a sheet's window may give its list no size here
                     if (shows(all.get(i), s)) d[0] = all.get(i);
                 }
@@ -439,6 +440,17 @@ public class AppRun {
         }, 15_000);
         if (d[0] == null) throw new AssertionError("no dialog shows " + s);
         tap(d[0], s);
+        until(() -> false, 200);
+    }
+
+    /** Where the phone's window manager shows the dialog: a window pushed past the display's bottom (ShareDialog and SKUDialog push theirs
+     *  down by the display's height) is kept on the display, at its bottom; Robolectric leaves it below, its content squeezed to 0 px. */
+    public static void onScreen(Dialog d) {
+        android.view.WindowManager.LayoutParams wl = d.getWindow().getAttributes();
+        if (wl.y < d.getContext().getResources().getDisplayMetrics().heightPixels) return;
+        wl.gravity = android.view.Gravity.BOTTOM;
+        wl.y = 0;
+        d.getWindow().setAttributes(wl);
         until(() -> false, 200);
     }
 

@@ -25,12 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /** A finger on the entry once its screen is laid out and the entry takes taps (a tapped button rests for a moment). */
-    static void tap(View v) {
-        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
-        AppRun.finger(v);
-    }
-
     @Test
     public void launcherOpensThroughTheApplicationWithItsLayout() throws Exception {
         AppRun.server();
@@ -47,8 +41,8 @@ public class LaunchTest {
 
         // consent, login, the main tabs fetch the start picture; the second launch shows it and 跳过 moves on
         Dialog consent = ShadowDialog.getLatestDialog();
-        tap(consent.findViewById(R.id.cb_checkbox));
-        tap(consent.findViewById(R.id.btn_enter));
+        AppRun.finger(consent.findViewById(R.id.cb_checkbox));
+        AppRun.finger(consent.findViewById(R.id.btn_enter));
         assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
         AppRun.login();
         AppRun.open(MainTabActivity.class);
@@ -57,7 +51,7 @@ public class LaunchTest {
         TextView skip = Robolectric.buildActivity(first, main).setup().get().findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));
         assertTrue(skip.getText().toString().matches(" [23]s 跳过 ")); // the countdown's first tick may have come
-        tap(skip);
+        AppRun.finger(skip);
         assertEquals(MainTabActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

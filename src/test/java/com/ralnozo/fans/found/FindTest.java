@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** D4 rankings, D5 find people, D6 people nearby, D7 fan groups, D12 the game entry. */
@@ -65,14 +64,7 @@ public class FindTest {
         assertTrue(AppRun.text(d, R.id.rankInNum), AppRun.text(d, R.id.rankInNum).matches("我  \\d+名"));
 
         AppRun.finger(d.findViewById(R.id.iv_right_btn));
-        Dialog share = ShadowDialog.getLatestDialog();
-        onScreen(share);
-        RecyclerView platforms = share.findViewById(R.id.rv_share_list);
-        View wx = null;
-        for (int i = 0; i < platforms.getChildCount(); i++)
-            if (platforms.getChildAt(i).toString() != null && AppRun.find(platforms.getChildAt(i), "微信"::equals) != null) wx = platforms.getChildAt(i);
-        assertNotNull(wx);
-        AppRun.finger(wx);
+        AppRun.tapInDialog("微信");
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 15_000));
 
         AppRun.tap(a, "人气榜"); // its tabs turn the pages
@@ -85,15 +77,6 @@ public class FindTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
-    /** A sheet placed below the screen's bottom edge (ShareDialog sets its window's y to the screen height) lies at the bottom, as a
-     *  phone's window manager keeps an application window on the screen; Robolectric's leaves it off screen, its width given as an inset. */
-    static void onScreen(Dialog sheet) {
-        android.view.WindowManager.LayoutParams wl = sheet.getWindow().getAttributes();
-        wl.gravity = android.view.Gravity.BOTTOM;
-        wl.y = 0;
-        sheet.getWindow().setAttributes(wl);
-        AppRun.until(() -> false, 300);
-    }
 
     /** The row the list shows (laid out on the phone's screen) whose view with the id shows the text, or null. */
     static View shownRow(ListView list, int id, String shown) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
@@ -65,12 +64,6 @@ public class CommonTest {
     }
 
     /** K.1: pictures open full-screen; the download button saves the shown one once; an empty list closes at once. */
-    /** A finger on the entry once its screen is laid out and the entry takes taps (a tapped button rests for a moment). */
-    static void tap(View v) {
-        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
-        AppRun.finger(v);
-    }
-
     @Test
     public void photoFullScreenSavesToGallery() {
         AppRun.login();
@@ -79,9 +72,9 @@ public class CommonTest {
         OpenUtils.OpenPicFullScreenActivity(AppRun.host(), 1, urls, "test");
         Activity b = AppRun.next(10_000);
         assertTrue(b instanceof ArticlePhotoBrowserActivity);
-        tap(b.findViewById(R.id.ibtn_download));
+        AppRun.finger(b.findViewById(R.id.ibtn_download));
         assertTrue(toast("已保存到:DCIM/Camera"));
-        tap(b.findViewById(R.id.ibtn_download));
+        AppRun.finger(b.findViewById(R.id.ibtn_download));
         assertTrue(toast("您已经下载过了"));
 
         OpenUtils.OpenPicFullScreenActivity(AppRun.host(), 0, new ArrayList<>(), "test");
@@ -112,7 +105,7 @@ public class CommonTest {
         send.invoke(page, "sendShareDataToNative", "{\"title\":\"分享标题\",\"content\":\"分享内容\"}", "");
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         TitleBar bar = w.findViewById(R.id.root_titleBar);
-        tap(bar.getmRightBtn());
+        AppRun.finger(bar.getmRightBtn());
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog);
         assertTrue(share.isShowing());
@@ -133,7 +126,7 @@ public class CommonTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15_000));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
+        AppRun.finger(d.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent[] open = {null};
         assertTrue(AppRun.until(() -> (open[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5_000));
         assertEquals(Intent.ACTION_VIEW, open[0].getAction());

@@ -94,12 +94,6 @@ public class LoginTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    /** A finger on the entry once its screen is laid out and the entry takes taps (a tapped button rests for a moment). */
-    static void tap(View v) {
-        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
-        AppRun.finger(v);
-    }
-
     static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
@@ -120,12 +114,12 @@ public class LoginTest {
     /** Registers a new phone on the register screen; returns the screen the app opens after it. */
     static Activity register(RegistActivity r, String phone, String pw) {
         type(r, R.id.et_registe_phone, phone);
-        tap(r.findViewById(R.id.tv_regist_get_code));
+        AppRun.finger(r.findViewById(R.id.tv_regist_get_code));
         captcha();
         type(r, R.id.et_registe_code, AppRun.sms(phone, "1"));
         type(r, R.id.et_registe_password, pw);
-        tap(r.findViewById(R.id.tv_registe_agree));
-        tap(r.findViewById(R.id.btn_registe));
+        AppRun.finger(r.findViewById(R.id.tv_registe_agree));
+        AppRun.finger(r.findViewById(R.id.btn_registe));
         return AppRun.next(15_000);
     }
 
@@ -139,7 +133,7 @@ public class LoginTest {
         Activity w = welcome();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        tap(d.findViewById(R.id.btn_enter));
+        AppRun.finger(d.findViewById(R.id.btn_enter));
         assertTrue(d.isShowing());
         assertNull(AppRun.next(1_000));
         TextView text = d.findViewById(R.id.tv_content);
@@ -151,12 +145,12 @@ public class LoginTest {
             assertTrue(page instanceof WebViewActivity);
             assertTrue(page.getIntent().getStringExtra("url").matches(".*/app/help/2[56]"));
         }
-        tap(d.findViewById(R.id.btn_exit_app));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        AppRun.finger(d.findViewById(R.id.btn_exit_app));
+        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(d.isShowing());
 
-        tap(d.findViewById(R.id.cb_checkbox));
-        tap(d.findViewById(R.id.btn_enter));
+        AppRun.finger(d.findViewById(R.id.cb_checkbox));
+        AppRun.finger(d.findViewById(R.id.btn_enter));
         assertFalse(d.isShowing());
         assertTrue(AppRun.next(15_000) instanceof FirstLoginActivity);
         assertTrue(w.isFinishing());
@@ -200,14 +194,14 @@ public class LoginTest {
         TextView skip = w.findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));
         assertTrue(skip.getText().toString().matches(" [23]s 跳过 ")); // the countdown's first tick may have come
-        tap(skip);
+        AppRun.finger(skip);
         assertEquals("FirstLoginActivity", started());
 
         cachedStartPicture(0, "0", "");
         TextView count = welcome().findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> count.getVisibility() == View.VISIBLE, 15_000));
         assertTrue(count.getText().toString().matches(" [23] "));
-        tap(count);
+        AppRun.finger(count);
         assertNull(started());
         assertTrue(AppRun.until(() -> "FirstLoginActivity".equals(started()), 15_000));
 
@@ -221,7 +215,7 @@ public class LoginTest {
         cachedStartPicture(0, "1", page, "10"); // shown long enough for the user's tap on a slow phone
         Activity ad = welcome();
         assertTrue(AppRun.until(() -> ad.findViewById(R.id.tv_skip).getVisibility() == View.VISIBLE, 15_000));
-        tap(ad.findViewById(R.id.welcome));
+        AppRun.finger(ad.findViewById(R.id.welcome));
         List<String> opened = new ArrayList<>(); // the page, with the main tabs under it
         AppRun.until(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
@@ -236,7 +230,7 @@ public class LoginTest {
     @Test
     public void registerWithSmsCode() {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
-        tap(first.findViewById(R.id.btn_firstregiste));
+        AppRun.finger(first.findViewById(R.id.btn_firstregiste));
         RegistActivity r = (RegistActivity) AppRun.next(10_000);
         String phone = AppRun.phone();
         assertTrue(register(r, phone, "pass1234") instanceof CompletionInfoOneActivity);
@@ -246,13 +240,13 @@ public class LoginTest {
         type(again, R.id.et_registe_phone, AppRun.phone());
         type(again, R.id.et_registe_code, "000000");
         type(again, R.id.et_registe_password, "pass1234");
-        tap(again.findViewById(R.id.btn_registe));
+        AppRun.finger(again.findViewById(R.id.btn_registe));
         assertTrue(toast("请先同意用户协议和隐私政策"));
-        tap(again.findViewById(R.id.tv_registe_agree));
-        tap(again.findViewById(R.id.btn_registe));
+        AppRun.finger(again.findViewById(R.id.tv_registe_agree));
+        AppRun.finger(again.findViewById(R.id.btn_registe));
         assertTrue(toast("验证码错误"));
         type(again, R.id.et_registe_phone, phone);
-        tap(again.findViewById(R.id.tv_regist_get_code));
+        AppRun.finger(again.findViewById(R.id.tv_regist_get_code));
         captcha();
         assertTrue(toast("该手机号已注册"));
     }
@@ -261,12 +255,12 @@ public class LoginTest {
     @Test
     public void loginRefusesAWrongPassword() {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
-        tap(first.findViewById(R.id.btn_firstlogin));
+        AppRun.finger(first.findViewById(R.id.btn_firstlogin));
         Activity l = AppRun.next(10_000);
         assertTrue(l instanceof LoginAcitivity);
         type(l, R.id.et_phone, "13800000002");
         type(l, R.id.et_password, "wrong-pw");
-        tap(l.findViewById(R.id.btn_login));
+        AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(toast("账号或密码错误"));
         assertFalse(FansApplication.getApp().isLogin());
@@ -274,11 +268,11 @@ public class LoginTest {
         type(l, R.id.et_password, "123456");
         pickCountry(l, "美国");
         assertEquals("美国 +1", ((TextView) l.findViewById(R.id.tv_country)).getText().toString());
-        tap(l.findViewById(R.id.btn_login));
+        AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(toast("账号或密码错误"));
         pickCountry(l, "中国");
-        tap(l.findViewById(R.id.btn_login));
+        AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
         assertTrue(FansApplication.getApp().isLogin());
@@ -287,7 +281,7 @@ public class LoginTest {
 
     /** Picks a country on the country screen the activity opens and hands the choice back. */
     static void pickCountry(Activity a, String name) {
-        tap(a.findViewById(R.id.tv_country));
+        AppRun.finger(a.findViewById(R.id.tv_country));
         Activity c = AppRun.next(10_000);
         ListView list = find(c.getWindow().getDecorView(), ListView.class);
         assertTrue(AppRun.until(() -> list.getCount() > 5, 10_000));
@@ -295,7 +289,7 @@ public class LoginTest {
             if (list.getItemAtPosition(i) instanceof CountryBean && name.equals(((CountryBean) list.getItemAtPosition(i)).getAbbreviation())) {
                 list.setSelection(i); // the user scrolls to it
                 AppRun.until(() -> false, 200);
-                tap(list.getChildAt(i - list.getFirstVisiblePosition()));
+                AppRun.finger(list.getChildAt(i - list.getFirstVisiblePosition()));
                 break;
             }
         assertTrue(c.isFinishing());
@@ -318,13 +312,13 @@ public class LoginTest {
         String phone = AppRun.phone();
         register(Robolectric.buildActivity(RegistActivity.class).setup().get(), phone, "oldpass1");
 
-        tap(loginScreen().findViewById(R.id.tv_find_password));
+        AppRun.finger(loginScreen().findViewById(R.id.tv_find_password));
         FindPasswordActivity f = (FindPasswordActivity) AppRun.next(10_000);
         type(f, R.id.et_findpw_phone, phone);
-        tap(f.findViewById(R.id.tv_findpw_getcode));
+        AppRun.finger(f.findViewById(R.id.tv_findpw_getcode));
         type(f, R.id.et_findpw_code, AppRun.sms(phone, "2"));
         type(f, R.id.et_findpw_password, "newpass1");
-        tap(f.findViewById(R.id.btn_find_passwrod));
+        AppRun.finger(f.findViewById(R.id.btn_find_passwrod));
         assertTrue(toast(f.getString(R.string.find_pwd_success)));
         assertTrue(f.isFinishing());
 
@@ -335,11 +329,11 @@ public class LoginTest {
         assertFalse(FansApplication.getApp().isLogin());
         assertEquals(phone, ((EditText) l.findViewById(R.id.et_phone)).getText().toString());
         type(l, R.id.et_password, "oldpass1");
-        tap(l.findViewById(R.id.btn_login));
+        AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(toast("账号或密码错误"));
         type(l, R.id.et_password, "newpass1");
-        tap(l.findViewById(R.id.btn_login));
+        AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(AppRun.until(() -> FansApplication.getApp().isLogin(), 15_000));
     }
@@ -349,7 +343,7 @@ public class LoginTest {
     public void thirdPartySignInCancelled() {
         LoginAcitivity l = loginScreen();
         for (int id : new int[]{R.id.wx_login, R.id.qq_login, R.id.sina_login}) {
-            tap(l.findViewById(id));
+            AppRun.finger(l.findViewById(id));
             captcha();
             assertNull(AppRun.next(1_000));
             assertFalse(l.isFinishing());
@@ -360,26 +354,26 @@ public class LoginTest {
     /** A.6: a Vae.cn account (wrong password refused) is bound to a new phone, then logs straight into that account. */
     @Test
     public void vaeCnAccountBindsAPhone() {
-        tap(loginScreen().findViewById(R.id.vaecn_login));
+        AppRun.finger(loginScreen().findViewById(R.id.vaecn_login));
         Activity v = AppRun.next(10_000);
         type(v, R.id.et_vaecn_account, "vae_fan");
         type(v, R.id.et_vaecn_pwd, "bad-pw");
-        tap(v.findViewById(R.id.btn_vaecn_login));
+        AppRun.finger(v.findViewById(R.id.btn_vaecn_login));
         captcha();
         assertTrue(toast("账号或密码错误"));
         type(v, R.id.et_vaecn_pwd, "123456");
-        tap(v.findViewById(R.id.btn_vaecn_login));
+        AppRun.finger(v.findViewById(R.id.btn_vaecn_login));
         captcha();
         Activity b = AppRun.next(15_000);
         assertTrue(b instanceof BindPhoneNumberActivity);
 
         String phone = AppRun.phone();
         type(b, R.id.et_bind_phone, phone);
-        tap(b.findViewById(R.id.tv_getcode));
+        AppRun.finger(b.findViewById(R.id.tv_getcode));
         captcha();
         type(b, R.id.et_code, AppRun.sms(phone, "3"));
         type(b, R.id.et_bind_password, "pass1234");
-        tap(b.findViewById(R.id.btn_bind_passwrod));
+        AppRun.finger(b.findViewById(R.id.btn_bind_passwrod));
         Activity c = AppRun.next(15_000);
         assertTrue(c instanceof CompletionInfoOneActivity);
         assertEquals("老歌迷", ((EditText) c.findViewById(R.id.et_nickname)).getText().toString());
@@ -390,7 +384,7 @@ public class LoginTest {
         VaecnLoginAcitivity again = Robolectric.buildActivity(VaecnLoginAcitivity.class).setup().get();
         type(again, R.id.et_vaecn_account, "vae_fan");
         type(again, R.id.et_vaecn_pwd, "123456");
-        tap(again.findViewById(R.id.btn_vaecn_login));
+        AppRun.finger(again.findViewById(R.id.btn_vaecn_login));
         captcha();
         assertTrue(AppRun.next(15_000) instanceof CompletionInfoOneActivity);
         assertEquals(uid, SharePrefrenceHelper.getInstance().getUserId());
@@ -405,42 +399,42 @@ public class LoginTest {
         String name = "新人" + phone.substring(7);
         type(one, R.id.et_nickname, name);
         assertFalse(next.isEnabled());
-        tap(one.findViewById(R.id.ll_head));
+        AppRun.finger(one.findViewById(R.id.ll_head));
         pickPicture(one);
         assertTrue(AppRun.until(next::isEnabled, 15_000));
-        tap(one.findViewById(R.id.rb_women));
-        tap(next);
+        AppRun.finger(one.findViewById(R.id.rb_women));
+        AppRun.finger(next);
 
         AppRun.inHefei(one);
         Activity two = AppRun.next(15_000);
         assertTrue(two instanceof CompletionInfoTwoActivity);
         TextView city = two.findViewById(R.id.tv_select_city);
         assertTrue(AppRun.until(() -> city.getText().length() > 0, 15_000));
-        tap(two.findViewById(R.id.ll_datepicker));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.datepicker_btsure));
+        AppRun.finger(two.findViewById(R.id.ll_datepicker));
+        AppRun.finger(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.datepicker_btsure));
         type(two, R.id.et_sign, "hello " + name);
         assertTrue(two.findViewById(R.id.btn_next).isEnabled());
-        tap(two.findViewById(R.id.btn_next));
+        AppRun.finger(two.findViewById(R.id.btn_next));
 
         Activity three = AppRun.next(15_000);
         assertTrue(three instanceof CompletionInfoThreeActivity);
         RecyclerView hot = three.findViewById(R.id.rc_get_welcome);
         assertTrue(AppRun.until(() -> hot.getChildCount() > 0, 15_000));
         String star = ((AttationUserAdapter) hot.getAdapter()).getItemData(0).getUserId();
-        tap(hot.getChildAt(0));
-        tap(three.findViewById(R.id.btn_next));
+        AppRun.finger(hot.getChildAt(0));
+        AppRun.finger(three.findViewById(R.id.btn_next));
 
         Activity last = AppRun.next(15_000);
         assertTrue(last instanceof CompletionInfoLastActivity);
         RecyclerView groups = last.findViewById(R.id.rc_select_group);
         assertTrue(AppRun.until(() -> groups.getChildCount() > 0, 15_000));
-        tap(last.findViewById(R.id.btn_go_hoem));
+        AppRun.finger(last.findViewById(R.id.btn_go_hoem));
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
 
         SharePrefrenceHelper.getInstance().logout();
         LoginAcitivity l = loginScreen();
         type(l, R.id.et_password, "pass1234");
-        tap(l.findViewById(R.id.btn_login));
+        AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
         UserModel me = (UserModel) UserModelHelper.getInstence().selectModel();

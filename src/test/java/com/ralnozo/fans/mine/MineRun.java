@@ -52,7 +52,6 @@ class MineRun {
 
     /** A finger on the view, which the enclosing row that handles taps takes (the view itself if it does). */
     static void tap(View v) {
-        AppRun.until(() -> v.isLaidOut() && v.isEnabled(), 3_000);
         View entry = v;
         while (!entry.hasOnClickListeners() && !entry.isClickable() && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView))
             entry = (View) entry.getParent();

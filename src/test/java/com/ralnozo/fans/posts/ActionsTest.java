@@ -32,7 +32,7 @@ public class ActionsTest {
     public void shareGoesToThePlatformWhichAnswersCancelled() {
         ArticleDetailActivity d = Posts.detail(Posts.post("share " + UUID.randomUUID()));
         AppRun.finger(d.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.item_01));
-        AppRun.tap(Posts.sheet(), "QQ");
+        AppRun.tapInDialog("QQ");
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
