@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -69,7 +71,11 @@ public class StartApp {
             AppRun.finger(a.findViewById(R.id.btn_login));
             Activity captcha = AppRun.next(10_000);
             shot(captcha);
-            AppRun.finger(captcha.findViewById(R.id.webview));
+            // the page is a WebView, which has no size under Robolectric: the touch goes to the page itself
+            View page = captcha.findViewById(R.id.webview);
+            long t = SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
             a = AppRun.next(30_000);
             assertNotNull("login opens no screen", a);
             shot(a);
