@@ -374,6 +374,11 @@ public class AppRun {
         View v = find(where, s::equals);
         if (v == null) v = find(where, s);
         if (v == null) throw new AssertionError("not shown: " + s + " in:\n" + texts(where));
+        tap(v);
+    }
+
+    /** A finger on the view, which the nearest view around it that takes taps, or its list row, gets. */
+    public static void tap(View v) {
         View entry = v;
         while (!entry.hasOnClickListeners() && !entry.isClickable() && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView))
             entry = (View) entry.getParent();

@@ -77,7 +77,6 @@ public class FindTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
-
     /** The row the list shows (laid out on the phone's screen) whose view with the id shows the text, or null. */
     static View shownRow(ListView list, int id, String shown) {
         AppRun.layout(list);

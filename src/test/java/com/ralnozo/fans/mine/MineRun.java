@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -51,40 +50,37 @@ class MineRun {
     static String text(Object where, int id) { return AppRun.text(where, id); }
 
     /** A finger on the view, which the enclosing row that handles taps takes (the view itself if it does). */
-    static void tap(View v) {
-        View entry = v;
-        while (!entry.hasOnClickListeners() && !entry.isClickable() && entry.getParent() instanceof View && !(entry.getParent() instanceof AdapterView))
-            entry = (View) entry.getParent();
-        AppRun.finger(v, entry);
-    }
+    static void tap(View v) { AppRun.tap(v); }
 
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
 
     /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
     static void swipeLeft(View row) {
-        View root = row.getRootView();
         int[] at = new int[2];
         row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() - 10, to = at[0] + 10;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (float x = from - 30; x > to; x -= 30) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, to, y, 0));
-        AppRun.until(() -> false, 300);
+        float y = at[1] + row.getHeight() / 2f;
+        drag(row, at[0] + row.getWidth() - 10, y, at[0] + 10, y, 30, 300);
     }
 
     /** A finger drawn up the view from its bottom to its top, through its window (to the page below it). */
     static void swipeUp(View on) {
         AppRun.until(on::isLaidOut, 5_000);
-        View root = on.getRootView();
         int[] at = new int[2];
         on.getLocationInWindow(at);
-        float x = at[0] + on.getWidth() / 2f, from = at[1] + on.getHeight() - 10, to = at[1] + 10;
+        float x = at[0] + on.getWidth() / 2f;
+        drag(on, x, at[1] + on.getHeight() - 10, x, at[1] + 10, 40, 400);
+    }
+
+    /** A finger put down at (x0, y0) of the view's window, moved step px at a time to (x1, y1) and lifted; then the screen settles. */
+    private static void drag(View on, float x0, float y0, float x1, float y1, float step, long settle) {
+        View root = on.getRootView();
+        float length = (float) Math.hypot(x1 - x0, y1 - y0);
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (float y = from - 40; y > to; y -= 40) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, to, 0));
-        AppRun.until(() -> false, 400);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (float d = step; d < length; d += step)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * d / length, y0 + (y1 - y0) * d / length, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x1, y1, 0));
+        AppRun.until(() -> false, settle);
     }
 
     /** Taps the view (or the enclosing row that handles taps) with a finger and returns the screen that opens. */
