@@ -395,6 +395,7 @@ public class AppRun {
     public static void finger(View v, View entry) {
         until(() -> entry.isLaidOut() && !entry.isLayoutRequested() && entry.isEnabled(), 3_000); // a user waits for the screen to settle
         if (!entry.isShown()) throw new AssertionError("not shown: " + name(entry));
+        draw(v.getRootView()); // and sees its frame: a scroll in flight (a page sliding in) stands where it is now
         entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
         ShadowLooper.idleMainLooper();
         float min = 24 * entry.getResources().getDisplayMetrics().density;
@@ -469,14 +470,19 @@ public class AppRun {
     public static void shot(View root, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            draw(root).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Draws a frame of the window, as the phone's screen does: what the view shows now. */
+    private static Bitmap draw(View root) {
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         // the frame's time, which a window without a surface never sets: animations are drawn as they stand now
         ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
         root.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ShadowLooper.idleMainLooper();
+        return b;
     }
 
     /** The phone's location is on, at a place in Hefei, for the context's location service (its permissions granted). */

@@ -90,8 +90,7 @@ public class MallTest {
         // My orders → 待支付: the order is there; paying it again from the list (Alipay) fails too
         com.ralnozo.fans.ui.mine.activity.OrderActivity orders = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.OrderActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager tabs = orders.findViewById(R.id.vp_viewpager);
-        tabs.setCurrentItem(1);
-        AppRun.until(() -> tabs.getScrollX() == tabs.getWidth(), 5_000); // the page has slid in
+        tabs.setCurrentItem(1, false); // swiped to: the page stands in full
         View[] line = new View[1];
         assertTrue(AppRun.until(() -> {
             for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments())

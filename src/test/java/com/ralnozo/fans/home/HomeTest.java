@@ -268,7 +268,7 @@ public class HomeTest {
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof VaeChatDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000));
             Dialog input = ShadowDialog.getLatestDialog();
             ((EditText) input.findViewById(R.id.et_input)).setText("悄悄话第" + i + "条");
-            input.findViewById(R.id.btn_send).performClick(); // the assistant's screens (ui.vae) are h22's (issue 22)
+            AppRun.finger(input.findViewById(R.id.btn_send));
             assertTrue(AppRun.until(() -> "悄悄话发送成功".equals(ShadowToast.getTextOfLatestToast()), 15_000));
             ShadowToast.reset();
         }
@@ -290,7 +290,7 @@ public class HomeTest {
         Ui.press(AppRun.open(VaeActivity.class).findViewById(R.id.img_parise));
         LuckDrawActivity l = AppRun.next(LuckDrawActivity.class);
         assertTrue(Ui.waitFor(l, "今天可以免费抽一次哦"));
-        l.findViewById(R.id.viewBox).performClick(); // the lucky draw (ui.vae) is h22's (issue 22)
+        AppRun.finger(l.findViewById(R.id.viewBox));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(prize), AppRun.until(() -> AppRun.texts(prize).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));

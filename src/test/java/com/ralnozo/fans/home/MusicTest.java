@@ -119,7 +119,7 @@ public class MusicTest {
         assertTrue(write instanceof MusicPublishActivity);
         TieZiContentView editor = write.findViewById(R.id.tzev_tieZiEdittextView);
         editor.getEditText().setText(text);
-        write.findViewById(R.id.txt_publish).performClick(); // the publish screen is h21b's (issue 21, publishing part)
+        AppRun.finger(write.findViewById(R.id.txt_publish));
         assertTrue(AppRun.until(write::isFinishing, 15_000));
         assertTrue(Ui.waitFor(topic, text));
 
@@ -166,7 +166,7 @@ public class MusicTest {
     @Test
     public void searchMusicToAttach() {
         NewsPaperPublishActivity publish = AppRun.open(NewsPaperPublishActivity.class);
-        publish.findViewById(R.id.layout_music).performClick(); // the long-post and search screens are h21b's (issue 21, publishing part)
+        AppRun.finger(publish.findViewById(R.id.layout_music));
         SearchActivity search = (SearchActivity) AppRun.next(10_000);
         assertNotNull(search);
         EditText input = search.findViewById(R.id.searchInput);

@@ -74,7 +74,12 @@ public class CommentTest {
         AppRun.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "reviewId", rid, "content", reply);
 
         ArticleDetailActivity d = Posts.detail(id);
-        assertTrue(AppRun.until(() -> AppRun.shows(d.findViewById(R.id.viewPager_review), first), 10_000));
+        int[] at = new int[2];
+        assertTrue(AppRun.until(() -> { // the comment stands in the page shown, once the empty 热门评论 page is gone
+            View c = content(d.findViewById(R.id.viewPager_review), first);
+            if (c != null) c.getLocationInWindow(at);
+            return c != null && at[0] >= 0 && at[0] < c.getRootView().getWidth();
+        }, 10_000));
         View row = content(d.findViewById(R.id.viewPager_review), first);
         while (row.findViewById(R.id.tv_showMore) == null) row = (View) row.getParent();
         AppRun.finger(row.findViewById(R.id.tv_showMore));

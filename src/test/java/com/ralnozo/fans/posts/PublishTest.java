@@ -41,7 +41,7 @@ public class PublishTest {
     static Activity open(MainTabActivity a, int entry) {
         assertTrue(AppRun.until(() -> a.findViewById(R.id.img_publish) != null, 5_000));
         AppRun.finger(a.findViewById(R.id.img_publish));
-        a.findViewById(entry).performClick(); // the chooser and the publish screens are h21b's (issue 21, publishing part): fingers once its layouts are in
+        AppRun.finger(a.findViewById(entry));
         return AppRun.next(5_000);
     }
 

@@ -71,7 +71,7 @@ public class FeedTest {
         AppRun.layout(feed);
         AppRun.finger(row0.findViewById(R.id.videoParise));
         assertTrue(AppRun.until(() -> "1".equals(AppRun.text(row0, R.id.tv_praise)), 10_000));
-        row0.findViewById(R.id.videoCollect).performClick(); // 0 dp high in the full-screen item (issue 21, its feed part)
+        AppRun.finger(row0.findViewById(R.id.videoCollect));
         assertTrue(AppRun.until(() -> shadowOf(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.videoCollectIcon))
                 .getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_collect_ok, 10_000));
         assertTrue(shadowOf(((ImageView) row0.findViewById(R.id.iv_praise)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_dianzan_ok);

@@ -36,8 +36,8 @@ class Screens {
 
     /** The page's publish button, then a finger on one entry of the publish chooser. */
     static Activity choose(Activity page, int entry) {
-        page.findViewById(R.id.layout_publish).performClick(); // the topic page's own entry (issue 21, its topic page part)
         AppRun.layout(page);
+        AppRun.finger(page.findViewById(R.id.layout_publish));
         AppRun.finger(page.findViewById(R.id.id_post_article).findViewById(entry));
         return AppRun.next(10_000);
     }

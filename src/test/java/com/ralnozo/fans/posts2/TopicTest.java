@@ -83,7 +83,7 @@ public class TopicTest {
         assertFalse(AppRun.shows(topic, "还没有内容哦"));
         TextView follow = topic.findViewById(R.id.tv_attent);
         if (follow.getText().toString().equals("取消关注")) {
-            follow.performClick(); // 22 dp high on the topic page (issue 21, its topic page part)
+            AppRun.finger(follow);
             assertTrue(AppRun.until(() -> follow.getText().toString().equals("关注"), 10_000));
         }
         follow.performClick();
@@ -96,9 +96,9 @@ public class TopicTest {
         assertTrue(AppRun.until(() -> followCity.getText().toString().equals("取消关注"), 10_000));
 
         MainTabActivity main = AppRun.community();
-        ((ViewPager) main.findViewById(R.id.communication_viewPager)).setCurrentItem(2);
+        AppRun.tap(main.findViewById(R.id.tab_Top_conmunication), "关注");
         assertTrue(AppRun.until(() -> main.findViewById(R.id.tv_topic_attent_more) != null, 15_000));
-        main.findViewById(R.id.tv_topic_attent_more).performClick(); // 0 dp on the 社区 tab (issue 21, its feed part)
+        AppRun.finger(main.findViewById(R.id.tv_topic_attent_more));
         Activity followed = AppRun.next(10_000);
         assertTrue(shows(() -> part(followed, AttentTopicFragment.class, -1), "演唱会现场"));
         ((ViewPager) followed.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -123,7 +123,7 @@ public class TopicTest {
     public void appliedTopicIsHostedAndItsIntroEdited() {
         MainTabActivity main = AppRun.community();
         assertTrue(shows(() -> AppRun.page(main, 0), "新歌讨论"));
-        main.findViewById(R.id.tv_hotTopic_more).performClick(); // 19 dp high on the 社区 tab (issue 21, its feed part)
+        AppRun.finger(main.findViewById(R.id.tv_hotTopic_more));
         Activity hot = AppRun.next(10_000);
         assertTrue(shows(hot, "演唱会现场"));
         String name = "话题" + UUID.randomUUID().toString().substring(0, 6);
@@ -133,7 +133,7 @@ public class TopicTest {
         applyFor(hot, name);
         AppRun.toast("该话题已存在");
 
-        main.findViewById(R.id.tv_hotTopic_more).performClick(); // 19 dp high on the 社区 tab (issue 21, its feed part)
+        AppRun.finger(main.findViewById(R.id.tv_hotTopic_more));
         Activity hot2 = AppRun.next(10_000);
         assertTrue(shows(hot2, name));
         tap(hot2, name);
