@@ -86,13 +86,13 @@ public class TopicTest {
             AppRun.finger(follow);
             assertTrue(AppRun.until(() -> follow.getText().toString().equals("关注"), 10_000));
         }
-        follow.performClick();
+        AppRun.finger(follow);
         assertTrue(AppRun.until(() -> follow.getText().toString().equals("取消关注"), 10_000));
 
         ChannelStuffActivity city = topicPage("340100", true);
         assertEquals("合肥", ((TextView) city.findViewById(R.id.tv_title)).getText().toString());
         TextView followCity = city.findViewById(R.id.tv_attent);
-        if (followCity.getText().toString().equals("关注")) followCity.performClick();
+        if (followCity.getText().toString().equals("关注")) AppRun.finger(followCity);
         assertTrue(AppRun.until(() -> followCity.getText().toString().equals("取消关注"), 10_000));
 
         MainTabActivity main = AppRun.community();
@@ -139,7 +139,7 @@ public class TopicTest {
         tap(hot2, name);
         ChannelStuffActivity page = (ChannelStuffActivity) AppRun.next(10_000);
         assertTrue(shows(page, "旧的简介"));
-        page.findViewById(R.id.tv_show_desc).performClick();
+        AppRun.finger(page.findViewById(R.id.tv_show_desc));
         Activity about = AppRun.next(10_000);
         AppRun.layout(about);
         AppRun.finger(about.findViewById(R.id.layout_edit_info));
