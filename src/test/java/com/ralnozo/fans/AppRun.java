@@ -296,7 +296,7 @@ public class AppRun {
         Intent[] welcome = new Intent[1];
         if (!until(() -> (welcome[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000))
             throw new AssertionError("no welcome");
-        a.findViewById(R.id.homeCom).performClick();
+        finger(a.findViewById(R.id.homeCom));
         until(() -> false, 500);
         return a;
     }

@@ -297,7 +297,7 @@ public class HomeTest {
         prize.dismiss();
 
         assertTrue(Ui.waitFor(l, "每次抽奖消耗10松子"));
-        l.findViewById(R.id.viewBox).performClick();
+        AppRun.finger(l.findViewById(R.id.viewBox));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
         TextView confirm = AppRun.find(pay, "松子不足");

@@ -180,7 +180,7 @@ public class MusicTest {
         AppRun.tap(search, "专辑《雨夜》");
         assertTrue(AppRun.until(() -> state() == PlaybackStateCompat.STATE_PLAYING, 15_000));
         AppRun.until(() -> search.findViewById(R.id.tv_check) != null && search.findViewById(R.id.tv_check).getVisibility() == View.VISIBLE, 5_000);
-        search.findViewById(R.id.tv_check).performClick();
+        AppRun.finger(search.findViewById(R.id.tv_check));
         assertTrue(AppRun.until(search::isFinishing, 10_000));
         TextView chosen = publish.findViewById(R.id.tv_music_title);
         assertTrue(AppRun.until(() -> "雨夜".equals(chosen.getText().toString()), 10_000));

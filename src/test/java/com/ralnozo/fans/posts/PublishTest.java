@@ -55,18 +55,18 @@ public class PublishTest {
         View publish = p.findViewById(R.id.txt_publish);
 
         e.setText("  ab   ");
-        publish.performClick();
+        AppRun.finger(publish);
         assertEquals("最少输入5个有效字符哦", ShadowToast.getTextOfLatestToast());
 
-        colors.getChildAt(2).performClick();
+        AppRun.finger(colors.getChildAt(2));
         assertEquals(View.VISIBLE, p.findViewById(R.id.tv_msg_top).getVisibility());
         String text = "bg post " + UUID.randomUUID();
         e.setText(text);
-        publish.performClick();
+        AppRun.finger(publish);
         assertEquals("此背景仅VIP用户可使用~", ShadowToast.getTextOfLatestToast());
 
-        colors.getChildAt(1).performClick();
-        publish.performClick();
+        AppRun.finger(colors.getChildAt(1));
+        AppRun.finger(publish);
         assertTrue(AppRun.until(p::isFinishing, 10_000));
         View square = AppRun.page(a, 0);
         assertTrue(AppRun.until(() -> AppRun.shows(square, text), 10_000));
@@ -85,14 +85,14 @@ public class PublishTest {
         String text = "pic post " + UUID.randomUUID();
         AppRun.until(() -> AppRun.find(p.findViewById(R.id.postRecycler), EditText.class) != null, 5_000);
         AppRun.find(p.findViewById(R.id.postRecycler), EditText.class).setText(text);
-        p.findViewById(R.id.txt_publish).performClick();
+        AppRun.finger(p.findViewById(R.id.txt_publish));
         assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
 
         File png = new File(p.getCacheDir(), "gallery.png");
         Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         try (FileOutputStream o = new FileOutputStream(png)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         shadowOf(p).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        p.findViewById(R.id.txt_publish).performClick();
+        AppRun.finger(p.findViewById(R.id.txt_publish));
         assertTrue(AppRun.until(p::isFinishing, 15_000));
 
         View square = AppRun.page(a, 0);
@@ -109,7 +109,7 @@ public class PublishTest {
         AppRun.newUser(null);
         TextPublishActivity p = AppRun.open(TextPublishActivity.class);
         AppRun.find(p.findViewById(R.id.tzev_TieZiEdittextView), EditText.class).setText("first words " + UUID.randomUUID());
-        p.findViewById(R.id.txt_publish).performClick();
+        AppRun.finger(p.findViewById(R.id.txt_publish));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证"), 10_000));
         assertFalse(p.isFinishing());

@@ -119,8 +119,8 @@ public class PublishTest {
         Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888); // the decoder's frames of the video
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         for (long us : new long[]{0, 1, 200_000}) ShadowMediaMetadataRetriever.addFrame(video.getPath(), us, frame);
-        page.findViewById(R.id.layout_publish).performClick();
         AppRun.layout(page);
+        AppRun.finger(page.findViewById(R.id.layout_publish));
         AppRun.finger(page.findViewById(R.id.id_post_article).findViewById(R.id.post_Video));
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("video/*", picker.getType());
