@@ -185,7 +185,9 @@ public class MessagesTest {
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(GroupMemberAcitivty.class.getName(), pick.intent.getComponent().getClassName());
         Activity members = Robolectric.buildActivity(GroupMemberAcitivty.class, pick.intent).setup().get();
-        tap(waitRow(members, "松间明月"));
+        View row = waitRow(members, "松间明月");
+        assertFalse(members.findViewById(R.id.btn_ok).isShown() || row.findViewById(R.id.btn_manager_member).isShown()); // no 确定, no 设为管理员: only 完成
+        tap(row);
         AppRun.finger(members.findViewById(R.id.tv_commit));
         assertTrue(members.isFinishing());
         shadowOf(chat).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
@@ -212,6 +214,7 @@ public class MessagesTest {
         AppRun.until(() -> ((GroupInfoActivity) info).myself != null, 10_000);
         AppRun.tap(info, "群成员");
         Activity members = AppRun.next(5000);
+        assertFalse(members.findViewById(R.id.btn_ok).isShown()); // 移出群组 only while editing
         AppRun.finger(waitRow(members, name).findViewById(R.id.btn_manager_member));
         AppRun.tap(info, "群管理");
         Activity managers = AppRun.next(5000);
@@ -252,6 +255,20 @@ public class MessagesTest {
         assertTrue(AppRun.until(() -> member.findViewById(R.id.btn_send_conversation).getVisibility() == View.VISIBLE, 10_000));
     }
 
+    /** The owner ignores a join request with a finger: the row says 已忽略 and the backend lists the request no more. */
+    @Test
+    public void ownerIgnoresAJoinRequest() {
+        String[] u = AppRun.register("申请人");
+        AppRun.api(u[0], "CHAT/applygm.json", "groupId", "802", "content", "想进群");
+        AppRun.login("13800000002", "123456");
+        Activity requests = AppRun.open(ApplyJoinGroupActivity.class);
+        View row = waitRow(requests, u[2]);
+        AppRun.tap(row, "忽略");
+        assertTrue(AppRun.until(() -> "已忽略".contentEquals(((TextView) row.findViewById(R.id.tv_ignore)).getText()), 10_000));
+        assertNull(call(cb -> ApiUtil.getInstance().getApplyGroupList(AppRun.host(), "1", cb)));
+        assertFalse(result, result.contains(u[2])); // the backend dropped the request
+    }
+
     /** F6: 通讯录 lists friends (mutual follows) and my groups; a friend opens a chat. */
     @Test
     public void contactsListFriendsAndGroups() {
@@ -289,7 +306,9 @@ public class MessagesTest {
                 .add("loginUserId", "10002").add("targetId", "301").add("amount", 1).add("targetType", "54"), cb)));
 
         AppRun.login("13800000001", "123456");
-        waitRow(AppRun.open(AboutMyReviewActivity.class), text);
+        Activity reviews = AppRun.open(AboutMyReviewActivity.class);
+        waitRow(reviews, text);
+        assertFalse(reviews.findViewById(R.id.operationView).isShown()); // no post's 评论 bar under the list
         waitRow(AppRun.open(AboutMyZanActivity.class), "清风徐来");
         waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1松果");
         Activity atMe = Robolectric.buildActivity(AtMeActivity.class, new Intent().putExtra(AtMeActivity.Companion.getCHECK_TAB_INDEX(), 1)).setup().get();
