@@ -46,7 +46,7 @@ class Posts {
 			long since = System.currentTimeMillis() - ("2".equals(r.s("mode")) ? 7 : 1) * 86400000L;
 			return r.page(views(r, sorted(r, a -> time(g(a, "addTime")) >= since, true)));
 		});
-		m.put("ARTICLE/articleChannlePage.json", r -> page(r, sorted(r, a -> g(a, "channelId").equals(r.s("channleId")), "1".equals(r.s("hot"))), null));
+		m.put("ARTICLE/articleChannlePage.json", r -> page(r, sorted(r, a -> g(a, "channelId").equals(r.s("channleId")) && (!"1".equals(r.s("hot")) || "1".equals(g(a, "hot"))), "1".equals(r.s("hot"))), null)); // hot=1: the 精华 tab, the posts 加精 marked
 		m.put("ARTICLE/articleAreaPage.json", r -> page(r, sorted(r, a -> r.s("areaCode").equals(g(a, "cityCode")), "1".equals(r.s("hot"))), null));
 		m.put("ARTICLE/getArticleSongPage.json", r -> page(r, sorted(r, a -> {
 			JSONObject song = a.getJSONObject("songInfo");
@@ -261,7 +261,7 @@ class Posts {
 		m.put("BASE_INFO/getCityTopicFacList.json", r -> {
 			List<Object> l = new ArrayList<>();
 			if (r.user == null) return l;
-			for (String code : r.s.mine("fav", r.uid(), "7")) l.add(city(r, code));
+			for (String code : r.s.mine("fav", r.uid(), "7")) l.add(city(r, code).fluentPut("type", "City")); // the strip opens a city's page by its type
 			for (String id : r.s.mine("fav", r.uid(), "6")) { JSONObject t = r.s.get("topics", id); if (t != null) l.add(topic(r, t)); }
 			return l;
 		});

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
@@ -46,16 +45,19 @@ public class FeedTest {
         MainTabActivity a = Posts.community();
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), text), 15_000));
 
-        ViewPager pager = a.findViewById(R.id.communication_viewPager);
-        pager.setCurrentItem(1);
+        View tabs = a.findViewById(R.id.tab_Top_conmunication);
+        AppRun.tap(tabs, "热门");
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 1), "清风徐来"), 10_000));
-        pager.setCurrentItem(2);
+        // the titles show on the white bar: the chosen one blue, the others grey
+        assertEquals(a.getColor(R.color.A1), AppRun.find(tabs, "热门").getCurrentTextColor());
+        assertEquals(a.getColor(R.color.C3), AppRun.find(tabs, "广场").getCurrentTextColor());
+        AppRun.tap(tabs, "关注");
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 2), text), 10_000));
 
         // a post made while the tab is open shows after tapping the tab again (refresh)
         String later = "later " + UUID.randomUUID();
         Posts.post(later);
-        pager.setCurrentItem(0);
+        AppRun.tap(tabs, "广场");
         AppRun.until(() -> false, 300);
         AppRun.finger(a.findViewById(R.id.homeCom));
         assertTrue(AppRun.until(() -> AppRun.shows(AppRun.page(a, 0), later), 10_000));
@@ -126,6 +128,8 @@ public class FeedTest {
         AppRun.api(Posts.OTHER, "ARTICLE/postNewArticleVote.json", "title", title, "content", "which?", "input1", "晴天", "input2", "雨天",
                 "select", "1", "endTime", "2", "type", "3");
         ArticleDetailActivity d = Posts.detail(Posts.find(title));
+        AppRun.layout(d); // the poll's title stands above its words
+        assertTrue(AppRun.find(d, "投票：" + title).getTop() < d.findViewById(R.id.layout_content).getTop());
         View btn = d.findViewById(R.id.btnVote);
         AppRun.finger(btn);
         assertEquals("请选择你要投票的选项", ShadowToast.getTextOfLatestToast());

@@ -191,7 +191,7 @@ public class PublishTest {
 
         RecyclerView bar = poll.findViewById(R.id.rv_hor_recycle);
         AppRun.layout(poll);
-        AppRun.finger(bar.getChildAt(2));
+        AppRun.tap(bar, "@好友");
         Activity at = AppRun.next(10_000);
         ((EditText) at.findViewById(R.id.search)).setText("清风");
         tap(at, "搜索");

@@ -98,11 +98,35 @@ public class TopicTest {
         MainTabActivity main = AppRun.community();
         AppRun.tap(main.findViewById(R.id.tab_Top_conmunication), "关注");
         assertTrue(AppRun.until(() -> main.findViewById(R.id.tv_topic_attent_more) != null, 15_000));
+        AppRun.tap(main.findViewById(R.id.cv_header_attention), "合肥"); // the strip of followed topics and cities
+        Activity hefei = AppRun.next(10_000);
+        assertTrue(AppRun.until(() -> "合肥".equals(AppRun.text(hefei, R.id.tv_title)), 10_000));
         AppRun.finger(main.findViewById(R.id.tv_topic_attent_more));
         Activity followed = AppRun.next(10_000);
         assertTrue(shows(() -> part(followed, AttentTopicFragment.class, -1), "演唱会现场"));
         ((ViewPager) followed.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertTrue(shows(() -> part(followed, AttentCityFragment.class, -1), "合肥"));
+    }
+
+    /** C.21: the host marks a post of the topic 加精 from its menu; the topic's 精华 tab lists only the marked post. */
+    @Test
+    public void eliteTabListsOnlyTheMarkedPost() {
+        String id = UUID.randomUUID().toString().substring(0, 8), plain = "普通帖" + id, marked = "精华帖" + id;
+        api("ARTICLE/postNewArticle.json", "type", "0", "channelId", "203", "content", plain);
+        api("ARTICLE/postNewArticle.json", "type", "0", "channelId", "203", "content", marked);
+        ChannelStuffActivity page = topicPage("203", false);
+        assertTrue(shows(page, marked) && shows(page, plain));
+        tap(page, marked);
+        Activity post = AppRun.next(10_000);
+        assertTrue(shows(post, marked));
+        AppRun.finger(post.findViewById(R.id.iv_right_btn));
+        AppRun.tapInDialog("加精");
+        String markedId = com.alibaba.fastjson.JSON.parseObject(api("SEARCH/article.json", "query", marked)).getJSONArray("articleList").getJSONObject(0).getString("id");
+        assertTrue(AppRun.until(() -> api("ARTICLE/getArticleDetail.json", "articleId", markedId).contains("\"hot\":\"1\""), 10_000));
+
+        tap(page, "精华");
+        assertTrue(AppRun.until(() -> { AppRun.layout(page); return !AppRun.shows(page, plain); }, 10_000));
+        assertTrue(shows(page, marked));
     }
 
     /** On the hot topics screen: 申请话题, the four fields typed (申请 shows once all are), then 申请; the screen. */
@@ -128,6 +152,7 @@ public class TopicTest {
         assertTrue(shows(hot, "演唱会现场"));
         String name = "话题" + UUID.randomUUID().toString().substring(0, 6);
         Activity apply = applyFor(hot, name);
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.shows(ShadowDialog.getLatestDialog(), "你的话题申请已提交"), 10_000));
         AppRun.tapInDialog("关闭"); // the dialog that tells of it closes the screen too
         assertTrue(apply.isFinishing());
         applyFor(hot, name);

@@ -165,7 +165,7 @@ class PostBottomAdapter(context: Context) : BaseRecycleAdapter<PostBottomBean>(c
             ATViewPosition,
             PostBottomBean(
                 2, R.mipmap.icon_pb_at, R.mipmap.icon_pb_at,
-                "", ATViewPosition, false, false,
+                "@好友", ATViewPosition, false, false,
                 object : PostBottomBean.OnClickTabListener {
                     override fun onClickTab(view: View?, posotion: Int) {
                         // The context must be an AppCompatActivity here.
