@@ -157,7 +157,7 @@ class Social {
 		m.put("app/live/create.json", r -> {
 			JSONObject me = r.me();
 			Posts.certified(me);
-			JSONObject room = r.s.one("rooms", "liveUserId", g(me, "userId"));
+			JSONObject room = current(r.s, g(me, "userId"));
 			if (room == null) room = r.s.add("rooms", obj("liveUserId", g(me, "userId"), "createUserId", g(me, "userId"), "roomId", "room_" + g(me, "userId")));
 			for (String k : new String[]{"address", "coverUrl", "title", "watchTicketNumber"}) room.put(k, r.s(k));
 			room.put("roomCoverUrl", r.s("coverUrl"));
@@ -176,7 +176,7 @@ class Social {
 		});
 		m.put("app/live/close", r -> { JSONObject room = owned(r); room.put("liveStatus", "4"); room.put("endTime", str(System.currentTimeMillis())); room.put("_viewers", new JSONArray()); return null; });
 		m.put("app/live/get/pushUrl", r -> {
-			JSONObject room = r.s.one("rooms", "liveUserId", r.myId());
+			JSONObject room = current(r.s, r.myId());
 			return room == null ? "rtmp://127.0.0.1/live/user_" + r.myId() : g(room, "pushUrl");
 		});
 		m.put("app/live/viewer/get/list", r -> {
@@ -421,6 +421,12 @@ class Social {
 		if (room == null) room = r.s.get("rooms", r.s("id"));
 		if (room == null) throw new Fail("直播间不存在");
 		return room;
+	}
+
+	/** The anchor's own room; an ended room kept with its replay (liveStatus 5) is not it. */
+	static JSONObject current(Store s, String uid) {
+		for (JSONObject room : s.where("rooms", "liveUserId", uid)) if (!"5".equals(g(room, "liveStatus"))) return room;
+		return null;
 	}
 
 	static JSONObject owned(Req r) {

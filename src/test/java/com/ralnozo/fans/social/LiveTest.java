@@ -6,9 +6,11 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.found.GlmStoreActivity;
+import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
 import com.ralnozo.fans.ui.found.VaeLiveListActivity;
 import com.ralnozo.fans.weight.wheel.WheelView;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -80,7 +84,7 @@ public class LiveTest {
         com.ralnozo.fans.utils.LiveUtils.INSTANCE.logoutLive(); // a fresh app process: no live login left from another test
     }
 
-    /** From the live list: 新建直播, cover, title, tickets, 开始直播; returns the anchor screen, live. */
+    /** From the live list: 新建直播, cover, title, tickets (the wheel turned with a finger), 开始直播; returns the anchor screen, live. */
     static TCCameraAnchorActivity goLive(String title, int tickets) throws Exception {
         phone = Robolectric.buildActivity(VaeLiveListActivity.class).setup();
         TextView create = phone.get().findViewById(R.id.tv_commit);
@@ -93,14 +97,33 @@ public class LiveTest {
         ((EditText) anchor.findViewById(R.id.anchor_tv_title)).setText(title);
         if (tickets > 0) {
             AppRun.finger(anchor.findViewById(R.id.tv_live_ticket));
-            PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            ((WheelView) wheel.getContentView().findViewById(R.id.wheelView_list)).setCurrentItem(tickets);
-            AppRun.finger(wheel.getContentView().findViewById(R.id.btn_select_city_ok));
+            View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            WheelView list = wheel.findViewById(R.id.wheelView_list);
+            AppRun.until(list::isLaidOut, 3_000);
+            drag(list, -(tickets + 0.5f) * list.getChildAt(0).getHeight()); // the wheel turns one number an item's height
+            AppRun.finger(wheel.findViewById(R.id.btn_select_city_ok));
+            assertEquals("需要入场券" + tickets + "张", AppRun.text(anchor, R.id.tv_live_ticket));
         }
         AppRun.finger(anchor.findViewById(R.id.anchor_btn_publish));
         live.add(anchor);
         assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_Live).getVisibility() == View.VISIBLE, 15_000));
         return anchor;
+    }
+
+    /** A finger put down on the middle of the view, drawn dy px down (up when negative) a frame at a time, and lifted. */
+    static void drag(View v, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        AppRun.until(() -> false, 200);
     }
 
     /** Taps the cover and picks a picture in the system picker. */
@@ -247,7 +270,7 @@ public class LiveTest {
         return d[0];
     }
 
-    /** G4: the gift panel sends a gift; the pine-nut balance it shows goes down by its price. */
+    /** G4: the gift panel sends a gift; the pine-nut balance it shows goes down by its price; its 充值 opens the store. */
     @Test
     public void aGiftIsSentFromTheRoomPanel() throws Exception {
         TCAudienceActivity room = viewerInNewRoom("gift " + UUID.randomUUID());
@@ -257,8 +280,27 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> !nuts.getText().toString().isEmpty(), 10_000));
         int before = Integer.parseInt(nuts.getText().toString());
         AppRun.finger(flower); // select
-        AppRun.finger(waitRow(room, "鲜花")); // send
+        AppRun.tap(flower.getRootView(), "赠送"); // send
         assertTrue(AppRun.until(() -> String.valueOf(before - 1).equals(nuts.getText().toString()), 10_000));
+        AppRun.tap(flower.getRootView(), "充值"); // the store opens over the room
+        assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog(), "¥6"), 10_000));
+    }
+
+    /** G10: the anchor's tool bar opens the beauty bar above it and closes it with the same 美颜; 音效 opens its panel, a voice is picked, its 关闭 closes it. */
+    @Test
+    public void anchorOpensAndClosesTheBeautyBarAndSoundEffects() throws Exception {
+        AppRun.login("13800000001", "123456");
+        TCCameraAnchorActivity anchor = goLive("tools " + UUID.randomUUID(), 0);
+        View beauty = anchor.findViewById(R.id.layoutFaceBeauty), sound = anchor.findViewById(R.id.anchor_ll_audio_plugin);
+        AppRun.tap(anchor, "美颜");
+        assertEquals(View.VISIBLE, beauty.getVisibility());
+        AppRun.tap(anchor, "美颜");
+        assertEquals(View.GONE, beauty.getVisibility());
+        AppRun.tap(anchor, "音效");
+        assertEquals(View.VISIBLE, sound.getVisibility());
+        AppRun.tap(anchor, "萝莉");
+        AppRun.finger(anchor.findViewById(R.id.btn_audio_close));
+        assertEquals(View.GONE, sound.getVisibility());
     }
 
     /** G6: the anchor mutes a viewer from a chat line; the viewer can't talk; the ban history lifts it. */
@@ -298,7 +340,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> room.findViewById(R.id.iv_SwitchCamera).getVisibility() == View.VISIBLE, 10_000)); // pushing: the camera can be switched
     }
 
-    /** G7: the anchor ends the live; the viewer's list shows 结束 and opens the end summary with their contribution. */
+    /** G7: the anchor ends the live and leaves its summary; the viewer's list shows 结束 and opens the end summary with their contribution, which they leave. */
     @Test
     public void anEndedLiveShowsTheViewersSummary() throws Exception {
         AppRun.login("13800000002", "123456");
@@ -306,7 +348,9 @@ public class LiveTest {
         TCCameraAnchorActivity anchor = goLive(title, 0);
         AppRun.finger(anchor.findViewById(R.id.btn_close));
         AppRun.finger(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        AppRun.until(() -> false, 1000);
+        assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog(), "直播已结束"), 10_000));
+        AppRun.tapInDialog("完成");
+        assertTrue(anchor.isFinishing());
         otherPhone("13800000001");
         VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
         View row = waitRow(list, title);
@@ -316,5 +360,20 @@ public class LiveTest {
         assertTrue(end instanceof FinishAudienceActivity);
         assertEquals(title, AppRun.text(end, R.id.tv_dialog_title));
         assertTrue(AppRun.until(() -> AppRun.text(end, R.id.tv_my_contribution).matches("\\d+"), 10_000));
+        AppRun.tap(end, "关闭");
+        assertTrue(end.isFinishing());
+    }
+
+    /** G8: the ended room kept with its replay shows 回看 in the list; a tap opens the replay's video with the room's hot count. */
+    @Test
+    public void aReplayOpensFromTheList() throws Exception {
+        AppRun.login("13800000001", "123456");
+        VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
+        View row = waitRow(list, "夏夜的歌");
+        assertTrue(AppRun.texts(row).contains("回看"));
+        tap(row);
+        ShortVideoDetailActivity replay = AppRun.next(ShortVideoDetailActivity.class);
+        assertTrue(AppRun.until(() -> AppRun.shows(replay, "夏夜直播的回看"), 10_000));
+        assertEquals("0", AppRun.text(replay, R.id.tv_hot));
     }
 }
