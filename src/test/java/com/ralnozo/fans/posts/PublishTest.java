@@ -40,7 +40,7 @@ public class PublishTest {
     /** Community tab → publish button → the chooser's entry. */
     static Activity open(MainTabActivity a, int entry) {
         assertTrue(AppRun.until(() -> a.findViewById(R.id.img_publish) != null, 5_000));
-        AppRun.tap(a, "发帖");
+        AppRun.finger(a.findViewById(R.id.img_publish));
         AppRun.finger(a.findViewById(entry));
         return AppRun.next(5_000);
     }

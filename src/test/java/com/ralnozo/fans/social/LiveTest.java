@@ -292,9 +292,9 @@ public class LiveTest {
         AppRun.login("13800000001", "123456");
         TCCameraAnchorActivity anchor = goLive("tools " + UUID.randomUUID(), 0);
         View beauty = anchor.findViewById(R.id.layoutFaceBeauty), sound = anchor.findViewById(R.id.anchor_ll_audio_plugin);
-        AppRun.tap(anchor, "美颜");
+        AppRun.finger(anchor.findViewById(R.id.beauty_btn));
         assertEquals(View.VISIBLE, beauty.getVisibility());
-        AppRun.tap(anchor, "美颜");
+        AppRun.finger(anchor.findViewById(R.id.beauty_btn));
         assertEquals(View.GONE, beauty.getVisibility());
         AppRun.tap(anchor, "音效");
         assertEquals(View.VISIBLE, sound.getVisibility());

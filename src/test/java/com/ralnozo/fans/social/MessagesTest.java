@@ -269,14 +269,18 @@ public class MessagesTest {
         assertFalse(result, result.contains(u[2])); // the backend dropped the request
     }
 
-    /** F6: 通讯录 lists friends (mutual follows) and my groups; a friend opens a chat. */
+    /** F6: 通讯录 lists friends (mutual follows, a Latin name among them) and my groups; a friend opens a chat. */
     @Test
     public void contactsListFriendsAndGroups() {
+        String[] amy = AppRun.newUser("Amy");
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", "10001", cb));
         AppRun.login("13800000002", "123456");
         call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", "10001", cb));
         AppRun.login("13800000001", "123456");
         call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", "10002", cb));
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", amy[1], cb));
         Activity contacts = AppRun.open(ContactsActivity.class);
+        waitRow(contacts, amy[2]);
         View friend = waitRow(contacts, "清风徐来");
         ViewPager pager = contacts.findViewById(R.id.vp_group);
         pager.setCurrentItem(1);
