@@ -38,7 +38,7 @@ public class FansServer {
 
 	private FansServer(int port, JSONObject seed) throws IOException {
 		store = new Store(seed);
-		// the seed's own files (stubs/server/files: the video news clip) are served as uploads are
+		// the seed's own files (stubs/server/files: the video news clip, the assistant's welcome sound) are served as uploads are
 		Path files = Path.of("stubs/server/files");
 		if (Files.isDirectory(files))
 			try (var l = Files.list(files)) { for (Path f : (Iterable<Path>) l::iterator) store.files.put(f.getFileName().toString(), Files.readAllBytes(f)); }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.UUID;
 
@@ -184,6 +186,7 @@ public class HomeTest {
         View scene = d.findViewById(R.id.spl_ScenePhotoLayout);
         RecyclerView strip = scene.findViewById(R.id.hs_HorizontalScrollView);
         assertTrue(AppRun.until(() -> strip.getAdapter().getItemCount() == 3, 15_000));
+        assertTrue(AppRun.until(() -> strip.getChildCount() == 3, 5_000)); // side by side on the screen
         AppRun.finger(scene.findViewById(R.id.tv_more_photo));
         Activity set = AppRun.next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
@@ -227,6 +230,29 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
     }
 
+    /** B7: a photo's 评论 opens its comment sheet, whose 写评论 entry writes a comment; the sheet lists it and the photo counts it. */
+    @Test
+    public void photoComment() {
+        AppRun.login(); // a verified fan: the backend takes comments from those only
+        AppRun.tap(Ui.home(), "图集");
+        AppRun.tap(AppRun.next(ImageGroupActivity.class), "演唱会现场图集");
+        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
+        AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
+        ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
+        String count = AppRun.text(photo, R.id.tv_reviewCount);
+        AppRun.finger(photo.findViewById(R.id.item_03));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppRun.tap(sheet, "写评论");
+        Activity c = AppRun.next(10_000);
+        String text = "这张拍得真好 " + UUID.randomUUID();
+        ((EditText) c.findViewById(R.id.postings_content)).setText(text);
+        AppRun.tap(c, "发布");
+        assertTrue(AppRun.until(c::isFinishing, 15_000));
+        assertTrue(AppRun.until(() -> Ui.all(sheet.getWindow().getDecorView()).contains(text), 15_000));
+        assertFalse(count.equals(AppRun.text(photo, R.id.tv_reviewCount)));
+    }
+
     /** B8: 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player, whose clip the backend serves. */
     @Test
     public void videoNews() throws Exception {
@@ -253,7 +279,8 @@ public class HomeTest {
         assertEquals("video/mp4", clip.getContentType());
     }
 
-    /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, a tap on the character starts a chat. */
+    /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, the welcome plays its sound to the end,
+     *  then a finger on the character starts a chat, whose answer tapped brings the next line. */
     @Test
     public void assistantWhispersAndChat() {
         AppRun.newUser(null);
@@ -276,11 +303,18 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> "发送悄悄话次数已经用完".equals(ShadowToast.getTextOfLatestToast()), 15_000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // the character's intro animation never ends here (no GL engine); the page lets the user chat once it was left and shown again
+        // the character's intro animation never ends here (no GL engine); the page lets the user chat once it was left and shown again,
+        // when it plays the welcome, whose sound ends it
         c.pause().stop().restart().start().resume();
-        v.findViewById(R.id.view_click).performClick();
         TextView say = v.findViewById(R.id.txt_xu_say);
-        assertTrue(AppRun.until(() -> say.getText().toString().matches("今天听歌了吗？|记得早点休息哦"), 15_000));
+        assertTrue(AppRun.until(() -> say.getText().toString().equals("今天也要开心哦"), 15_000));
+        assertTrue(AppRun.until(() -> v.findViewById(R.id.img_message).isShown(), 15_000));
+        AppRun.finger(v.findViewById(R.id.view_click));
+        assertTrue(AppRun.until(() -> say.getText().toString().equals("今天听歌了吗？"), 15_000));
+        PopupWindow answers = ReflectionHelpers.getField(ReflectionHelpers.getField(v, "popupWindow"), "popupWindow");
+        assertTrue(AppRun.until(answers::isShowing, 15_000));
+        AppRun.tap(answers.getContentView(), "听了");
+        assertTrue(AppRun.until(() -> say.getText().toString().equals("记得早点休息哦"), 15_000));
     }
 
     /** B10: the assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
