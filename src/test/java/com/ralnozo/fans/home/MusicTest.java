@@ -130,7 +130,7 @@ public class MusicTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof SavaDraftDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** H4 + H3: 作品 lists the albums; an album opens with its cover data and intro, its song list stays empty (the music SDK refuses it). */
+    /** H4 + H3: 作品 lists the albums; an album opens with its header (cover, title, release date) at the top and its intro, its song list stays empty (the music SDK refuses it). */
     @Test
     public void worksAndAlbumPage() {
         AppRun.tap(Ui.home(), "作品");
@@ -140,9 +140,15 @@ public class MusicTest {
         Activity album = AppRun.next(10_000);
         assertTrue(album instanceof AlbumDetailsActivity);
         assertTrue(Ui.waitFor(album, "发行日期 ：2020-01-01"));
+        RecyclerView songs = album.findViewById(R.id.recycle_list);
+        int[] title = new int[2], list = new int[2];
+        assertTrue(AppRun.until(() -> { // the header at the top, the songs below it
+            album.findViewById(R.id.tv_title).getLocationInWindow(title);
+            songs.getLocationInWindow(list);
+            return album.findViewById(R.id.sdv_conver).getHeight() > 0 && title[1] > 0 && title[1] < list[1];
+        }, 5_000));
         AppRun.tap(album, "简介");
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog()).contains("首张专辑"), 10_000));
-        RecyclerView songs = album.findViewById(R.id.recycle_list);
         AppRun.until(() -> false, 2000);
         assertEquals(0, songs.getAdapter().getItemCount());
     }
