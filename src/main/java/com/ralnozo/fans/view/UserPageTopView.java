@@ -246,12 +246,12 @@ public class UserPageTopView extends RelativeLayout implements View.OnClickListe
         if (UserInfo == null) {
             return;
         }
-        // Titles are appended to the adapter, not replaced.
+        // Titles replace the adapter's list, so a reload shows each title once.
         if (UserInfo.userTitleInfo == null || UserInfo.userTitleInfo.size() == 0) {
             layout_user_title.setVisibility(GONE);
         } else {
             layout_user_title.setVisibility(VISIBLE);
-            textAdapter.addAll(UserInfo.userTitleInfo);
+            textAdapter.setList(UserInfo.userTitleInfo);
         }
 
         // Falls back to 9 photo slots when the server count is missing or not a number.

@@ -366,6 +366,7 @@ public class LoginTest {
         captcha();
         Activity b = AppRun.next(15_000);
         assertTrue(b instanceof BindPhoneNumberActivity);
+        assertEquals("绑定手机", AppRun.text(b, io.rong.imkit.R.id.tv_title));
 
         String phone = AppRun.phone();
         type(b, R.id.et_bind_phone, phone);
@@ -390,7 +391,7 @@ public class LoginTest {
         assertEquals(uid, SharePrefrenceHelper.getInstance().getUserId());
     }
 
-    /** A.8: after registering, the four completion steps (avatar, name, sex; city, birthday, sign; users to follow; groups) end on the main tabs. */
+    /** A.8: after registering, the four completion steps (avatar, name, sex; city picked on its wheels, birthday, sign; users to follow; groups) end on the main tabs. */
     @Test
     public void completeTheProfileAfterRegistering() throws Exception {
         String phone = AppRun.phone();
@@ -410,6 +411,11 @@ public class LoginTest {
         assertTrue(two instanceof CompletionInfoTwoActivity);
         TextView city = two.findViewById(R.id.tv_select_city);
         assertTrue(AppRun.until(() -> city.getText().length() > 0, 15_000));
+        AppRun.finger(two.findViewById(R.id.rl_select_city)); // the located city is changed on the picker
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        turnOnce(picker.findViewById(R.id.wheelView_province)); // 安徽 to 广东
+        AppRun.finger(picker.findViewById(R.id.btn_select_city_ok));
+        assertEquals("广东  广州", city.getText().toString());
         AppRun.finger(two.findViewById(R.id.ll_datepicker));
         AppRun.finger(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.datepicker_btsure));
         type(two, R.id.et_sign, "hello " + name);
@@ -421,6 +427,9 @@ public class LoginTest {
         RecyclerView hot = three.findViewById(R.id.rc_get_welcome);
         assertTrue(AppRun.until(() -> hot.getChildCount() > 0, 15_000));
         String star = ((AttationUserAdapter) hot.getAdapter()).getItemData(0).getUserId();
+        View first = hot.getChildAt(0);
+        assertTrue(((android.widget.ImageView) first.findViewById(R.id.img_check_attation)).getDrawable() != null); // its + shows before the tap
+        assertTrue(first.getWidth() * 3 < hot.getWidth()); // users stand side by side
         AppRun.finger(hot.getChildAt(0));
         AppRun.finger(three.findViewById(R.id.btn_next));
 
@@ -442,10 +451,23 @@ public class LoginTest {
         assertEquals("2", me.sex);
         assertEquals("hello " + name, me.sign);
         assertTrue(me.avatar.startsWith("http"));
-        assertFalse(me.city.isEmpty());
+        assertEquals("440100", me.city);
         OpenUtils.OpenUserPagerActivity(RuntimeEnvironment.getApplication(), star, "test");
         Activity page = AppRun.next(10_000);
         assertTrue(AppRun.until(() -> "取消关注".equals(((TextView) page.findViewById(R.id.tv_attent_icon)).getText().toString()), 10_000));
+    }
+
+    /** A finger drawn up the wheel by a row and a half: it turns to its next item. */
+    static void turnOnce(View wheel) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, h = ((ViewGroup) wheel).getChildAt(0).getHeight();
+        View root = wheel.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (float d = 10; d < h * 1.5f; d += 10) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y - d, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, y - h * 1.5f, 0));
+        AppRun.until(() -> false, 300);
     }
 
     /** Answers the picture picker the screen started with one picture file. */

@@ -40,13 +40,13 @@ public class MineAccountTest {
 
     static int num(String s) { return Integer.parseInt(s.replaceAll("\\D", "")); }
 
-    /** Fills the new-address form (first city the picker offers) and saves it. */
+    /** Fills the new-address form (上海 turned to on the city picker) and saves it. */
     static void fillAddress(AddNewsAddressActivity add, String name) {
         ((EditText) add.findViewById(R.id.letv_name).findViewById(R.id.et_edit_view)).setText(name);
         ((EditText) add.findViewById(R.id.letv_phone).findViewById(R.id.et_edit_view)).setText("13912345678");
         ((EditText) add.findViewById(R.id.letv_all_address).findViewById(R.id.et_edit_view)).setText("长江路1号");
         waitFor(() -> { tap(add.findViewById(R.id.layout_address)); return popup() != null; });
-        tap(popup().getContentView().findViewById(R.id.btn_select_city_ok));
+        pickCity(-1, 0); // from 安徽 合肥 to 上海
         tap(add.findViewById(R.id.btn_save));
     }
 
@@ -110,7 +110,7 @@ public class MineAccountTest {
         waitFor(() -> shows(s, "领取收益"));
     }
 
-    /** E11: a spare card is sold to the system; another fan asks its holder for a card, the holder sends one and the asker takes it. */
+    /** E11: a card tells how it is got; a spare card is sold to the system; another fan asks its holder for a card from the 求卡 box, the holder sends one and the asker takes it. */
     @Test
     public void cardsSellAskSendAndTake() throws Exception {
         String[] fan = AppRun.register("卡");
@@ -121,6 +121,7 @@ public class MineAccountTest {
         waitFor(() -> text(d, R.id.tv_num).startsWith("数量:"));
         int n = num(text(d, R.id.tv_num));
         swipeUp(d.findViewById(R.id.detailConent)); // the cards lie under the set's page
+        assertTrue(shows(d, "攻略:开启卡片宝箱随机获得"));
         tap(d.findViewById(R.id.tv_Money));
         tapInDialog(s -> s.startsWith("换钱花"));
         waitFor(() -> text(d, R.id.tv_num).equals("数量:" + (n - 1) + "张"));
@@ -133,7 +134,10 @@ public class MineAccountTest {
         swipeUp(hd.findViewById(R.id.detailConent));
         tap(hd.findViewById(R.id.tv_QiuKa));
         AppRun.until(() -> false, 300);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("求一张初见");
+        EditText ask = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
+        tap(ask); // a finger on the field, at the foot of the sheet beside 发送
+        assertEquals("说说想要哪张卡", ask.getHint().toString());
+        ask.setText("求一张初见");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_send));
         AppRun.toast("已发送求卡信息");
         assertEquals("已求", text(hd, R.id.tv_QiuKa));
@@ -178,7 +182,7 @@ public class MineAccountTest {
         waitFor(() -> shows(mine, "已领取"));
     }
 
-    /** E13: the light stick opens logged out from the first screen, shows the server's colours and switches pattern on a shake. */
+    /** E13: the light stick opens logged out from the first screen, shows the server's colours over the whole screen and switches pattern on a shake; 返回 comes back over it and closes it. */
     @Test
     public void lightStickSwitchesOnShake() throws Exception {
         AppRun.server();
@@ -200,6 +204,11 @@ public class MineAccountTest {
         }
         assertTrue(one.getAnimation() != null);
         assertEquals(View.GONE, l.findViewById(R.id.btn_back).getVisibility());
+        View screen = l.findViewById(android.R.id.content);
+        for (int id : new int[]{R.id.iv_bg_1, R.id.iv_bg_2, R.id.sdv_pic_2}) assertEquals(screen.getHeight(), l.findViewById(id).getHeight()); // the layers fill the screen
+        waitFor(() -> l.findViewById(R.id.btn_back).isShown()); // 返回 is back a second after the shake, over the layers
+        tap(l, R.id.btn_back);
+        assertTrue(l.isFinishing());
     }
 
     /** E14: my gift cards list and the use dialog. */

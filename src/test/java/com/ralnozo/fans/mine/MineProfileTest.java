@@ -74,7 +74,7 @@ public class MineProfileTest {
         return p;
     }
 
-    /** E1: the 我 tab shows ID, level and counts, the new-fans dot until the fans list is opened, and the test build's theme switch. */
+    /** E1: the 我 tab shows ID, level and counts, its card icon clear of 我的卡片, the new-fans dot until the fans list is opened, and the test build's theme switch. */
     @Test
     public void dashboardShowsCountsNewFanDotAndSwitchesTheme() throws Exception {
         String[] me = AppRun.register("甲");
@@ -89,6 +89,10 @@ public class MineProfileTest {
             assertEquals(me[2], text(v, R.id.tv_name_sex));
             assertEquals("1", text(v, R.id.tv_fans_num));
             assertEquals("0", text(v, R.id.tv_attent_num));
+            Rect icon = new Rect(), label = new Rect();
+            v.findViewById(R.id.iv_card).getGlobalVisibleRect(icon);
+            find(v, "我的卡片"::equals).getGlobalVisibleRect(label);
+            assertTrue(!icon.isEmpty() && !Rect.intersects(icon, label)); // the card icon stands clear of 我的卡片
             waitFor(() -> v.findViewById(R.id.iv_red_01).getVisibility() == View.VISIBLE);
             AttenFansAvtivity fans = open(v.findViewById(R.id.layout_fans), AttenFansAvtivity.class);
             assertEquals(View.GONE, v.findViewById(R.id.iv_red_01).getVisibility());
@@ -103,7 +107,7 @@ public class MineProfileTest {
         }
     }
 
-    /** E2: my page shows my profile; a picked photo is posted to the album and can be deleted in the browser; a new cover is saved. */
+    /** E2: my page shows my profile; a picked photo is posted to the album and can be deleted in the browser; a new cover is saved; its title shows once; 编辑资料 opens the profile form. */
     @Test
     public void myPagePostsAndDeletesAlbumPhotoAndCover() throws Exception {
         String[] me = freshUser("页");
@@ -125,9 +129,11 @@ public class MineProfileTest {
         tap(seen(p.findViewById(R.id.iv_zoomImageBgl)));
         AppRun.pickPicture(p);
         AppRun.toast("上传封面成功");
+        assertEquals("LV1\n", AppRun.texts(p.findViewById(R.id.list_rank))); // the title once, after the album's reloads
+        open(p.findViewById(R.id.tv_change_info), ChangeInfoActivity.class);
     }
 
-    /** E3: name (free rename), sex and city are edited, saved and read back. */
+    /** E3: name (free rename), sex and city (the picker's wheels turned) are edited, saved and read back. */
     @Test
     public void editProfileSavesNameSexAndCity() throws Exception {
         freshUser("改");
@@ -139,8 +145,8 @@ public class MineProfileTest {
         assertEquals("女", text(c, R.id.tv_sex));
 
         waitFor(() -> { tap(c.findViewById(R.id.layout_address)); return popup() != null; });
-        tap(popup().getContentView().findViewById(R.id.btn_select_city_ok));
-        assertEquals("安徽 合肥", text(c, R.id.tv_select_city));
+        pickCity(1, 1); // from 安徽 合肥 to 广东, then its second city
+        assertEquals("广东 深圳", text(c, R.id.tv_select_city));
 
         String name = "新" + Long.toHexString(System.nanoTime()).substring(6);
         tap(c.findViewById(R.id.layout_name));
@@ -157,7 +163,7 @@ public class MineProfileTest {
         ChangeInfoActivity again = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         waitFor(() -> text(again, R.id.tv_user_nick).equals(name));
         assertEquals("女", text(again, R.id.tv_sex));
-        assertEquals("安徽  合肥", text(again, R.id.tv_select_city));
+        assertEquals("广东  深圳", text(again, R.id.tv_select_city));
     }
 
     /** E3 rules: a name another user has is refused (udu008) and put back; the completion reward is claimed once. */
@@ -294,7 +300,7 @@ public class MineProfileTest {
         assertTrue(!shows(again, "巡回演唱会官宣"));
     }
 
-    /** E8: the medal wall counts owned medals; an owned medal is worn and taken off again, and the server keeps each state. */
+    /** E8: the medal wall counts owned medals; an owned medal is worn and taken off again, and the server keeps each state; the back on its header closes it. */
     @Test
     public void medalsAreCountedWornAndTakenOff() throws Exception {
         start("13800000001");
@@ -310,6 +316,13 @@ public class MineProfileTest {
         assertEquals(flipped, useButton(again).getText().toString());
         tap(useButton(again));
         waitFor(() -> useButton(again).getText().toString().equals(first));
+        MedalActivity wall = Robolectric.buildActivity(MedalActivity.class).setup().get();
+        Rect back = new Rect(), header = new Rect();
+        wall.findViewById(R.id.iv_back).getGlobalVisibleRect(back);
+        wall.findViewById(R.id.iv_bg).getGlobalVisibleRect(header);
+        assertTrue(header.contains(back)); // the white back arrow lies on the header picture
+        tap(wall, R.id.back_layout);
+        assertTrue(wall.isFinishing());
     }
 
     /** The use button of the owned 坚持签到 medal's detail (second on the wall), opening the detail when it isn't shown. */

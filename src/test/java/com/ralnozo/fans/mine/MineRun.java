@@ -71,6 +71,22 @@ class MineRun {
         drag(on, x, at[1] + on.getHeight() - 10, x, at[1] + 10, 40, 400);
     }
 
+    /** A finger drawn up the wheel by the rows given (down if fewer than 0): it turns to the item that many after (before) the one it shows. */
+    static void turn(View wheel, int rows) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, h = ((ViewGroup) wheel).getChildAt(0).getHeight();
+        drag(wheel, x, y, x, y - rows * h - Math.signum(rows) * h / 2, 10, 300);
+    }
+
+    /** The city picker shown: the province and city wheels turned by the rows given (see turn), then 确定. */
+    static void pickCity(int provinceRows, int cityRows) {
+        View picker = popup().getContentView();
+        turn(picker.findViewById(R.id.wheelView_province), provinceRows);
+        turn(picker.findViewById(R.id.wheelView_city), cityRows);
+        tap(picker.findViewById(R.id.btn_select_city_ok));
+    }
+
     /** A finger put down at (x0, y0) of the view's window, moved step px at a time to (x1, y1) and lifted; then the screen settles. */
     private static void drag(View on, float x0, float y0, float x1, float y1, float step, long settle) {
         View root = on.getRootView();

@@ -40,13 +40,17 @@ public class MineSettingsTest {
         else AppRun.toast("账号或密码错误");
     }
 
-    /** E15: a notification switch is turned off, saved, and shows off when the screen is opened again. */
+    /** E15: 新消息提醒 shows the system's state and opens its settings; a notification switch is turned off, saved, and shows off when the screen is opened again. */
     @Test
     public void notificationSwitchIsSaved() throws Exception {
         freshUser("通");
         LikeSetActivity s = open(settings(), R.id.layout_setting_lick_set, LikeSetActivity.class);
         ItemSwitchBtnView review = s.findViewById(R.id.item_review_msg_alert);
         waitFor(() -> s.findViewById(R.id.contentView).getVisibility() == View.VISIBLE);
+        ItemSwitchBtnView system = s.findViewById(R.id.item_new_msg_alert); // the system's setting: its state and a way there, no switch of its own
+        assertTrue(AppRun.find(system, "已开启") != null && !system.findViewById(R.id.switch_button).isShown());
+        tap(system.findViewById(R.id.layout_item));
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, org.robolectric.Shadows.shadowOf(s).getNextStartedActivity().getAction());
         assertTrue(review.isChecked());
         tap(review.findViewById(R.id.layout_item));
         assertFalse(review.isChecked());
@@ -191,7 +195,7 @@ public class MineSettingsTest {
         logsIn(me[0], "123456", false);
     }
 
-    /** E22: addresses: the form is checked; a new address is listed (also after reopening); deleting it empties the list. */
+    /** E22: addresses: the form is checked; a new address is listed with its picked city (also after reopening); deleting it empties the list. */
     @Test
     public void deliveryAddressAddListDelete() throws Exception {
         freshUser("址");
@@ -206,6 +210,7 @@ public class MineSettingsTest {
 
         DeliveryAddressActivity again = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         waitFor(() -> find(again, s -> s.startsWith("王五")) != null);
+        assertTrue(AppRun.shows(again, "上海 长江路1号"));
         AddNewsAddressActivity edit = open(find(again, s -> s.startsWith("王五")), AddNewsAddressActivity.class);
         tap(edit.findViewById(R.id.btn_delete));
         tapInDialog("立即删除");
