@@ -294,6 +294,10 @@ public class HomeTest {
             Ui.press(v.findViewById(R.id.img_message));
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof VaeChatDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000));
             Dialog input = ShadowDialog.getLatestDialog();
+            if (i == 0) { // the location row's entry hides the city
+                AppRun.tap(input, "隐藏城市");
+                assertTrue(AppRun.shows(input, "显示城市"));
+            }
             ((EditText) input.findViewById(R.id.et_input)).setText("悄悄话第" + i + "条");
             AppRun.finger(input.findViewById(R.id.btn_send));
             assertTrue(AppRun.until(() -> "悄悄话发送成功".equals(ShadowToast.getTextOfLatestToast()), 15_000));
