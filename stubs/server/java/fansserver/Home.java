@@ -194,10 +194,12 @@ class Home {
 			JSONObject me = r.me();
 			JSONArray list = new JSONArray();
 			for (JSONObject t : r.s.col("tasks")) list.add(task(r, me, t));
-			return obj("taskList", list, "progressTask", obj("half", list.isEmpty() ? null : list.get(0), "full", list.isEmpty() ? null : list.get(list.size() - 1)));
+			// the boxes: their own tasks, done when half and when all of the day's tasks are done
+			return obj("taskList", list, "progressTask", obj("half", task(r, me, r.s.one("taskBoxes", "kind", "half")), "full", task(r, me, r.s.one("taskBoxes", "kind", "full"))));
 		});
 		m.put("GAME/completeTask.json", r -> {
 			JSONObject me = r.me(), t = r.s.one("tasks", "taskKey", r.s("taskKey")), invite = r.s.one("inviteTasks", "taskKey", r.s("taskKey"));
+			if (t == null) t = r.s.one("taskBoxes", "taskKey", r.s("taskKey"));
 			if (invite != null) { // 邀请任务：邀请的人数够了，领一次
 				if (r.s.where("users", "_invitedBy", g(me, "userId")).size() < invite.getIntValue("targetCount")) throw new Fail("任务尚未完成");
 				if (!r.s.set(true, "inviteReward", g(me, "userId"), "task", g(invite, "taskKey"))) throw new Fail("奖励已领取");
@@ -490,8 +492,14 @@ class Home {
 	}
 
 	// ---- tasks ----
-	/** A task is done when today's count of its kind (sign, post, review, ding, follow) reaches its target. */
-	static boolean taskDone(Req r, JSONObject me, JSONObject t) { return progress(r, me, t) >= t.getIntValue("targetCount"); }
+	/** A task is done when today's count of its kind (sign, post, review, ding, follow; a box: tasks done) reaches its target. */
+	static boolean taskDone(Req r, JSONObject me, JSONObject t) { return progress(r, me, t) >= target(r, t); }
+
+	/** A box's target: half (rounded up) or all of the day's tasks. */
+	static int target(Req r, JSONObject t) {
+		int n = r.s.col("tasks").size();
+		return "half".equals(g(t, "kind")) ? (n + 1) / 2 : "full".equals(g(t, "kind")) ? n : t.getIntValue("targetCount");
+	}
 
 	static int progress(Req r, JSONObject me, JSONObject t) {
 		String uid = g(me, "userId"), day = Store.today();
@@ -500,17 +508,18 @@ class Home {
 			case "post": return r.s.where("articles", a -> uid.equals(g(a, "addUserId")) && g(a, "addTime").startsWith(day)).size();
 			case "review": return r.s.where("reviews", a -> uid.equals(g(a, "userId")) && g(a, "addTime").startsWith(day)).size();
 			case "follow": return r.s.mine("fav", uid, Users.FOLLOW).size();
+			case "half": case "full": return r.s.where("tasks", o -> taskDone(r, me, o)).size();
 			default: return 0;
 		}
 	}
 
 	static JSONObject task(Req r, JSONObject me, JSONObject t) {
 		JSONObject v = Store.copy(t);
-		int p = Math.min(progress(r, me, t), t.getIntValue("targetCount"));
+		int n = target(r, t), p = Math.min(progress(r, me, t), n);
 		boolean got = r.s.has("task", g(me, "userId"), Store.today(), g(t, "taskKey"));
-		v.put("progress", obj("now", str(p), "max", g(t, "targetCount"), "format", "number"));
-		v.put("complete", p >= t.getIntValue("targetCount"));
-		v.put("canReceive", p >= t.getIntValue("targetCount") && !got);
+		v.put("progress", obj("now", str(p), "max", str(n), "format", "number"));
+		v.put("complete", p >= n);
+		v.put("canReceive", p >= n && !got);
 		v.put("receiveReward", str(got));
 		return v;
 	}

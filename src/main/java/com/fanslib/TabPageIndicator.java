@@ -56,6 +56,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(colors);
             tab.setPadding(padding, 0, padding, 0);
+            tab.setMinHeight(padding * 4); // a finger's height, however high the indicator is laid out
             tab.setOnClickListener(v -> mViewPager.setCurrentItem(index));
             mTabLayout.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }

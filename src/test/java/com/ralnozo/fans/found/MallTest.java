@@ -77,6 +77,7 @@ public class MallTest {
         assertTrue(order instanceof OrderDetailsActivity);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待支付"), 15_000));
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.btn_bottom).matches("付款\\d\\d:\\d\\d"), 5_000));
+        assertFalse(AppRun.shows(order, "确认收货"));
     }
 
     @Test
@@ -86,6 +87,8 @@ public class MallTest {
         AppRun.finger(confirm.findViewById(R.id.checkOut));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.find(ShadowDialog.getLatestDialog(), "你没有安装微信客户端"::equals) != null, 30_000));
         String orderNum = confirm.getOrderNum();
+        AppRun.tap(ShadowDialog.getLatestDialog(), "用其他支付方式支付");
+        assertTrue(AppRun.next(5_000) instanceof com.ralnozo.fans.ui.pay.CheckOutOrderActivity); // the order's pay page, to pay another way
 
         // My orders → 待支付: the order is there; paying it again from the list (Alipay) fails too
         com.ralnozo.fans.ui.mine.activity.OrderActivity orders = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.OrderActivity.class).setup().get();
@@ -119,5 +122,85 @@ public class MallTest {
         AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder));
         Activity order = AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
+    }
+
+    /** Lines of the cart, as the backend keeps them. */
+    static String cart(String phone) {
+        return AppRun.api(phone, "app/cart/detail.json");
+    }
+
+    /** A finger drawn from the row's right edge leftwards across it (opens the row's slide menu). */
+    static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f, x = at[0] + row.getWidth() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = row.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (; x > at[0] + 10; x -= 30) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.until(() -> false, 300);
+    }
+
+    /** From the mall (its 唱片 tab, its cart entry): a line counted up with +, another marked and deleted in 编辑, the last swiped open and deleted. */
+    @Test
+    public void aCartLineIsCountedUpAnotherDeletedInEditModeAndTheLastSwipedAway() {
+        String phone = AppRun.newUser(null)[0];
+        AppRun.api(phone, "app/cart/add.json", "productId", "901");
+        AppRun.api(phone, "app/cart/add.json", "productId", "902");
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> AppRun.shows(mall, "唱片"), 15_000));
+        AppRun.until(() -> false, 500); // the tab strip settles (it scrolls to the current tab)
+        AppRun.tap(mall, "唱片");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) mall.findViewById(R.id.viewpager_mall)).getCurrentItem());
+        AppRun.finger(mall.findViewById(R.id.iv_right_btn)); // the cart
+        MyShoppingActivity cart = AppRun.next(MyShoppingActivity.class);
+        ListView lines = cart.findViewById(R.id.shopping_pagingListView);
+        assertTrue(AppRun.until(() -> FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑") != null, 15_000));
+        AppRun.finger(FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑").findViewById(R.id.ivBagPlus));
+        assertTrue(AppRun.until(() -> cart(phone).matches(".*\"title\":\"签名专辑\"[^}]*\"buyNum\":2[,}].*"), 15_000));
+
+        AppRun.tap(cart, "编辑");
+        assertEquals("x 2", AppRun.text(FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑"), R.id.txt_shopcart_num));
+        AppRun.finger(FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑").findViewById(R.id.image_radio));
+        AppRun.finger(cart.findViewById(R.id.txt_shopping_delete));
+        assertTrue(AppRun.until(() -> !cart(phone).contains("签名专辑") && FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑") == null, 15_000));
+
+        AppRun.tap(cart, "完成");
+        View line = FindTest.shownRow(lines, R.id.txt_shopping_name, "应援手幅");
+        swipeLeft(line);
+        AppRun.tap(line, "删除");
+        assertTrue(AppRun.until(() -> !cart(phone).contains("应援手幅") && AppRun.shows(cart, "购物车空空如也"), 15_000));
+    }
+
+    /** My orders' 已发货 tab: the seeded shipped order shows its courier, its number is copied, and its receipt is confirmed. */
+    @Test
+    public void aShippedOrderShowsItsCourierAndIsConfirmedReceived() {
+        AppRun.login("13800000002", "123456");
+        com.ralnozo.fans.ui.mine.activity.OrderActivity orders = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.OrderActivity.class).setup().get();
+        AppRun.until(() -> false, 500); // the tab strip settles
+        AppRun.tap(orders, "已发货");
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp_viewpager)).getCurrentItem());
+        View page = null;
+        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.getArguments().getSerializable("orderType") == com.ralnozo.fans.utils.HttpUtils.Http_OrderType.YiFaHuo) page = f.getView();
+        View shipped = page;
+        assertTrue(AppRun.until(() -> AppRun.shows(shipped, "订单号:FS20240610"), 15_000));
+        AppRun.until(() -> false, 1_000); // the page slides in
+        AppRun.tap(shipped, "订单号:FS20240610");
+        OrderDetailsActivity order = AppRun.next(OrderDetailsActivity.class);
+        assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:已发货"), 15_000));
+        assertEquals("顺丰速运", AppRun.text(order, R.id.tv_delivery_name));
+        AppRun.until(() -> false, 500); // the page settles: it scrolls as its content comes in
+        AppRun.tap(order, "复制");
+        AppRun.toast("已复制到剪贴板");
+        assertEquals("SF1234567890", String.valueOf(((android.content.ClipboardManager) order.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText()));
+        assertFalse(AppRun.shows(order, "付款"));
+
+        AppRun.tap(order, "确认收货");
+        AppRun.tapInDialog("确认收货");
+        assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:已完成"), 15_000));
+        assertTrue(AppRun.api("13800000002", "app/order/detail.json", "id", "982").contains("\"status\":\"3\""));
+        assertFalse(AppRun.shows(order, "确认收货"));
     }
 }

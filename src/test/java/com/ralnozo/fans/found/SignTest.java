@@ -104,6 +104,24 @@ public class SignTest {
         }, 15_000));
     }
 
+    /** The task boxes: with two of the three daily tasks done the half box is claimed; the full box waits. */
+    @Test
+    public void theHalfBoxIsClaimedOnceHalfTheDaysTasksAreDone() {
+        String phone = AppRun.newUser(null)[0];
+        Robolectric.buildActivity(UserSignActivity.class).setup(); // 每日签到
+        AppRun.until(() -> false, 2_000);
+        AppRun.api(phone, "app/user/authentication/2meta", "certName", "张三", "certNo", "110101199001011234");
+        AppRun.api(phone, "ARTICLE/postNewArticle.json", "content", "今天的帖子", "type", "1"); // 发表一篇帖子: 2 of the 3 tasks
+        TaskCenterActivity a = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        View half = a.findViewById(R.id.tcv_half), full = a.findViewById(R.id.tcv_full);
+        assertTrue(AppRun.until(() -> AppRun.shows(half, "领取"), 15_000));
+        assertTrue(AppRun.texts(full), AppRun.shows(full, "66.7%"));
+        AppRun.finger(half);
+        assertTrue(AppRun.until(() -> AppRun.shows(half, "已领取"), 15_000));
+        assertEquals("true", com.alibaba.fastjson.JSON.parseObject(AppRun.api(phone, "GAME/getTaskList.json")).getJSONObject("progressTask").getJSONObject("half").getString("receiveReward"));
+        assertTrue(AppRun.shows(full, "66.7%")); // the full box waits for the third task
+    }
+
     /** The list row (as the adapter draws it) whose task has this name. */
     static View taskRow(android.widget.ListView list, String name) {
         android.widget.ListAdapter ad = list.getAdapter();
