@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.base.NewBaseRecycleAdapter;
 import com.ralnozo.fans.ui.home.activity.ImageGroupActivity;
 import com.ralnozo.fans.ui.home.activity.ImageGroupDetailsActivity;
@@ -61,8 +62,10 @@ public class HomeTest {
     public void up() {
         AppRun.server();
         Ui.services();
-        // the phone plays any sound it is given (the pages' background music)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the phone plays any sound it is given: a voice for 1 s; the pages' looping background music (a resource) for longer than a test, as
+        // Robolectric's player schedules each new loop twice, so a 1 s loop doubles its events every second and swamps the looper
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                ((String) ReflectionHelpers.getField(source, "dataSource")).startsWith("android.resource:") ? 600_000 : 1000, 0));
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int pos) {
@@ -294,7 +297,8 @@ public class HomeTest {
             Ui.press(v.findViewById(R.id.img_message));
             assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof VaeChatDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000));
             Dialog input = ShadowDialog.getLatestDialog();
-            if (i == 0) { // the location row's entry hides the city
+            if (i == 0) { // the location row's entry hides the city, once the account's setting has come
+                assertTrue(AppRun.until(() -> SharePrefrenceHelper.getInstance().getBoolean("isCacheCitySet", false), 15_000));
                 AppRun.tap(input, "隐藏城市");
                 assertTrue(AppRun.shows(input, "显示城市"));
             }
@@ -332,6 +336,7 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(prize), AppRun.until(() -> AppRun.texts(prize).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));
+        AppRun.until(() -> false, 1_000); // the user reads the prize while the page asks for the next draw's terms
         prize.dismiss();
 
         assertTrue(Ui.waitFor(l, "每次抽奖消耗10松子"));
