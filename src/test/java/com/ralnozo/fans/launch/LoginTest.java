@@ -411,7 +411,10 @@ public class LoginTest {
         assertTrue(two instanceof CompletionInfoTwoActivity);
         TextView city = two.findViewById(R.id.tv_select_city);
         assertTrue(AppRun.until(() -> city.getText().length() > 0, 15_000));
-        AppRun.finger(two.findViewById(R.id.rl_select_city)); // the located city is changed on the picker
+        assertTrue(AppRun.until(() -> { // the located city is changed on the picker, which opens once its provinces have come (before, a toast asks to try again)
+            AppRun.finger(two.findViewById(R.id.rl_select_city));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        }, 15_000));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         turnOnce(picker.findViewById(R.id.wheelView_province)); // 安徽 to 广东
         AppRun.finger(picker.findViewById(R.id.btn_select_city_ok));
