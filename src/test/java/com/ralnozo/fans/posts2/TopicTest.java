@@ -98,8 +98,12 @@ public class TopicTest {
         MainTabActivity main = AppRun.community();
         AppRun.tap(main.findViewById(R.id.tab_Top_conmunication), "关注");
         assertTrue(AppRun.until(() -> main.findViewById(R.id.tv_topic_attent_more) != null, 15_000));
-        AppRun.tap(main.findViewById(R.id.cv_header_attention), "合肥"); // the strip of followed topics and cities
-        Activity hefei = AppRun.next(10_000);
+        Activity[] opened = new Activity[1];
+        assertTrue(AppRun.until(() -> { // the strip of followed topics and cities (a touch while it still scrolls only stops it: the user taps again)
+            AppRun.tap(main.findViewById(R.id.cv_header_attention), "合肥");
+            return (opened[0] = AppRun.next(1_000)) != null;
+        }, 15_000));
+        Activity hefei = opened[0];
         assertTrue(AppRun.until(() -> "合肥".equals(AppRun.text(hefei, R.id.tv_title)), 10_000));
         AppRun.finger(main.findViewById(R.id.tv_topic_attent_more));
         Activity followed = AppRun.next(10_000);
