@@ -415,6 +415,34 @@ public class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
+    /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
+    public static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        drag(row, at[0] + row.getWidth() - 10, y, at[0] + 10, y, 30, 300);
+    }
+
+    /** A finger drawn up the wheel by the rows given (down if fewer than 0): it turns to the item that many after (before) the one it shows. */
+    public static void turn(View wheel, int rows) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, h = ((ViewGroup) wheel).getChildAt(0).getHeight();
+        drag(wheel, x, y, x, y - rows * h - Math.signum(rows) * h / 2, 10, 300);
+    }
+
+    /** A finger put down at (x0, y0) of the view's window, moved step px at a time to (x1, y1) and lifted; then the screen settles. */
+    public static void drag(View on, float x0, float y0, float x1, float y1, float step, long settle) {
+        View root = on.getRootView();
+        float length = (float) Math.hypot(x1 - x0, y1 - y0);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (float d = step; d < length; d += step)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * d / length, y0 + (y1 - y0) * d / length, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x1, y1, 0));
+        until(() -> false, settle);
+    }
+
     /** The part of the view that lies on its window's root, in the root's coordinates. */
     private static Rect shown(View v, View root) {
         int[] at = new int[2];

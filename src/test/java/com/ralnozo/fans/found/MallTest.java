@@ -129,19 +129,6 @@ public class MallTest {
         return AppRun.api(phone, "app/cart/detail.json");
     }
 
-    /** A finger drawn from the row's right edge leftwards across it (opens the row's slide menu). */
-    static void swipeLeft(View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f, x = at[0] + row.getWidth() - 10;
-        long t = android.os.SystemClock.uptimeMillis();
-        View root = row.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (; x > at[0] + 10; x -= 30) root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.until(() -> false, 300);
-    }
-
     /** From the mall (its 唱片 tab, its cart entry): a line counted up with +, another marked and deleted in 编辑, the last swiped open and deleted. */
     @Test
     public void aCartLineIsCountedUpAnotherDeletedInEditModeAndTheLastSwipedAway() {
@@ -168,7 +155,7 @@ public class MallTest {
 
         AppRun.tap(cart, "完成");
         View line = FindTest.shownRow(lines, R.id.txt_shopping_name, "应援手幅");
-        swipeLeft(line);
+        AppRun.swipeLeft(line);
         AppRun.tap(line, "删除");
         assertTrue(AppRun.until(() -> !cart(phone).contains("应援手幅") && AppRun.shows(cart, "购物车空空如也"), 15_000));
     }

@@ -416,7 +416,7 @@ public class LoginTest {
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         }, 15_000));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        turnOnce(picker.findViewById(R.id.wheelView_province)); // 安徽 to 广东
+        AppRun.turn(picker.findViewById(R.id.wheelView_province), 1); // 安徽 to 广东
         AppRun.finger(picker.findViewById(R.id.btn_select_city_ok));
         assertEquals("广东  广州", city.getText().toString());
         AppRun.finger(two.findViewById(R.id.ll_datepicker));
@@ -458,19 +458,6 @@ public class LoginTest {
         OpenUtils.OpenUserPagerActivity(RuntimeEnvironment.getApplication(), star, "test");
         Activity page = AppRun.next(10_000);
         assertTrue(AppRun.until(() -> "取消关注".equals(((TextView) page.findViewById(R.id.tv_attent_icon)).getText().toString()), 10_000));
-    }
-
-    /** A finger drawn up the wheel by a row and a half: it turns to its next item. */
-    static void turnOnce(View wheel) {
-        int[] at = new int[2];
-        wheel.getLocationInWindow(at);
-        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, h = ((ViewGroup) wheel).getChildAt(0).getHeight();
-        View root = wheel.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (float d = 10; d < h * 1.5f; d += 10) root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x, y - d, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, y - h * 1.5f, 0));
-        AppRun.until(() -> false, 300);
     }
 
     /** Answers the picture picker the screen started with one picture file. */

@@ -2,8 +2,6 @@ package com.ralnozo.fans.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -54,13 +52,7 @@ class MineRun {
 
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
 
-    /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
-    static void swipeLeft(View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f;
-        drag(row, at[0] + row.getWidth() - 10, y, at[0] + 10, y, 30, 300);
-    }
+    static void swipeLeft(View row) { AppRun.swipeLeft(row); }
 
     /** A finger drawn up the view from its bottom to its top, through its window (to the page below it). */
     static void swipeUp(View on) {
@@ -68,16 +60,10 @@ class MineRun {
         int[] at = new int[2];
         on.getLocationInWindow(at);
         float x = at[0] + on.getWidth() / 2f;
-        drag(on, x, at[1] + on.getHeight() - 10, x, at[1] + 10, 40, 400);
+        AppRun.drag(on, x, at[1] + on.getHeight() - 10, x, at[1] + 10, 40, 400);
     }
 
-    /** A finger drawn up the wheel by the rows given (down if fewer than 0): it turns to the item that many after (before) the one it shows. */
-    static void turn(View wheel, int rows) {
-        int[] at = new int[2];
-        wheel.getLocationInWindow(at);
-        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, h = ((ViewGroup) wheel).getChildAt(0).getHeight();
-        drag(wheel, x, y, x, y - rows * h - Math.signum(rows) * h / 2, 10, 300);
-    }
+    static void turn(View wheel, int rows) { AppRun.turn(wheel, rows); }
 
     /** The city picker shown: the province and city wheels turned by the rows given (see turn), then 确定. */
     static void pickCity(int provinceRows, int cityRows) {
@@ -85,18 +71,6 @@ class MineRun {
         turn(picker.findViewById(R.id.wheelView_province), provinceRows);
         turn(picker.findViewById(R.id.wheelView_city), cityRows);
         tap(picker.findViewById(R.id.btn_select_city_ok));
-    }
-
-    /** A finger put down at (x0, y0) of the view's window, moved step px at a time to (x1, y1) and lifted; then the screen settles. */
-    private static void drag(View on, float x0, float y0, float x1, float y1, float step, long settle) {
-        View root = on.getRootView();
-        float length = (float) Math.hypot(x1 - x0, y1 - y0);
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (float d = step; d < length; d += step)
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * d / length, y0 + (y1 - y0) * d / length, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x1, y1, 0));
-        AppRun.until(() -> false, settle);
     }
 
     /** Taps the view (or the enclosing row that handles taps) with a finger and returns the screen that opens. */

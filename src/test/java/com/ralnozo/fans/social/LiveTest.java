@@ -6,9 +6,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -100,7 +96,7 @@ public class LiveTest {
             View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             WheelView list = wheel.findViewById(R.id.wheelView_list);
             AppRun.until(list::isLaidOut, 3_000);
-            drag(list, -(tickets + 0.5f) * list.getChildAt(0).getHeight()); // the wheel turns one number an item's height
+            AppRun.turn(list, tickets); // the wheel turns one number an item's height
             AppRun.finger(wheel.findViewById(R.id.btn_select_city_ok));
             assertEquals("需要入场券" + tickets + "张", AppRun.text(anchor, R.id.tv_live_ticket));
         }
@@ -108,22 +104,6 @@ public class LiveTest {
         live.add(anchor);
         assertTrue(AppRun.until(() -> anchor.findViewById(R.id.layout_Live).getVisibility() == View.VISIBLE, 15_000));
         return anchor;
-    }
-
-    /** A finger put down on the middle of the view, drawn dy px down (up when negative) a frame at a time, and lifted. */
-    static void drag(View v, float dy) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        AppRun.until(() -> false, 200);
     }
 
     /** Taps the cover and picks a picture in the system picker. */
