@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
@@ -63,9 +62,9 @@ public class TopicTest {
         search(s, word);
         assertTrue(shows(() -> part(s, Search_CircleFragment.class, -1), "搜一搜" + word));
         search(s, "演唱会");
-        ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(1);
+        AppRun.tap(s.findViewById(R.id.searchTab), "话题");
         assertTrue(shows(() -> part(s, Search_TopicFragment.class, -1), "演唱会现场"));
-        ((ViewPager) s.findViewById(R.id.searchViewPager)).setCurrentItem(2);
+        AppRun.tap(s.findViewById(R.id.searchTab), "用户");
         assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "没有搜索结果")); // the page searched the last keyword; its answer comes first
         search(s, "清风");
         assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "清风徐来"));
@@ -108,7 +107,7 @@ public class TopicTest {
         AppRun.finger(main.findViewById(R.id.tv_topic_attent_more));
         Activity followed = AppRun.next(10_000);
         assertTrue(shows(() -> part(followed, AttentTopicFragment.class, -1), "演唱会现场"));
-        ((ViewPager) followed.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppRun.tap(followed.findViewById(R.id.tab_Top), "关注的城市");
         assertTrue(shows(() -> part(followed, AttentCityFragment.class, -1), "合肥"));
     }
 
