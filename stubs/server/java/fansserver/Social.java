@@ -348,7 +348,9 @@ class Social {
 			JSONObject v = rv != null ? Posts.review(r, rv, true) : obj("id", g(n, "id"));
 			String title = t == null ? "" : g(t, "title").isEmpty() ? str(g(t, "content")) : g(t, "title");
 			String poster = t == null ? "" : str(t.containsKey("photo") ? g(t, "photo") : g(t, "poster"));
-			v.putAll(obj("reviewId", rv == null ? "" : g(rv, "id"), "targetId", tid, "targetType", type, "targetName", title, "targetPoster", poster,
+			// the app's codes (MessageType): 1 news, 2 route, 3 activity, 4 post, 6 product; 6x when the row is a comment on it
+			String code = Posts.TYPE.getOrDefault(type, new String[]{type.equals("54") ? "4" : type})[0];
+			v.putAll(obj("reviewId", rv == null ? "" : g(rv, "id"), "targetId", tid, "targetType", rv == null ? code : "6" + code, "targetName", title, "targetPoster", poster,
 					"lastContent", rv != null ? g(rv, "content") : g(n, "content"), "lastUserName", from == null ? "" : g(from, "name"),
 					"lastReplyTime", Posts.ago(g(n, "addTime")), "replyTime", g(n, "addTime"), "lastFloor", rv == null ? "" : g(rv, "floor"),
 					"lastDingCount", g(v, "dingCount"), "userName", from == null ? "" : g(from, "name"), "avatar", from == null ? "" : g(from, "avatar"),

@@ -34,6 +34,7 @@ import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.fragment.ConmunicationFragment;
 import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 import com.ralnozo.fans.ui.login.LoginAcitivity;
+import com.ralnozo.fans.ui.vae.VaeActivity;
 import com.ralnozo.fans.utils.LiveUtils;
 import com.ralnozo.fans.view.audio.media.MusicService;
 
@@ -251,7 +252,7 @@ public class AppRun {
         return host;
     }
 
-    /** The next screen the app started within the time, created and shown; null if none. */
+    /** The screen the app started last within the time (Robolectric hands back the latest start), created and shown; null if none. */
     public static Activity next(long millis) {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] found = new Intent[1];
@@ -293,12 +294,18 @@ public class AppRun {
     /** The main tabs as the app opens them after login (the home tab opens the assistant's welcome, which is passed), then the community tab. */
     public static MainTabActivity community() {
         MainTabActivity a = open(MainTabActivity.class);
-        Intent[] welcome = new Intent[1];
-        if (!until(() -> (welcome[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000))
-            throw new AssertionError("no welcome");
+        passWelcome();
         finger(a.findViewById(R.id.homeCom));
         until(() -> false, 500);
         return a;
+    }
+
+    /** Lets the assistant's welcome come that main tabs on their home tab start (1.5 s after, when the backend answers) and drops it, so next() can't hand it back for a later screen. */
+    public static void passWelcome() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!until(() -> shadowOf(app).peekNextStartedActivity() != null && VaeActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()), 10_000))
+            throw new AssertionError("no welcome");
+        shadowOf(app).getNextStartedActivity();
     }
 
     /** One page of the community tab: 0 square, 1 hot, 2 followed. */

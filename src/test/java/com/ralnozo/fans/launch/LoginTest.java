@@ -442,6 +442,7 @@ public class LoginTest {
         assertTrue(AppRun.until(() -> groups.getChildCount() > 0, 15_000));
         AppRun.finger(last.findViewById(R.id.btn_go_hoem));
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
+        AppRun.passWelcome();
 
         SharePrefrenceHelper.getInstance().logout();
         LoginAcitivity l = loginScreen();
@@ -449,6 +450,7 @@ public class LoginTest {
         AppRun.finger(l.findViewById(R.id.btn_login));
         captcha();
         assertTrue(AppRun.next(15_000) instanceof MainTabActivity);
+        AppRun.passWelcome();
         UserModel me = (UserModel) UserModelHelper.getInstence().selectModel();
         assertEquals(name, me.name);
         assertEquals("2", me.sex);

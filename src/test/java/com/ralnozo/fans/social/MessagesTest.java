@@ -15,6 +15,7 @@ import com.ralnozo.fans.http.api.RoleApi;
 import com.ralnozo.fans.http.ApiUtil;
 import com.ralnozo.fans.receiver.JpushMsgReceiver;
 import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import com.ralnozo.fans.ui.found.GroupInfoActivity;
 import com.ralnozo.fans.ui.message.AboutMyReviewActivity;
 import com.ralnozo.fans.ui.message.AboutMyWeiActivity;
@@ -311,12 +312,20 @@ public class MessagesTest {
 
         AppRun.login("13800000001", "123456");
         Activity reviews = AppRun.open(AboutMyReviewActivity.class);
-        waitRow(reviews, text);
+        AppRun.finger(waitRow(reviews, text)); // the row's sheet: 回复
+        AppRun.tapInDialog("回复");
+        Activity reply = AppRun.next(5_000);
+        ((EditText) reply.findViewById(R.id.postings_content)).setText("thanks " + text);
+        AppRun.tap(reply, "发布");
+        assertTrue(AppRun.until(reply::isFinishing, 10_000));
+        AppRun.finger(waitRow(reviews, text).findViewById(R.id.rl_look_detail));
+        assertEquals("301", AppRun.next(ArticleDetailActivity.class).getIntent().getStringExtra("id"));
         assertFalse(reviews.findViewById(R.id.operationView).isShown()); // no post's 评论 bar under the list
         waitRow(AppRun.open(AboutMyZanActivity.class), "清风徐来");
         waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1松果");
         Activity atMe = Robolectric.buildActivity(AtMeActivity.class, new Intent().putExtra(AtMeActivity.Companion.getCHECK_TAB_INDEX(), 1)).setup().get();
         waitRow(atMe, text);
+        assertFalse(atMe.findViewById(R.id.operationView).isShown());
     }
 
     /** F12 (+ F7): a post an admin removed comes as an official message; its 申诉 sends an appeal. */
@@ -354,6 +363,7 @@ public class MessagesTest {
     public void pushesShowBadgesAndOpenTheirList() {
         AppRun.login("13800000001", "123456");
         MainTabActivity main = AppRun.open(MainTabActivity.class);
+        AppRun.passWelcome(); // else it may come after the push's screen and be the one started last
         JpushMsgReceiver receiver = new JpushMsgReceiver();
         NotificationMessage fan = new NotificationMessage();
         fan.notificationExtras = "{\"msgType\":8}";
