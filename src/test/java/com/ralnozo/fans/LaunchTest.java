@@ -47,6 +47,7 @@ public class LaunchTest {
         AppRun.login();
         AppRun.open(MainTabActivity.class);
         assertTrue(AppRun.until(() -> !SharePrefrenceHelper.getInstance().getStartPic().isEmpty(), 15_000));
+        AppRun.passWelcome();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         TextView skip = Robolectric.buildActivity(first, main).setup().get().findViewById(R.id.tv_skip);
         assertTrue(AppRun.until(() -> skip.getVisibility() == View.VISIBLE, 15_000));

@@ -116,6 +116,7 @@ public class CommonTest {
     public void updatePromptOffersTheNewVersion() {
         AppRun.login();
         Robolectric.buildActivity(MainTabActivity.class).setup();
+        AppRun.passWelcome();
         AppRun.until(() -> false, 2_000);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
@@ -123,6 +124,7 @@ public class CommonTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         installed.versionName = "0.9.0";
         Robolectric.buildActivity(MainTabActivity.class).setup();
+        AppRun.passWelcome();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15_000));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
