@@ -475,7 +475,12 @@ class Home {
 		return i;
 	}
 
-	static void give(JSONObject u, String key, int n) { items(u).put(key, items(u).getIntValue(key) + n); }
+	/** Also keeps when the user first got each item (_got), which a card shows as 首集于. */
+	static void give(JSONObject u, String key, int n) {
+		items(u).put(key, items(u).getIntValue(key) + n);
+		if (n > 0 && u.getJSONObject("_got") == null) u.put("_got", new JSONObject());
+		if (n > 0) u.getJSONObject("_got").putIfAbsent(key, Store.now());
+	}
 
 	static void take(JSONObject u, String key, int n, String msg) {
 		if (items(u).getIntValue(key) < n) throw new Fail(msg);
@@ -705,7 +710,7 @@ class Home {
 					&& k.equals(g(a, "propsKey")) && "0".equals(g(a, "status"))).isEmpty();
 			l.add(obj("id", g(p, "id"), "memorialCardKey", g(set, "memorialCardKey"), "propsKey", k, "itemDetail", p, "canBuyCount", str(Math.max(0, n - 1)),
 					"askCardStatus", g(u, "userId").equals(r.uid()) ? "" : n == 0 ? "2" : asked ? "1" : "0",
-					"myItem", n > 0 ? obj("count", str(n), "addTime", "") : null, "userShowCount", str(n)));
+					"myItem", n > 0 ? obj("count", str(n), "addTime", g(u.getJSONObject("_got"), k.toString())) : null, "userShowCount", str(n)));
 		}
 		return obj("mCardSet", cardSet(r, u, set), "cardList", l);
 	}

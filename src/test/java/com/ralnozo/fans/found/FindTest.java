@@ -52,6 +52,11 @@ public class FindTest {
         ListView list = a.findViewById(R.id.pagingListView);
         assertTrue(AppRun.until(() -> row(list, R.id.itemName, "签到榜") != null, 15_000));
         AppRun.layout(a);
+        android.view.ViewGroup top = shownRow(list, R.id.itemName, "签到榜").findViewById(R.id.r_headview);
+        for (int i = 0; i < top.getChildCount(); i++) { // the top names show whole: all their lines lie within the view
+            android.widget.TextView name = top.getChildAt(i).findViewById(R.id.userName);
+            assertTrue(name.getText() + "", name.getLayout().getHeight() <= name.getHeight());
+        }
         AppRun.tap(a, "签到榜");
         Activity d = AppRun.next(5_000);
         assertTrue(d instanceof RankingDetailActivity);

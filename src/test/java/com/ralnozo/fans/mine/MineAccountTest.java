@@ -69,6 +69,8 @@ public class MineAccountTest {
         AppRun.until(() -> false, 1_000); // the list's last page has come
         waitFor(() -> { prizes.setSelection(prizes.getCount() - 1); return a.findViewById(R.id.tv_LiJiLinQu).isShown(); });
         LingQuConfirmActivity c = open(a, R.id.tv_LiJiLinQu, LingQuConfirmActivity.class);
+        assertEquals("领取确认", text(c.findViewById(R.id.tb_titleBar), R.id.tv_title)); // the page's title in its bar, the prize's name beside its picture
+        assertTrue(c.findViewById(R.id.tv_title).isShown() && !text(c, R.id.tv_title).isEmpty());
         waitFor(() -> !text(c, R.id.addressTitle).isEmpty());
         if (text(c, R.id.addressTitle).equals("添加收货地址")) {
             AddNewsAddressActivity add = open(c, R.id.addressSelect, AddNewsAddressActivity.class);
@@ -119,6 +121,7 @@ public class MineAccountTest {
         waitFor(() -> shows(cards, "纪念卡·第一季"));
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(d, R.id.tv_num).startsWith("数量:"));
+        assertEquals("首集于2024-05-20 19:30:00", text(d, R.id.tv_text_one)); // when the seeded holder first got it
         int n = num(text(d, R.id.tv_num));
         swipeUp(d.findViewById(R.id.detailConent)); // the cards lie under the set's page
         assertTrue(shows(d, "攻略:开启卡片宝箱随机获得"));
@@ -155,6 +158,10 @@ public class MineAccountTest {
         waitFor(() -> shows(r, "取卡"));
         tap(find(r, "取卡"));
         waitFor(() -> shows(r, "已领取"));
+        CardActivity own = Robolectric.buildActivity(CardActivity.class).setup().get();
+        waitFor(() -> shows(own, "纪念卡·第一季"));
+        CardDetailActivity od = open(find(own, "纪念卡·第一季"), CardDetailActivity.class);
+        waitFor(() -> text(od, R.id.tv_text_one).matches("首集于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")); // when the asker took it
     }
 
     /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
