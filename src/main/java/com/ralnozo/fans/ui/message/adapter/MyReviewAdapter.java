@@ -386,11 +386,11 @@ public class MyReviewAdapter extends BaseListViewAdapter<MyReviewBean, MyReviewA
                 break;
             case "2":
             case "62":
-                roleType = RoleApi.ReviewType.PARTY;
+                roleType = RoleApi.ReviewType.ACTIVITY;
                 break;
             case "3":
             case "63":
-                roleType = RoleApi.ReviewType.ACTIVITY;
+                roleType = RoleApi.ReviewType.PARTY;
                 break;
             case "4":
             case "64":
