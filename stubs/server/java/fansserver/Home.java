@@ -124,7 +124,9 @@ class Home {
 		});
 		m.put("ASSISTANT/chat.json", r -> {
 			JSONArray chats = r.s.seed.getJSONObject("assistant").getJSONArray("chats");
-			JSONObject c = chats.getJSONObject(Math.abs((r.s("answerId") + r.s("chatId")).hashCode()) % chats.size());
+			// a new chat starts at the first line; a sent answer is answered with the line its point names
+			JSONObject c = chats.getJSONObject(0);
+			for (int i = 0; i < chats.size(); i++) if (g(chats.getJSONObject(i), "chatId").equals(r.s("answerId"))) c = chats.getJSONObject(i);
 			JSONObject me = r.me();
 			r.s.add("chatLog", obj("userId", g(me, "userId"), "day", Store.today()));
 			JSONObject v = Store.copy(c);

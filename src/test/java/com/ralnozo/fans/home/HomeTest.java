@@ -3,6 +3,7 @@ package com.ralnozo.fans.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -317,12 +318,19 @@ public class HomeTest {
         TextView say = v.findViewById(R.id.txt_xu_say);
         assertTrue(AppRun.until(() -> say.getText().toString().equals("今天也要开心哦"), 15_000));
         assertTrue(AppRun.until(() -> v.findViewById(R.id.img_message).isShown(), 15_000));
-        AppRun.finger(v.findViewById(R.id.view_click));
-        assertTrue(AppRun.until(() -> say.getText().toString().equals("今天听歌了吗？"), 15_000));
         PopupWindow answers = ReflectionHelpers.getField(ReflectionHelpers.getField(v, "popupWindow"), "popupWindow");
-        assertTrue(AppRun.until(answers::isShowing, 15_000));
-        AppRun.tap(answers.getContentView(), "听了");
-        assertTrue(AppRun.until(() -> say.getText().toString().equals("记得早点休息哦"), 15_000));
+        for (String[] branch : new String[][]{{"还没有", "那现在去听一首吧", "好的"}, {"听了", "记得早点休息哦", "晚安"}}) { // each chat ends after its last answer
+            AppRun.finger(v.findViewById(R.id.view_click));
+            assertTrue(AppRun.until(() -> say.getText().toString().equals("今天听歌了吗？"), 15_000));
+            assertTrue(AppRun.until(() -> answers.isShowing() && AppRun.shows(answers.getContentView(), branch[0]), 15_000));
+            AppRun.tap(answers.getContentView(), branch[0]);
+            assertTrue(AppRun.until(() -> say.getText().toString().equals(branch[1]), 15_000));
+            assertTrue(AppRun.until(() -> answers.isShowing() && AppRun.shows(answers.getContentView(), branch[2]), 15_000));
+            AppRun.tap(answers.getContentView(), branch[2]);
+            assertTrue(AppRun.until(() -> !answers.isShowing() && v.findViewById(R.id.img_message).isShown() && v.findViewById(R.id.img_parise).isShown(), 15_000));
+        }
+        AppRun.finger(v.findViewById(R.id.img_back)); // no chat holds the page
+        assertTrue(v.isFinishing());
     }
 
     /** B10: the assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
@@ -335,7 +343,9 @@ public class HomeTest {
         AppRun.finger(l.findViewById(R.id.viewBox));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.texts(prize), AppRun.until(() -> AppRun.texts(prize).matches("(?s).*(\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”).*"), 15_000));
+        Rect won = new Rect(); // the prize shows whole on screen
+        assertTrue(AppRun.texts(prize), AppRun.until(() -> { TextView t = AppRun.find(prize, s -> s.matches("\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”"));
+            return t != null && t.getGlobalVisibleRect(won) && won.width() >= t.getPaint().measureText(t.getText().toString()) && won.height() >= t.getLineHeight(); }, 15_000));
         AppRun.until(() -> false, 1_000); // the user reads the prize while the page asks for the next draw's terms
         prize.dismiss();
 
