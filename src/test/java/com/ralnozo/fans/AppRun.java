@@ -340,6 +340,12 @@ public class AppRun {
         return find(where, t -> t.contains(s));
     }
 
+    /** The text shows whole on screen: its visible part holds at least one line of it. */
+    public static boolean whole(TextView t) {
+        Rect r = new Rect();
+        return t != null && t.getGlobalVisibleRect(r) && r.width() >= t.getPaint().measureText(t.getText().toString()) && r.height() >= t.getLineHeight();
+    }
+
     public static boolean shows(Object where, String s) {
         return find(where, s) != null;
     }

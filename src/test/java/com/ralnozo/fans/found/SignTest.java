@@ -117,10 +117,7 @@ public class SignTest {
         assertTrue(AppRun.until(() -> AppRun.shows(half, "领取"), 15_000));
         assertTrue(AppRun.texts(full), AppRun.shows(full, "66.7%"));
         AppRun.finger(half);
-        android.graphics.Rect won = new android.graphics.Rect(); // the box's reward shows whole on screen
-        assertTrue(AppRun.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
-            TextView t = d.isShowing() ? AppRun.find(d, "+10") : null;
-            return t != null && t.getGlobalVisibleRect(won) && won.width() >= t.getPaint().measureText(t.getText().toString()) && won.height() >= t.getLineHeight(); }), 15_000));
+        assertTrue(AppRun.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && AppRun.whole(AppRun.find(d, "+10"))), 15_000)); // the box's reward shows whole on screen
         assertTrue(AppRun.until(() -> AppRun.shows(half, "已领取"), 15_000));
         assertEquals("true", com.alibaba.fastjson.JSON.parseObject(AppRun.api(phone, "GAME/getTaskList.json")).getJSONObject("progressTask").getJSONObject("half").getString("receiveReward"));
         assertTrue(AppRun.shows(full, "66.7%")); // the full box waits for the third task

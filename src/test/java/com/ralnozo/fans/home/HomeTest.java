@@ -3,7 +3,6 @@ package com.ralnozo.fans.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -343,11 +342,10 @@ public class HomeTest {
         AppRun.finger(l.findViewById(R.id.viewBox));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
-        Rect won = new Rect(); // the prize shows whole on screen
-        assertTrue(AppRun.texts(prize), AppRun.until(() -> { TextView t = AppRun.find(prize, s -> s.matches("\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”"));
-            return t != null && t.getGlobalVisibleRect(won) && won.width() >= t.getPaint().measureText(t.getText().toString()) && won.height() >= t.getLineHeight(); }, 15_000));
+        assertTrue(AppRun.texts(prize), AppRun.until(() -> AppRun.whole(AppRun.find(prize, s -> s.matches("\\+10|“卡片宝箱”|“签名海报”|“谢谢参与”"))), 15_000)); // the prize shows whole on screen
         AppRun.until(() -> false, 1_000); // the user reads the prize while the page asks for the next draw's terms
-        prize.dismiss();
+        AppRun.finger(prize.getWindow().getDecorView()); // a tap anywhere closes it
+        assertTrue(AppRun.until(() -> !prize.isShowing(), 5_000));
 
         assertTrue(Ui.waitFor(l, "每次抽奖消耗10松子"));
         AppRun.finger(l.findViewById(R.id.viewBox));
