@@ -708,11 +708,13 @@ class Home {
 		for (Object k : set.getJSONArray("cards")) {
 			JSONObject p = r.s.one("props", "propsKey", k.toString());
 			int n = items(u).getIntValue(k.toString());
+			String got = g(u.getJSONObject("_got"), k.toString()); // the holder is the place-th fan to have got it
+			int place = r.s.where("users", x -> !g(x.getJSONObject("_got"), k.toString()).isEmpty() && g(x.getJSONObject("_got"), k.toString()).compareTo(got) <= 0).size();
 			boolean asked = !r.s.where("cardAsks", a -> r.uid().equals(g(a, "userId")) && g(u, "userId").equals(g(a, "targetUserId"))
 					&& k.equals(g(a, "propsKey")) && "0".equals(g(a, "status"))).isEmpty();
 			l.add(obj("id", g(p, "id"), "memorialCardKey", g(set, "memorialCardKey"), "propsKey", k, "itemDetail", p, "canBuyCount", str(Math.max(0, n - 1)),
 					"askCardStatus", g(u, "userId").equals(r.uid()) ? "" : n == 0 ? "2" : asked ? "1" : "0",
-					"myItem", n > 0 ? obj("count", str(n), "addTime", g(u.getJSONObject("_got"), k.toString())) : null, "userShowCount", str(n)));
+					"myItem", n > 0 ? obj("count", str(n), "addTime", got, "fristInfo", obj("cardShow", "第" + place + "位集到", "shareShow", "第" + place + "位集到了这张卡")) : null, "userShowCount", str(n)));
 		}
 		return obj("mCardSet", cardSet(r, u, set), "cardList", l);
 	}

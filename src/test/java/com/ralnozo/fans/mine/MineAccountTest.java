@@ -121,10 +121,13 @@ public class MineAccountTest {
         waitFor(() -> shows(cards, "纪念卡·第一季"));
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(d, R.id.tv_num).startsWith("数量:"));
-        assertEquals("首集于2024-05-20 19:30:00", text(d, R.id.tv_text_one)); // when the seeded holder first got it
+        assertEquals("首集于2024-05-20 19:30:00 第1位集到", text(d, R.id.tv_text_one)); // when the seeded holder first got it, the first to
         int n = num(text(d, R.id.tv_num));
         swipeUp(d.findViewById(R.id.detailConent)); // the cards lie under the set's page
         assertTrue(shows(d, "攻略:开启卡片宝箱随机获得"));
+        CardShareActivity share = open(find(d, "炫耀"), CardShareActivity.class); // 炫耀: the card to share tells it too
+        waitFor(() -> AppRun.shows(share, "第1位集到了这张卡") && AppRun.shows(share, "2024-05-20 19:30:00"));
+        share.finish();
         tap(d.findViewById(R.id.tv_Money));
         tapInDialog(s -> s.startsWith("换钱花"));
         waitFor(() -> text(d, R.id.tv_num).equals("数量:" + (n - 1) + "张"));
@@ -161,7 +164,7 @@ public class MineAccountTest {
         CardActivity own = Robolectric.buildActivity(CardActivity.class).setup().get();
         waitFor(() -> shows(own, "纪念卡·第一季"));
         CardDetailActivity od = open(find(own, "纪念卡·第一季"), CardDetailActivity.class);
-        waitFor(() -> text(od, R.id.tv_text_one).matches("首集于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")); // when the asker took it
+        waitFor(() -> text(od, R.id.tv_text_one).matches("首集于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d 第\\d+位集到")); // when the asker took it
     }
 
     /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
