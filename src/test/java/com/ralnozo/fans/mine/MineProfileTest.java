@@ -290,10 +290,14 @@ public class MineProfileTest {
         });
         CollectActivity c = open(f.getView().findViewById(R.id.layout_collent), CollectActivity.class);
         waitFor(() -> shows(c, "巡回演唱会官宣"));
-        View row = find(c, "巡回演唱会官宣");
-        while (!(row instanceof com.ralnozo.fans.view.TSlidLayout)) row = (View) row.getParent();
-        swipeLeft(row); // the row slides open to its delete button
-        tap(row.findViewById(R.id.iv_delete));
+        View[] row = {null};
+        waitFor(() -> { // the row slides open to its delete button (should the list fill again under the finger, the user swipes again)
+            View r = find(c, "巡回演唱会官宣");
+            while (r != null && !(r instanceof com.ralnozo.fans.view.TSlidLayout)) r = (View) r.getParent();
+            if (r != null) swipeLeft(row[0] = r);
+            return r != null && r.findViewById(R.id.iv_delete).isShown();
+        });
+        tap(row[0].findViewById(R.id.iv_delete));
         waitFor(() -> !shows(c, "巡回演唱会官宣"));
         CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
