@@ -480,8 +480,9 @@ class Home {
 	/** Also keeps when the user first got each item (_got), which a card shows as 首集于. */
 	static void give(JSONObject u, String key, int n) {
 		items(u).put(key, items(u).getIntValue(key) + n);
-		if (n > 0 && u.getJSONObject("_got") == null) u.put("_got", new JSONObject());
-		if (n > 0) u.getJSONObject("_got").putIfAbsent(key, Store.now());
+		if (n <= 0) return;
+		if (u.getJSONObject("_got") == null) u.put("_got", new JSONObject());
+		u.getJSONObject("_got").putIfAbsent(key, Store.now());
 	}
 
 	static void take(JSONObject u, String key, int n, String msg) {
@@ -709,7 +710,7 @@ class Home {
 			JSONObject p = r.s.one("props", "propsKey", k.toString());
 			int n = items(u).getIntValue(k.toString());
 			String got = g(u.getJSONObject("_got"), k.toString()); // the holder is the place-th fan to have got it
-			int place = r.s.where("users", x -> !g(x.getJSONObject("_got"), k.toString()).isEmpty() && g(x.getJSONObject("_got"), k.toString()).compareTo(got) <= 0).size();
+			int place = n == 0 ? 0 : r.s.where("users", x -> { String t = g(x.getJSONObject("_got"), k.toString()); return !t.isEmpty() && t.compareTo(got) <= 0; }).size();
 			boolean asked = !r.s.where("cardAsks", a -> r.uid().equals(g(a, "userId")) && g(u, "userId").equals(g(a, "targetUserId"))
 					&& k.equals(g(a, "propsKey")) && "0".equals(g(a, "status"))).isEmpty();
 			l.add(obj("id", g(p, "id"), "memorialCardKey", g(set, "memorialCardKey"), "propsKey", k, "itemDetail", p, "canBuyCount", str(Math.max(0, n - 1)),

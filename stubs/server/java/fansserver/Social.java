@@ -348,8 +348,8 @@ class Social {
 			JSONObject v = rv != null ? Posts.review(r, rv, true) : obj("id", g(n, "id"));
 			String title = t == null ? "" : g(t, "title").isEmpty() ? str(g(t, "content")) : g(t, "title");
 			String poster = t == null ? "" : str(t.containsKey("photo") ? g(t, "photo") : g(t, "poster"));
-			// the app's codes (MessageType): 1 news, 2 route, 3 activity, 4 post, 6 product; 6x when the row is a comment on it
 			JSONObject quoted = rv == null || g(rv, "reviewId").isEmpty() ? null : r.s.get("reviews", g(rv, "reviewId")); // the comment that was answered (a comment on the post itself quotes none)
+			// the app's codes (MessageType): 1 news, 2 route, 3 activity, 4 post, 6 product; 6x when the row is a comment on it
 			String code = Posts.TYPE.getOrDefault(type, new String[]{type.equals("54") ? "4" : type})[0];
 			v.putAll(obj("reviewId", rv == null ? "" : g(rv, "id"), "targetId", tid, "targetType", rv == null ? code : "6" + code, "targetName", title, "targetPoster", poster,
 					"lastContent", rv == null ? g(n, "content") : quoted == null ? "" : g(quoted, "content"), "lastUserName", quoted != null ? g(r.s.user(g(quoted, "userId")), "name") : from == null ? "" : g(from, "name"),

@@ -3,9 +3,11 @@ package com.ralnozo.fans.found;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +54,9 @@ public class FindTest {
         ListView list = a.findViewById(R.id.pagingListView);
         assertTrue(AppRun.until(() -> row(list, R.id.itemName, "签到榜") != null, 15_000));
         AppRun.layout(a);
-        android.view.ViewGroup top = shownRow(list, R.id.itemName, "签到榜").findViewById(R.id.r_headview);
+        ViewGroup top = shownRow(list, R.id.itemName, "签到榜").findViewById(R.id.r_headview);
         for (int i = 0; i < top.getChildCount(); i++) { // the top names show whole: all their lines lie within the view
-            android.widget.TextView name = top.getChildAt(i).findViewById(R.id.userName);
+            TextView name = top.getChildAt(i).findViewById(R.id.userName);
             assertTrue(name.getText() + "", name.getLayout().getHeight() <= name.getHeight());
         }
         AppRun.tap(a, "签到榜");

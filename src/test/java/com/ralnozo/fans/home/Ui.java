@@ -1,7 +1,6 @@
 package com.ralnozo.fans.home;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.session.MediaController;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -15,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.ui.MainTabActivity;
-import com.ralnozo.fans.ui.vae.VaeActivity;
 import com.ralnozo.fans.view.audio.media.playback.PlaybackManager;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the home and music tests share: the music service's session, every list row a screen shows, a finger press. */
 final class Ui {
@@ -82,9 +78,7 @@ final class Ui {
     static MainTabActivity home() {
         MainTabActivity m = AppRun.open(MainTabActivity.class);
         waitFor(m, "今天也要好好听歌");
-        Intent[] welcome = new Intent[1];
-        AppRun.until(() -> (welcome[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000);
-        if (welcome[0] == null || !VaeActivity.class.getName().equals(welcome[0].getComponent().getClassName())) throw new AssertionError("no welcome: " + welcome[0]);
+        AppRun.passWelcome();
         return m;
     }
 
