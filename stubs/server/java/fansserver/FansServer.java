@@ -250,8 +250,11 @@ public class FansServer {
 		if (key.isEmpty() || store.files.containsKey(key)) key = store.id() + "_" + key;
 		store.files.put(key, data);
 		log("upload kept: files/" + key + " (" + data.length + " bytes)");
-		return base + "files/" + key;
+		return base + link("files/" + key);
 	}
+
+	/** A kept name's brackets ([w_h_size]) go out encoded, so the address can be fetched as it is. */
+	static String link(String path) { return path.replace("[", "%5B").replace("]", "%5D"); }
 
 	/** Keeps a crash log the app uploads (multipart file) for the developers. */
 	private Object crashLog(Req r, Map<String, byte[]> parts) {
@@ -274,11 +277,12 @@ public class FansServer {
 			for (Object v : (Collection<?>) o) r.add(out(v, base));
 			return r;
 		}
-		if (o instanceof String && (((String) o).startsWith("files/") || ((String) o).startsWith("img/"))) return base + o;
+		if (o instanceof String && (((String) o).startsWith("files/") || ((String) o).startsWith("img/"))) return base + link((String) o);
 		return o;
 	}
 
 	private void file(HttpExchange ex, String path) throws IOException {
+		path = path.replaceFirst("@[^/]*$", ""); // the app asks for a size (…@w_300); the picture is served whole
 		byte[] data;
 		synchronized (store) { data = store.files.get(pct(path.substring(6))); }
 		if (path.startsWith("img/")) data = picture(path);
