@@ -13,8 +13,12 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +37,7 @@ public class FansServer {
 			"TRACKLIST/", "RECOMMEND/", "SEARCH/merge.json", "SEARCH/inSearch.json", "SEARCH/getSearchHotList.json");
 
 	private final HttpServer http;
+	private final ServerSocket front;
 	final Store store;
 	final Map<String, Api> routes = new HashMap<>();
 
@@ -47,11 +52,32 @@ public class FansServer {
 		Home.reg(routes);
 		Mall.reg(routes);
 		Social.reg(routes);
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", this::handle);
 		http.setExecutor(Executors.newFixedThreadPool(4));
 		http.start();
-		log("listening on http://127.0.0.1:" + http.getAddress().getPort() + "/");
+		front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+		Thread t = new Thread(() -> {
+			while (!front.isClosed()) try { Socket c = front.accept(); new Thread(() -> pass(c)).start(); } catch (IOException e) { /* closed */ }
+		});
+		t.setDaemon(true);
+		t.start();
+		log("listening on http://127.0.0.1:" + front.getLocalPort() + "/");
+	}
+
+	/** The JDK server refuses a request line with raw brackets, which the app's picture names ([w_h_size]) carry as they are:
+	 *  the port's front hands each request on with them %-encoded, one request per connection. */
+	private void pass(Socket c) {
+		try (c; Socket s = new Socket("127.0.0.1", http.getAddress().getPort())) {
+			InputStream in = c.getInputStream();
+			OutputStream out = s.getOutputStream();
+			ByteArrayOutputStream line = new ByteArrayOutputStream();
+			for (int b; (b = in.read()) != -1 && b != '\n'; ) line.write(b);
+			out.write((line.toString(StandardCharsets.ISO_8859_1).replace("[", "%5B").replace("]", "%5D") + "\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+			Thread up = new Thread(() -> { try { in.transferTo(out); } catch (IOException e) { /* closed */ } });
+			up.start();
+			s.getInputStream().transferTo(c.getOutputStream());
+		} catch (IOException e) { /* the client left */ }
 	}
 
 	public static FansServer start(int port) {
@@ -64,7 +90,7 @@ public class FansServer {
 		}
 	}
 
-	public void stop() { http.stop(0); ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow(); }
+	public void stop() { try { front.close(); } catch (IOException e) { /* closed */ } http.stop(0); ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow(); }
 
 	public static void main(String[] args) { start(Integer.getInteger("fans.server.port", 18080)); }
 
@@ -75,7 +101,7 @@ public class FansServer {
 		if (raw.contains("?")) { rawQuery = raw.substring(raw.indexOf('?') + 1); raw = raw.substring(0, raw.indexOf('?')); }
 		String path = clean(raw);
 		String host = ex.getRequestHeaders().getFirst("Host");
-		String base = "http://" + (host == null ? "127.0.0.1:" + http.getAddress().getPort() : host) + "/";
+		String base = "http://" + (host == null ? "127.0.0.1:" + front.getLocalPort() : host) + "/";
 		byte[] body = ex.getRequestBody().readAllBytes();
 		try {
 			if (path.startsWith("files/") || path.startsWith("img/")) { file(ex, path); return; }
@@ -250,11 +276,8 @@ public class FansServer {
 		if (key.isEmpty() || store.files.containsKey(key)) key = store.id() + "_" + key;
 		store.files.put(key, data);
 		log("upload kept: files/" + key + " (" + data.length + " bytes)");
-		return base + link("files/" + key);
+		return base + "files/" + key;
 	}
-
-	/** A kept name's brackets ([w_h_size]) go out encoded, so the address can be fetched as it is. */
-	static String link(String path) { return path.replace("[", "%5B").replace("]", "%5D"); }
 
 	/** Keeps a crash log the app uploads (multipart file) for the developers. */
 	private Object crashLog(Req r, Map<String, byte[]> parts) {
@@ -277,7 +300,7 @@ public class FansServer {
 			for (Object v : (Collection<?>) o) r.add(out(v, base));
 			return r;
 		}
-		if (o instanceof String && (((String) o).startsWith("files/") || ((String) o).startsWith("img/"))) return base + link((String) o);
+		if (o instanceof String && (((String) o).startsWith("files/") || ((String) o).startsWith("img/"))) return base + o;
 		return o;
 	}
 
@@ -323,6 +346,7 @@ public class FansServer {
 
 	private static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
+		ex.getResponseHeaders().set("Connection", "close"); // see pass()
 		ex.sendResponseHeaders(code, b.length);
 		try (OutputStream o = ex.getResponseBody()) { o.write(b); }
 	}
