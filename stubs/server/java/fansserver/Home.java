@@ -128,7 +128,11 @@ class Home {
 			JSONObject c = chats.getJSONObject(0);
 			for (int i = 0; i < chats.size(); i++) if (g(chats.getJSONObject(i), "chatId").equals(r.s("answerId"))) c = chats.getJSONObject(i);
 			JSONObject me = r.me();
-			r.s.add("chatLog", obj("userId", g(me, "userId"), "day", Store.today()));
+			// only a start (no answerId) counts against the day's chats
+			if (r.s("answerId").isEmpty()) {
+				if (assistant(r).getIntValue("chatCount2") <= 0) throw new Fail("聊天次数已经用完");
+				r.s.add("chatLog", obj("userId", g(me, "userId"), "day", Store.today()));
+			}
 			JSONObject v = Store.copy(c);
 			v.put("chatCount2", str(assistant(r).getIntValue("chatCount2")));
 			return v;

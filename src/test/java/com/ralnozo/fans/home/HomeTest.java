@@ -283,10 +283,10 @@ public class HomeTest {
     }
 
     /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, the welcome plays its sound to the end,
-     *  then a finger on the character starts a chat, whose answer tapped brings the next line. */
+     *  then a finger on the character starts a chat, whose answer tapped brings the next line; only starts count against the day's 10 chats, and a start past them is refused. */
     @Test
     public void assistantWhispersAndChat() {
-        AppRun.newUser(null);
+        String phone = AppRun.newUser(null)[0];
         AppRun.open(MainTabActivity.class);
         Intent[] opened = new Intent[1];
         assertTrue(AppRun.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10_000));
@@ -328,6 +328,10 @@ public class HomeTest {
             AppRun.tap(answers.getContentView(), branch[2]);
             assertTrue(AppRun.until(() -> !answers.isShowing() && v.findViewById(R.id.img_message).isShown() && v.findViewById(R.id.img_parise).isShown(), 15_000));
         }
+        assertEquals("剩余聊天次数：8", ShadowToast.getTextOfLatestToast()); // the answers didn't count
+        for (int i = 0; i < 8; i++) AppRun.api(phone, "ASSISTANT/chat.json", "type", "1"); // the day's other chats, started on another phone
+        AppRun.finger(v.findViewById(R.id.view_click));
+        AppRun.toast("聊天次数已经用完");
         AppRun.finger(v.findViewById(R.id.img_back)); // no chat holds the page
         assertTrue(v.isFinishing());
     }
