@@ -2,6 +2,8 @@ package com.ralnozo.fans.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -17,12 +19,17 @@ import com.ralnozo.fans.ui.login.FirstLoginActivity;
 import com.ralnozo.fans.ui.login.WebViewActivity;
 import com.ralnozo.fans.ui.mine.activity.*;
 
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.ralnozo.fans.mine.MineRun.*;
 import static org.junit.Assert.assertEquals;
@@ -127,6 +134,12 @@ public class MineAccountTest {
         assertTrue(shows(d, "攻略:开启卡片宝箱随机获得"));
         CardShareActivity share = open(find(d, "炫耀"), CardShareActivity.class); // 炫耀: the card to share tells it too
         waitFor(() -> AppRun.shows(share, "第1位集到了这张卡") && AppRun.shows(share, "2024-05-20 19:30:00"));
+        waitFor(() -> { tap(share, R.id.tv_download); return "已保存到DCIM/Camera".equals(ShadowToast.getTextOfLatestToast()); }); // 下载 (请稍等 until the pictures have come)
+        AppRun.until(() -> false, 500); // they fade in on the frame the finger saw; 下载 again once they show whole
+        tap(share, R.id.tv_download);
+        File saved = Collections.max(Arrays.asList(photoselector.util.FileUtil.INSTANCE.getUserCanSeeDir(share).listFiles((dir, f) -> f.endsWith(".jpeg"))));
+        Bitmap card = BitmapFactory.decodeFile(saved.getPath()); // on white, below the holder's note the card as large as on its page
+        assertTrue((card.getPixel(card.getWidth() - 2, card.getHeight() - 2) & 0xF0F0F0) == 0xF0F0F0 && card.getHeight() > 200 * share.getResources().getDisplayMetrics().density);
         share.finish();
         tap(d.findViewById(R.id.tv_Money));
         tapInDialog(s -> s.startsWith("换钱花"));
