@@ -135,11 +135,11 @@ public class MineAccountTest {
         CardShareActivity share = open(find(d, "炫耀"), CardShareActivity.class); // 炫耀: the card to share tells it too
         waitFor(() -> AppRun.shows(share, "第1位集到了这张卡") && AppRun.shows(share, "2024-05-20 19:30:00"));
         waitFor(() -> { tap(share, R.id.tv_download); return "已保存到DCIM/Camera".equals(ShadowToast.getTextOfLatestToast()); }); // 下载 (请稍等 until the pictures have come)
-        AppRun.until(() -> false, 500); // they fade in on the frame the finger saw; 下载 again once they show whole
-        tap(share, R.id.tv_download);
         File saved = Collections.max(Arrays.asList(photoselector.util.FileUtil.INSTANCE.getUserCanSeeDir(share).listFiles((dir, f) -> f.endsWith(".jpeg"))));
         Bitmap card = BitmapFactory.decodeFile(saved.getPath()); // on white, below the holder's note the card as large as on its page
-        assertTrue((card.getPixel(card.getWidth() - 2, card.getHeight() - 2) & 0xF0F0F0) == 0xF0F0F0 && card.getHeight() > 200 * share.getResources().getDisplayMetrics().density);
+        float dp = share.getResources().getDisplayMetrics().density;
+        assertTrue((card.getPixel(card.getWidth() - 2, card.getHeight() - 2) & 0xF0F0F0) == 0xF0F0F0 && card.getHeight() > 200 * dp);
+        assertTrue((card.getPixel(card.getWidth() / 2, card.getHeight() - (int) (116 * dp)) & 0xF0F0F0) != 0xF0F0F0); // the card's picture, whole (not faded in)
         share.finish();
         tap(d.findViewById(R.id.tv_Money));
         tapInDialog(s -> s.startsWith("换钱花"));

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
@@ -110,13 +111,14 @@ public class PublishTest {
         assertTrue(shows(page, text));
     }
 
-    /** C.16: the 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic. */
+    /** C.16: the 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic, its cover fetched from the backend. */
     @Test
     public void videoPostIsUploadedAndListed() throws Exception {
         ChannelStuffActivity page = topicPage("203", false);
         File video = new File(page.getCacheDir(), "rec_" + UUID.randomUUID() + ".mp4");
         Files.write(video.toPath(), new byte[4096]);
         Bitmap frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888); // the decoder's frames of the video
+        frame.eraseColor(0xff3d8fd1); // blue, so the cover shows
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         for (long us : new long[]{0, 1, 200_000}) ShadowMediaMetadataRetriever.addFrame(video.getPath(), us, frame);
         AppRun.layout(page);
@@ -132,6 +134,12 @@ public class PublishTest {
         tap(publish, "发布");
         assertTrue(publish.isFinishing());
         assertTrue(shows(page, text));
+        View row = AppRun.find(page, text);
+        while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
+        View grid = row.findViewById(R.id.photoGridLayout);
+        assertEquals(View.VISIBLE, grid.getVisibility()); // the cover's size is read from its address
+        SimpleDraweeView cover = (SimpleDraweeView) ((ViewGroup) ((ViewGroup) grid).getChildAt(0)).getChildAt(0);
+        assertTrue(AppRun.until(() -> cover.getHierarchy().hasImage(), 5_000));
     }
 
     /** C.17: a song post's card opens the song page, which asks the music service for the song; its licence is refused, so the page says so and closes. */
