@@ -37,6 +37,8 @@ public class LoadSimpleDraweeView extends PercentSimpleDraweeView {
     public void LoaderImnage(final String url) {
         if (TextUtils.isEmpty(url))
             return;
+        // callers save the view once isLoadComplete: the picture shows whole then, not fading in
+        getHierarchy().setFadeDuration(0);
         post(new Runnable() {
             @Override
             public void run() {
