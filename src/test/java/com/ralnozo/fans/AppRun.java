@@ -407,6 +407,8 @@ public class AppRun {
      *  at least 24 dp each way; the touch goes through the window to whatever lies there, as the screen dispatches it. */
     public static void finger(View v, View entry) {
         until(() -> entry.isLaidOut() && !entry.isLayoutRequested() && entry.isEnabled(), 3_000); // a user waits for the screen to settle
+        if (entry == lastEntry) // and taps an entry again no sooner than a double tap would (the app drops a click that comes sooner)
+            until(() -> false, lastTap + android.view.ViewConfiguration.getDoubleTapTimeout() - System.currentTimeMillis());
         if (!entry.isShown()) throw new AssertionError("not shown: " + name(entry));
         draw(v.getRootView()); // and sees its frame: a scroll in flight (a page sliding in) stands where it is now
         entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
@@ -426,6 +428,8 @@ public class AppRun {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        lastEntry = entry;
+        lastTap = System.currentTimeMillis();
     }
 
     /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
@@ -455,6 +459,9 @@ public class AppRun {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x1, y1, 0));
         until(() -> false, settle);
     }
+
+    private static View lastEntry;
+    private static long lastTap;
 
     /** The part of the view that lies on its window's root, in the root's coordinates. */
     private static Rect shown(View v, View root) {
