@@ -175,11 +175,12 @@ public class OkHttpHelper {
         builder.addNetworkInterceptor(new ProgressInterceptor((percent, bytesRead, contentLength, speed, done) -> {
             if (progressListener != null) {
                 RxJavaUtil.runOnUiThread(() -> {
-                    // Checked again on the UI thread because the download callbacks may clear
-                    // progressListener between posting and running.
-                    if (OkHttpHelper.progressListener != null) {
+                    // Read once and checked again on the UI thread because the download callbacks may
+                    // clear progressListener between posting and running.
+                    FileProgressListener listener = OkHttpHelper.progressListener;
+                    if (listener != null) {
                         LogUtils.e("文件下载", "进度-->" + percent);
-                        OkHttpHelper.progressListener.progress(percent, bytesRead, contentLength, speed, done);
+                        listener.progress(percent, bytesRead, contentLength, speed, done);
                     }
                 });
             }
