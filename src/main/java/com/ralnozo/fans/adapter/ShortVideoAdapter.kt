@@ -80,9 +80,8 @@ class ShortVideoAdapter(ctx: Context) :
     private val ChangeDianZhan = 4
     private var downloadProcess: FileDownloadUtil? = null
     /**
-     * Favourite state is cached per author (addUserId), not per article, as the string "true" or
-     * "false". On bind and on page select it overrides favoriteFlag of every item by the same
-     * author, so one toggle carries over to that author's other videos.
+     * Favourite state is cached per video (its id), as the string "true" or "false". On bind and
+     * on page select it overrides favoriteFlag of the items of that video.
      */
     private val userFollowMap: MutableMap<String?, String?> =
         HashMap()
@@ -165,7 +164,7 @@ class ShortVideoAdapter(ctx: Context) :
         }
     /**
      * Besides setting favoriteFlag on matching articles, this records the new state under the
-     * author in userFollowMap. That way later binds of that author's items pick it up.
+     * video's id in userFollowMap. That way later binds of that video pick it up.
      */
     private val collectObserv =
         Observer<DataChangeViewModel.DataCollect> { it ->
@@ -183,7 +182,7 @@ class ShortVideoAdapter(ctx: Context) :
                 for (bean in beans) {
                     if (bean != null) {
                         bean.favoriteFlag = it!!.isCollect
-                        userFollowMap[bean.addUserId] = bean.favoriteFlag.toString()
+                        userFollowMap[bean.id] = bean.favoriteFlag.toString()
                     }
                 }
             }
@@ -239,9 +238,9 @@ class ShortVideoAdapter(ctx: Context) :
         val itemData = getItemData(position) as ArticleBean?
             ?: return
         // Runs before both the payload and the full path, so even a partial rebind sees the
-        // author-level favourite state.
-        if (!TextUtils.isEmpty(userFollowMap[itemData.addUserId])) {
-            itemData.favoriteFlag = userFollowMap[itemData.addUserId].toBoolean()
+        // video's cached favourite state.
+        if (!TextUtils.isEmpty(userFollowMap[itemData.id])) {
+            itemData.favoriteFlag = userFollowMap[itemData.id].toBoolean()
         }
         // Payloads only refresh single widgets. An empty payload list falls through to the full
         // bind below.
@@ -432,7 +431,7 @@ class ShortVideoAdapter(ctx: Context) :
                         // Two rapid taps before the first reply would both pick their type from
                         // the same old flag.
                         itemData.favoriteFlag = !itemData.favoriteFlag
-                        userFollowMap[itemData.addUserId] = itemData.favoriteFlag.toString()
+                        userFollowMap[itemData.id] = itemData.favoriteFlag.toString()
                         notifyItemChanged(pos, ChangeCollect)
                     }
                 }
@@ -753,12 +752,12 @@ class ShortVideoAdapter(ctx: Context) :
     fun onPageSelected(position: Int) {
         val itemData = getItemData(position) as ArticleBean?
             ?: return
-        if (!TextUtils.isEmpty(userFollowMap[itemData.addUserId])) {
+        if (!TextUtils.isEmpty(userFollowMap[itemData.id])) {
 
             val itemData = getItemData(
                 position
             ) as ArticleBean
-            itemData.favoriteFlag = userFollowMap[itemData.addUserId].toBoolean()
+            itemData.favoriteFlag = userFollowMap[itemData.id].toBoolean()
             notifyItemChanged(position, ChangeCollect)
         }
     }

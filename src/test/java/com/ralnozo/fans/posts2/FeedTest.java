@@ -78,8 +78,16 @@ public class FeedTest {
         AppRun.finger(feed.findViewById(R.id.iconMore));
         AppRun.tapInDialog("下载");
         AppRun.toast("视频处理中，稍后再试试");
-        list.scrollToPosition(1);
+        int[] at = new int[2]; // a finger swipes up to the older video of the same poster
+        list.getLocationInWindow(at);
+        AppRun.drag(list, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() - 10, at[0] + list.getWidth() / 2f, at[1] + 10, 40, 400);
         assertTrue(shows(feed, older));
+        // its star isn't kept (the kept one is the other video), and one finger keeps it
+        View row1 = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(shadowOf(((ImageView) row1.findViewById(R.id.videoCollectIcon)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_video_collect);
+        AppRun.finger(row1.findViewById(R.id.videoCollect));
+        assertTrue(AppRun.until(() -> com.alibaba.fastjson.JSON.parseObject(AppRun.api("13800000001", "SEARCH/article.json", "query", older))
+                .getJSONArray("articleList").getJSONObject(0).getBooleanValue("favoriteFlag"), 10_000));
     }
 
     /** C.25: Found → 热门榜 ranks today's posts, the most discussed first; the week tab holds them too. */
