@@ -1,6 +1,9 @@
 package com.ralnozo.fans.posts2;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import com.ralnozo.fans.ui.conmunication.fragment.AttentTopicFragment;
 import com.ralnozo.fans.ui.conmunication.fragment.Search_CircleFragment;
 import com.ralnozo.fans.ui.conmunication.fragment.Search_TopicFragment;
 import com.ralnozo.fans.ui.conmunication.fragment.Search_UserFragment;
+import com.ralnozo.fans.ui.mine.activity.UserPagerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,16 @@ public class TopicTest {
         assertTrue(shows(() -> part(s, Search_TopicFragment.class, -1), "演唱会现场"));
         AppRun.tap(s.findViewById(R.id.searchTab), "用户");
         assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "没有搜索结果")); // the page searched the last keyword; its answer comes first
+        String[] fresh = AppRun.register("新人"); // no picture yet: the row shows a round placeholder head, which opens the user's page
+        search(s, fresh[2]);
+        assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), fresh[2]));
+        View head = part(s, Search_UserFragment.class, -1).findViewById(R.id.head_icon);
+        Bitmap seen = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
+        head.draw(new Canvas(seen));
+        assertTrue(Color.alpha(seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2)) > 0 && Color.alpha(seen.getPixel(1, 1)) == 0);
+        AppRun.tap(head);
+        UserPagerActivity his = AppRun.next(UserPagerActivity.class);
+        assertTrue(AppRun.until(() -> fresh[2].equals(AppRun.text(his, R.id.tv_name_sex)), 10_000));
         search(s, "清风");
         assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), "清风徐来"));
 
