@@ -35,6 +35,18 @@ public class V2TIMConversation {
         return type == V2TIM_GROUP ? targetId : null;
     }
 
+    /** The user's nickname as they set it (their id before that); a group's id. */
+    public String getShowName() {
+        V2TIMUserFullInfo profile = type == V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(targetId) : null;
+        return profile == null || profile.getNickname() == null ? targetId : profile.getNickname();
+    }
+
+    /** The user's face as they set it; none for a group. */
+    public String getFaceUrl() {
+        V2TIMUserFullInfo profile = type == V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(targetId) : null;
+        return profile == null ? null : profile.getFaceUrl();
+    }
+
     /** Group types are kept by the IM server, which isn't here. */
     public String getGroupType() {
         return null;

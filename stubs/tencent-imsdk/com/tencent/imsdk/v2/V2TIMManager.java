@@ -1,5 +1,5 @@
-// Stand-in for Tencent IM's V2TIMManager: no IM server; conversations, groups and messages live in this
-// process, and custom messages go to this process's listeners.
+// Stand-in for Tencent IM's V2TIMManager: no IM server; conversations, groups, messages and each account's
+// profile live in this process, and custom messages go to this process's listeners.
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.message.CustomElement;
@@ -21,6 +21,7 @@ public class V2TIMManager {
 
     private final List<V2TIMSimpleMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     private final Map<String, Set<String>> groupMembers = new ConcurrentHashMap<>();
+    final Map<String, V2TIMUserFullInfo> profiles = new ConcurrentHashMap<>();
     private V2TIMGroupListener groupListener;
     private String loginUser;
 
@@ -51,8 +52,13 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    /** The profile lives on the IM server, which isn't here; nothing reads it back. */
+    /** The signed-in user's nickname and face, as their conversations show them to others; refused before login, as the SDK does. */
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        if (loginUser == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        profiles.put(loginUser, info);
         callback.onSuccess();
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralnozo.fans.extensions.dip2px
+import com.ralnozo.fans.tools.ImageLoader
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 
@@ -71,6 +72,8 @@ class MyConversationAdapter : RecyclerView.Adapter<MyConversationAdapter.Holder>
         val info = mDataSource[position]
         holder.title.text = info.title
         holder.content.text = info.lastMessage?.text ?: ""
+        val face = info.iconUrlList.firstOrNull() as String?
+        if (face != null) ImageLoader.loadImage(holder.itemView.context, holder.avatar, face) else holder.avatar.controller = null
         holder.avatar.setOnClickListener { mOnItemClickHeaderListener?.onItemClickHeader(it, position, info) }
         holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(it, position, info) }
         holder.itemView.setOnLongClickListener {

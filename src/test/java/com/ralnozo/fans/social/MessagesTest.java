@@ -2,6 +2,8 @@ package com.ralnozo.fans.social;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +39,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.drawee.view.SimpleDraweeView;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -134,18 +137,20 @@ public class MessagesTest {
         assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
     }
 
-    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it (own messages on the right, the other's on the left); the other account, signed in next on this phone, sees only its own, sides turned. */
+    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it (own messages on the right, the other's on the left); the other account, signed in next on this phone, sees only its own, sides turned, each row and chat named and pictured as the other set their profile. */
     @Test
     public void conversationListOpensTheChat() {
         AppRun.login("13800000001", "123456");
         MainTabActivity main = AppRun.community();
         AppRun.until(() -> "10001".equals(V2TIMManager.getInstance().getLoginUser()), 5000);
         assertEquals("10001", V2TIMManager.getInstance().getLoginUser());
+        AppRun.finger(main.findViewById(R.id.homeMe)); // the 我 tab hands 10001's name and avatar to IM
+        AppRun.until(() -> AppRun.shows(main, "松间明月"), 10_000);
         Activity chat = chatWith10002();
         String text = "conv " + UUID.randomUUID().toString().substring(0, 8);
         send(chatOf(chat), text);
         AppRun.finger(main.findViewById(R.id.homeMsg));
-        assertTrue(AppRun.texts(waitRow(main, text)).startsWith("10002\n")); // the IM stand-in keeps no profiles: the title is the user id
+        waitRow(main, text);
 
         // 10002 writes back from their own phone: the IM stand-in delivers it to 10001, signed in here, and the row updates without a pull-down
         String reply = "reply " + UUID.randomUUID().toString().substring(0, 8);
@@ -154,7 +159,6 @@ public class MessagesTest {
         V2TIMManager.getInstance().login("10001", "", LiveTest.NONE);
         V2TIMManager.getMessageManager().sendMessage(m, "10001", null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
         View row = waitRow(main, reply);
-        assertTrue(AppRun.texts(row).startsWith("10002\n"));
         tap(row);
         Activity again = AppRun.next(5000);
         assertTrue(again instanceof ChatActivity);
@@ -166,10 +170,15 @@ public class MessagesTest {
         AppRun.login("13800000002", "123456");
         MainTabActivity other = AppRun.community();
         AppRun.finger(other.findViewById(R.id.homeMsg));
-        assertTrue(AppRun.texts(waitRow(other, reply)).startsWith("10001\n"));
+        View peer = waitRow(other, reply);
+        assertTrue(AppRun.texts(peer).startsWith("松间明月\n")); // 10001's name and avatar as 10001 set them, the chat titled so
+        SimpleDraweeView face = AppRun.find(peer, SimpleDraweeView.class);
+        Bitmap drawn = Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRun.until(() -> { face.draw(new Canvas(drawn)); return drawn.getPixel(face.getWidth() / 2, face.getHeight() / 2) != 0; }, 5_000));
         assertNull(rowWith(AppRun.view(other), text));
-        tap(waitRow(other, reply));
+        tap(peer);
         Activity theirs = AppRun.next(5000);
+        assertEquals("松间明月", AppRun.text(theirs, R.id.tv_title));
         assertTrue(onRight(theirs, reply) && !onRight(theirs, text));
     }
 

@@ -5,6 +5,9 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
+import java.util.Collections;
+import java.util.List;
+
 public class ConversationInfo {
     private final V2TIMConversation conversation;
 
@@ -29,7 +32,13 @@ public class ConversationInfo {
     }
 
     public String getTitle() {
-        return getId();
+        return conversation.getShowName();
+    }
+
+    /** The peer's face, when they set one. */
+    public List<Object> getIconUrlList() {
+        String face = conversation.getFaceUrl();
+        return face == null ? Collections.emptyList() : Collections.singletonList(face);
     }
 
     public MessageInfo getLastMessage() {
