@@ -45,9 +45,14 @@ public class MallTest {
                 && row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title) != null, 15_000));
         View item = row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title);
         assertFalse(AppRun.text(item, R.id.goods_content).contains("<"));
+        float dp = mall.getResources().getDisplayMetrics().density;
+        assertEquals(330, FindTest.shownRow(mall.findViewById(R.id.pagingListView), R.id.goods_title, title).findViewById(R.id.goods_poster).getWidth() / dp, 1); // the poster: the screen less 15 dp each side
         AppRun.tap(mall, title);
         GoodsDetailActivity detail = (GoodsDetailActivity) AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(detail, R.id.goods_detail_title).equals(title), 15_000));
+        com.facebook.drawee.view.SimpleDraweeView poster = detail.findViewById(R.id.goods_detail_poster);
+        assertTrue(AppRun.until(() -> poster.getHierarchy().hasImage(), 5_000));
+        assertEquals(330, poster.getWidth() / dp, 1);
         AppRun.tap(detail, "加入购物车");
         assertTrue(AppRun.until(() -> ShadowToast.showedToast("添加购物车成功"), 15_000));
         MyShoppingActivity cart = (MyShoppingActivity) AppRun.next(5_000);

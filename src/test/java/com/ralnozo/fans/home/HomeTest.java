@@ -73,6 +73,11 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(pos);
     }
 
+    /** The view's width on the screen, in dp. */
+    private static float dp(View v) {
+        return v.getWidth() / v.getResources().getDisplayMetrics().density;
+    }
+
     /** B1: the home tab shows the banner, the entry icons, the star's latest (Vae来了) and the news; the "全部" menu switches to a category; an entry icon opens its screen. */
     @Test
     public void homePage() {
@@ -198,6 +203,7 @@ public class HomeTest {
         Activity wall = AppRun.open(ScenePhotoActivity.class, new Intent().putExtra(ScenePhotoActivity.ACTIVITY_ID, "602"));
         android.widget.GridView photos = AppRun.find(wall, android.widget.GridView.class);
         assertTrue(AppRun.until(() -> photos.getChildCount() > 0, 15_000));
+        assertTrue(dp(photos.getChildAt(0).findViewById(R.id.sdv_conver)) > 150); // a photo fills its column of two
         AppRun.finger(photos.getChildAt(0));
         PhotoBrowserActivity browser = AppRun.next(PhotoBrowserActivity.class);
         PraiseView like = browser.findViewById(R.id.pv_praise_view);
@@ -216,9 +222,11 @@ public class HomeTest {
         AppRun.tap(Ui.home(), "图集");
         Activity sets = AppRun.next(ImageGroupActivity.class);
         assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
+        assertTrue(dp(((View) AppRun.find(sets, "演唱会现场图集").getParent()).findViewById(R.id.sdv_conver)) > 150); // the cover fills its column of two
         AppRun.tap(sets, "演唱会现场图集");
         ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
         RecyclerView grid = set.findViewById(R.id.recycle_list);
+        assertEquals(180, dp(row(grid, 0).itemView.findViewById(R.id.sdv_conver)), 1); // a photo: half the screen wide
         AppRun.finger(row(grid, 0).itemView);
         ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
         assertFalse(AppRun.shows(photo, "上传")); // the photo browser's own bar, with its uploader and time, is hidden here
@@ -343,6 +351,9 @@ public class HomeTest {
         Ui.press(AppRun.open(VaeActivity.class).findViewById(R.id.img_parise));
         LuckDrawActivity l = AppRun.next(LuckDrawActivity.class);
         assertTrue(Ui.waitFor(l, "今天可以免费抽一次哦"));
+        RecyclerView prizes = l.findViewById(R.id.taskList);
+        assertTrue(AppRun.until(() -> prizes.getChildCount() == 4, 5_000)); // the four prizes side by side, each picture 84 dp
+        assertEquals(84, dp(prizes.getChildAt(0).findViewById(R.id.listIcon)), 1);
         AppRun.finger(l.findViewById(R.id.viewBox));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
