@@ -77,6 +77,8 @@ public class TopicTest {
         Bitmap seen = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
         head.draw(new Canvas(seen));
         assertTrue(Color.alpha(seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2)) > 0 && Color.alpha(seen.getPixel(1, 1)) == 0);
+        View slot = (View) head.getParent().getParent(); // the UserHeadView, whose row gives it its room
+        assertTrue(slot.getWidth() >= head.getWidth() && slot.getHeight() >= head.getHeight()); // the head is not cut off
         AppRun.tap(head);
         UserPagerActivity his = AppRun.next(UserPagerActivity.class);
         assertTrue(AppRun.until(() -> fresh[2].equals(AppRun.text(his, R.id.tv_name_sex)), 10_000));
