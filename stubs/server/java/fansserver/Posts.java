@@ -416,7 +416,7 @@ class Posts {
 		// the app reads status 1/-1 as deleted, 3 as only-me (lock)
 		v.put("status", "-1".equals(g(a, "status")) ? "-1" : "1".equals(g(a, "secureType")) ? "3" : "0");
 		JSONObject t = r.s.get("topics", g(a, "channelId"));
-		if (t != null) v.put("channelInfo", topic(r, t));
+		v.put("channelInfo", t != null ? topic(r, t) : obj("name", ""));
 		if (!"1".equals(g(a, "hiddenCity")) && !g(a, "city").isEmpty())
 			v.put("cityDesc", obj("id", g(a, "cityCode"), "code", g(a, "cityCode"), "name", g(a, "city")));
 		v.put("roleList", articleRoles(r, a));

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.login.FirstLoginActivity;
@@ -20,8 +22,10 @@ import com.ralnozo.fans.ui.login.WebViewActivity;
 import com.ralnozo.fans.ui.mine.activity.*;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,6 +182,47 @@ public class MineAccountTest {
         waitFor(() -> shows(own, "纪念卡·第一季"));
         CardDetailActivity od = open(find(own, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> text(od, R.id.tv_text_one).matches("首集于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d 第\\d+位集到")); // when the asker took it
+    }
+
+    /** 清风徐来 (13800000002, who holds 初见) opens 卡片宝箱 till it has 相守 and 重逢, and the fan asks it for 初见, a 相守 and each 重逢 it got (so only the fan holds all three), which it sends and the fan takes. */
+    static void sendWholeSet(String fan) {
+        List<String> cards = new ArrayList<>(List.of("card_a1"));
+        while (!cards.contains("card_a2") || !cards.contains("card_a3")) {
+            String c = JSON.parseObject(AppRun.api("13800000002", "GAME/openBaoXiang.json", "propsKey", "box_1")).getString("propsKey");
+            if (c.equals("card_a3") || c.equals("card_a2") && !cards.contains(c)) cards.add(c);
+        }
+        for (String c : cards) {
+            AppRun.api(fan, "MEMORIAL_CARD/askCardforSomeOne.json", "targetUserId", "10002", "propsKey", c, "content", "求一张");
+            String id = JSON.parseObject(AppRun.api("13800000002", "MEMORIAL_CARD/askCardListForTarget.json")).getJSONArray("list").getJSONObject(0).getString("id");
+            AppRun.api("13800000002", "MEMORIAL_CARD/statusChange1.json", "id", id);
+            AppRun.api(fan, "MEMORIAL_CARD/statusChange2.json", "id", id);
+        }
+    }
+
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, whose 炫耀 then shows the set's share card; on the set's page the finisher's avatar shows and opens their page. */
+    @Test
+    public void wholeSetGivesBonusThenShowsOff() throws Exception {
+        String[] fan = AppRun.register("齐");
+        AppRun.api(fan[0], "USER/perfect.json", "avatar", "img/u10001.png");
+        sendWholeSet(fan[0]);
+        start(fan[0]);
+        CardActivity cards = open(tab(R.id.layout_Card), CardActivity.class);
+        waitFor(() -> shows(cards, "领奖"));
+        tap(find(cards, "领奖"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRun.shows(ShadowDialog.getLatestDialog(), "+30"));
+        AppRun.finger(ShadowDialog.getLatestDialog().getWindow().getDecorView()); // a tap anywhere closes the prize
+        waitFor(() -> shows(cards, "炫耀"));
+        CardShareActivity share = open(find(cards, "炫耀"), CardShareActivity.class);
+        waitFor(() -> share.findViewById(R.id.csv_CardShareView_02).isShown() && AppRun.shows(share, "纪念卡·第一季"));
+        assertTrue(find(share, t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d集齐")) != null); // when the fan finished the set
+        share.finish();
+
+        CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
+        waitFor(() -> shows(d, "1人集齐"));
+        SimpleDraweeView avatar = d.findViewById(R.id.ilv_IconListView).findViewById(R.id.head_icon);
+        waitFor(() -> avatar.getHierarchy().hasImage());
+        UserPagerActivity p = open(avatar, UserPagerActivity.class);
+        waitFor(() -> text(p, R.id.tv_name_sex).equals(fan[2]));
     }
 
     /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */

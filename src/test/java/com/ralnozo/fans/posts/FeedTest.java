@@ -83,6 +83,8 @@ public class FeedTest {
             AppRun.until(() -> false, 20);
         }
         assertTrue(AppRun.shows(list, tag + " #0"));
+        for (int i = 0; i < list.getChildCount(); i++) // these posts have no topic: their rows, bound again, show no other post's #topic
+            if (AppRun.shows(list.getChildAt(i), tag)) assertEquals("", AppRun.text(list.getChildAt(i), R.id.item_square_bottom_text));
     }
 
     @Test

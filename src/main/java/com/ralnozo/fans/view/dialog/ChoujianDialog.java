@@ -636,12 +636,13 @@ public class ChoujianDialog extends Dialog {
      * Drives the secondary loading dots as a ping-pong loop: each animation's end posts its
      * msgType here, and the handler starts the next leg and hands it the next msgType. Blue
      * alternates between 1 and 2, and green between 4 and 3. Hiding the loader clears the running
-     * animations.
+     * animations, whose end still posts here, so a hidden loader starts no next leg.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (loadingViewAnother.getVisibility() != View.VISIBLE) return;
             switch (msg.what) {
                 case 1: {
                     img_load_circle_blue.clearAnimation();
