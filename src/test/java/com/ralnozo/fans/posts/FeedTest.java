@@ -109,6 +109,7 @@ public class FeedTest {
 
     @Test
     public void videoOpensTheShortVideoFeedOneVideoAScreen() {
+        AppRun.server(); // the covers are addressed on the backend, started by the first call otherwise
         String text = "video " + UUID.randomUUID();
         String cover = System.getProperty("fans.server") + "files/cover[640_360_100].png"; // the app reads a cover's size from its name
         AppRun.api(Posts.OTHER, "ARTICLE/postNewArticle.json", "type", "5", "content", JSON.toJSONString(List.of(Map.of("type", 1, "content", text),
