@@ -354,6 +354,7 @@ public class HomeTest {
         RecyclerView prizes = l.findViewById(R.id.taskList);
         assertTrue(AppRun.until(() -> prizes.getChildCount() == 4, 5_000)); // the four prizes side by side, each picture 84 dp
         assertEquals(84, dp(prizes.getChildAt(0).findViewById(R.id.listIcon)), 1);
+        assertTrue(AppRun.until(() -> AppRun.whole(AppRun.find(l, s -> s.contains("抽得 《"))), 5_000)); // the big prizes drawn run by, whole beside their 20 dp heads
         AppRun.finger(l.findViewById(R.id.viewBox));
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15_000));
         Dialog prize = ShadowDialog.getLatestDialog();
