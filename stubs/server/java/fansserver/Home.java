@@ -693,7 +693,10 @@ class Home {
 		JSONArray who = new JSONArray();
 		for (JSONObject w : done.subList(0, Math.min(5, done.size()))) who.add(obj("userInfo", Users.info(r.s, w, r.uid())));
 		String at = ""; // finished when the last of its cards was got
-		for (Object k : set.getJSONArray("cards")) if (have == all && g(u.getJSONObject("_got"), k.toString()).compareTo(at) > 0) at = g(u.getJSONObject("_got"), k.toString());
+		if (have == all) for (Object k : set.getJSONArray("cards")) {
+			String got = g(u.getJSONObject("_got"), k.toString());
+			if (got.compareTo(at) > 0) at = got;
+		}
 		v.putAll(obj("howMuchUserHave", str(done.size()), "whoHave", who, "myCardSetData", obj("totalCardCount", str(all), "userHaveCount", str(have),
 				"status", have == all ? "1" : "0", "canGetBonus", have < all ? "0" : r.s.has("cardBonus", g(u, "userId"), "set", g(set, "memorialCardKey")) ? "1" : "2",
 				"bonusName", g(set, "bonusYuban") + "松果", "sort", str(done.indexOf(u) + 1), "costTime", "1", "addTime", at)));

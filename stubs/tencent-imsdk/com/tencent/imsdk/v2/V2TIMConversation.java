@@ -37,14 +37,19 @@ public class V2TIMConversation {
 
     /** The user's nickname as they set it (their id before that); a group's id. */
     public String getShowName() {
-        V2TIMUserFullInfo profile = type == V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(targetId) : null;
+        V2TIMUserFullInfo profile = profile();
         return profile == null || profile.getNickname() == null ? targetId : profile.getNickname();
     }
 
     /** The user's face as they set it; none for a group. */
     public String getFaceUrl() {
-        V2TIMUserFullInfo profile = type == V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(targetId) : null;
+        V2TIMUserFullInfo profile = profile();
         return profile == null ? null : profile.getFaceUrl();
+    }
+
+    /** The profile the other user set; none for a group. */
+    private V2TIMUserFullInfo profile() {
+        return type == V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(targetId) : null;
     }
 
     /** Group types are kept by the IM server, which isn't here. */
