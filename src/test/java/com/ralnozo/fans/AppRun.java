@@ -524,7 +524,7 @@ public class AppRun {
     }
 
     /** Draws a frame of the window, as the phone's screen does: what the view shows now. */
-    private static Bitmap draw(View root) {
+    public static Bitmap draw(View root) {
         Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         // the frame's time, which a window without a surface never sets: animations are drawn as they stand now
         ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());

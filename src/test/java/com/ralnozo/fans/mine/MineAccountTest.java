@@ -220,8 +220,7 @@ public class MineAccountTest {
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> shows(d, "1人集齐"));
         SimpleDraweeView avatar = d.findViewById(R.id.ilv_IconListView).findViewById(R.id.head_icon);
-        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
-        waitFor(() -> { avatar.draw(new android.graphics.Canvas(drawn)); int c = drawn.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2); return c >>> 24 > 0 && (c & 0xffffff) != 0x66bb6a; }); // the picture, not blank nor the green placeholder
+        waitFor(() -> { int c = AppRun.draw(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2); return c >>> 24 > 0 && (c & 0xffffff) != 0x66bb6a; }); // the picture, not blank nor the green placeholder
         UserPagerActivity p = open(avatar, UserPagerActivity.class);
         waitFor(() -> text(p, R.id.tv_name_sex).equals(fan[2]));
     }

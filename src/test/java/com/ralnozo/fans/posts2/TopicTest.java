@@ -2,7 +2,6 @@ package com.ralnozo.fans.posts2;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -74,8 +73,7 @@ public class TopicTest {
         search(s, fresh[2]);
         assertTrue(shows(() -> part(s, Search_UserFragment.class, -1), fresh[2]));
         View head = part(s, Search_UserFragment.class, -1).findViewById(R.id.head_icon);
-        Bitmap seen = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
-        head.draw(new Canvas(seen));
+        Bitmap seen = AppRun.draw(head);
         assertTrue(Color.alpha(seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2)) > 0 && Color.alpha(seen.getPixel(1, 1)) == 0);
         View slot = (View) head.getParent().getParent(); // the UserHeadView, whose row gives it its room
         assertTrue(slot.getWidth() >= head.getWidth() && slot.getHeight() >= head.getHeight()); // the head is not cut off

@@ -2,8 +2,6 @@ package com.ralnozo.fans.social;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -173,8 +171,7 @@ public class MessagesTest {
         View peer = waitRow(other, reply);
         assertTrue(AppRun.texts(peer).startsWith("松间明月\n")); // 10001's name and avatar as 10001 set them, the chat titled so
         SimpleDraweeView face = AppRun.find(peer, SimpleDraweeView.class);
-        Bitmap drawn = Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRun.until(() -> { face.draw(new Canvas(drawn)); return drawn.getPixel(face.getWidth() / 2, face.getHeight() / 2) != 0; }, 5_000));
+        assertTrue(AppRun.until(() -> AppRun.draw(face).getPixel(face.getWidth() / 2, face.getHeight() / 2) != 0, 5_000));
         assertNull(rowWith(AppRun.view(other), text));
         tap(peer);
         Activity theirs = AppRun.next(5000);
