@@ -420,9 +420,9 @@ class Home {
 		v.put("inJoinTime", phase.equals("0") ? "1" : "2");
 		v.put("inSignTime", phase);
 		v.put("chopHtmlContent", g(a, "content").replaceAll("<[^>]*>", ""));
-		v.put("dingCount", str(r.s.count("digg", "activity", id)));
+		v.put("dingCount", str(r.s.count("digg", "activity", id) + r.s.count("digg", "party", id)));
 		v.put("reviewCount", str(Posts.reviews(r.s, "activity", id) + Posts.reviews(r.s, "party", id)));
-		v.put("userDingFlag", r.s.has("digg", me, "activity", id));
+		v.put("userDingFlag", r.s.has("digg", me, "activity", id) || r.s.has("digg", me, "party", id));
 		v.put("favoriteFlag", r.s.has("fav", me, "2", id) || r.s.has("fav", me, "3", id));
 		v.put("canReview", true);
 		v.put("signFlag", r.s.has("actsign", me, "activity", id));

@@ -126,7 +126,7 @@ public class HomeTest {
         assertEquals(View.GONE, sign.getVisibility());
     }
 
-    /** B5: 活动 → an activity before its start → 报名 with name and phone; an empty name is refused first. */
+    /** B5: 活动 → an activity before its start → 报名 with name and phone; an empty name is refused first; a like is kept when the page opens again. */
     @Test
     public void activitySignUp() {
         AppRun.newUser(null);
@@ -154,6 +154,16 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> applied.getVisibility() == View.VISIBLE, 15_000));
         assertEquals("已报名", applied.getText().toString());
         assertEquals(View.GONE, apply.getVisibility());
+
+        PraiseView like = d.findViewById(R.id.pv_praise_view);
+        AppRun.finger(like);
+        assertTrue(AppRun.until(() -> like.getPraiseNum() == 1, 15_000));
+        d.finish();
+        RouteActiveDetailsActivity again = AppRun.open(RouteActiveDetailsActivity.class, d.getIntent()); // reloaded from the backend
+        PraiseView kept = again.findViewById(R.id.pv_praise_view);
+        assertTrue(AppRun.until(() -> kept.getPraiseNum() == 1, 15_000));
+        View heart = kept.findViewById(R.id.iv_praise);
+        assertEquals(0xFFF5A623, AppRun.draw(heart).getPixel(heart.getWidth() / 2, heart.getHeight() / 2)); // the heart lit
     }
 
     /** B2: a news article opens with its text; a comment sent from its bottom bar is listed under it. */
