@@ -38,8 +38,8 @@ public class MallTest {
         AppRun.login();
     }
 
-    /** From the mall's first tab to the confirmed order: product page, add to cart, select all in the cart, settle. */
-    static OrderConformActivity buyToConfirm(String title) {
+    /** From the mall's first tab to the confirmed order: product page, add to cart (a choice picked in the SKU dialog), select all in the cart, settle. */
+    static OrderConformActivity buyToConfirm(String title, String... choice) {
         MallActivity mall = Robolectric.buildActivity(MallActivity.class).setup().get();
         assertTrue(AppRun.until(() -> mall.findViewById(R.id.pagingListView) != null
                 && row(mall.findViewById(R.id.pagingListView), R.id.goods_title, title) != null, 15_000));
@@ -54,7 +54,11 @@ public class MallTest {
         assertTrue(AppRun.until(() -> poster.getHierarchy().hasImage(), 5_000));
         assertEquals(330, poster.getWidth() / dp, 1);
         AppRun.tap(detail, "加入购物车");
-        assertTrue(AppRun.until(() -> ShadowToast.showedToast("添加购物车成功"), 15_000));
+        for (String c : choice) { // a product of several choices opens its SKU dialog: the choice, then 确定
+            AppRun.tapInDialog(c);
+            AppRun.tapInDialog("确定");
+        }
+        assertTrue(AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("添加购物车成功"), 15_000)); // SKUDialog's toast ends in a space
         MyShoppingActivity cart = (MyShoppingActivity) AppRun.next(5_000);
         ListView lines = cart.findViewById(R.id.shopping_pagingListView);
         assertTrue(AppRun.until(() -> row(lines, R.id.txt_shopping_name, title) != null, 15_000));
@@ -118,7 +122,7 @@ public class MallTest {
 
     @Test
     public void aPointsProductIsPaidWithPointsAndTheOrderWaitsForDelivery() {
-        OrderConformActivity confirm = buyToConfirm("积分兑换徽章");
+        OrderConformActivity confirm = buyToConfirm("积分兑换徽章", "银色");
         assertEquals(View.GONE, confirm.findViewById(R.id.paySelect).getVisibility());
         AppRun.finger(confirm.findViewById(R.id.checkOut));
         AppRun.tap(ShadowDialog.getLatestDialog(), "确认支付"); // 将会扣除50积分
@@ -127,6 +131,10 @@ public class MallTest {
         AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder));
         Activity order = AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
+        assertTrue(AppRun.shows(order, "银色")); // the colour picked
+        com.alibaba.fastjson.JSONArray skus = com.alibaba.fastjson.JSON.parseObject(AppRun.api(null, "app/shop/detail.json", "id", "903")).getJSONArray("skuList");
+        assertEquals(19, skus.getJSONObject(1).getIntValue("store")); // 银色's stock went to the order, 金色's stays
+        assertEquals(200, skus.getJSONObject(0).getIntValue("store"));
     }
 
     /** Lines of the cart, as the backend keeps them. */
