@@ -698,7 +698,7 @@ class Home {
 			if (got.compareTo(at) > 0) at = got;
 		}
 		v.putAll(obj("howMuchUserHave", str(done.size()), "whoHave", who, "myCardSetData", obj("totalCardCount", str(all), "userHaveCount", str(have),
-				"status", have == all ? "1" : "0", "canGetBonus", have < all ? "0" : r.s.has("cardBonus", g(u, "userId"), "set", g(set, "memorialCardKey")) ? "1" : "2",
+				"status", have == all ? "1" : "0", "canGetBonus", have < all || u != r.user ? "0" : r.s.has("cardBonus", g(u, "userId"), "set", g(set, "memorialCardKey")) ? "1" : "2",
 				"bonusName", g(set, "bonusYuban") + "松果", "sort", str(done.indexOf(u) + 1), "costTime", "1", "addTime", at)));
 		return v;
 	}

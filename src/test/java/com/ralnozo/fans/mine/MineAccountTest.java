@@ -199,7 +199,7 @@ public class MineAccountTest {
         }
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, whose 炫耀 then shows the set's share card; on the set's page the finisher's avatar shows and opens their page. */
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
         String[] fan = AppRun.register("齐");
@@ -215,6 +215,12 @@ public class MineAccountTest {
         CardShareActivity share = open(find(cards, "炫耀"), CardShareActivity.class);
         waitFor(() -> share.findViewById(R.id.csv_CardShareView_02).isShown() && AppRun.shows(share, "纪念卡·第一季"));
         assertTrue(find(share, t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d集齐")) != null); // when the fan finished the set
+        waitFor(() -> { tap(share, R.id.tv_download); return "已保存到DCIM/Camera".equals(ShadowToast.getTextOfLatestToast()); }); // 下载: the saved card shows its words, dark on white
+        Bitmap card = BitmapFactory.decodeFile(Collections.max(Arrays.asList(photoselector.util.FileUtil.INSTANCE.getUserCanSeeDir(share).listFiles((dir, f) -> f.endsWith(".jpeg")))).getPath());
+        View name = share.findViewById(R.id.tv_user_name);
+        int light = 0, dark = 0;
+        for (int x = 0; x < card.getWidth(); x++) { int c = card.getPixel(x, name.getTop() + name.getHeight() / 2) & 0xff; if (c > 0xe0) light++; else if (c < 0x80) dark++; }
+        assertTrue(light > 0 && dark > 0);
         share.finish();
 
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
@@ -223,6 +229,15 @@ public class MineAccountTest {
         waitFor(() -> { int c = AppRun.draw(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2); return c >>> 24 > 0 && (c & 0xffffff) != 0x66bb6a; }); // the picture, not blank nor the green placeholder
         UserPagerActivity p = open(avatar, UserPagerActivity.class);
         waitFor(() -> text(p, R.id.tv_name_sex).equals(fan[2]));
+
+        start("13800000002"); // a visitor to the finisher's sets is offered neither 领奖 nor 炫耀 of theirs
+        assertEquals("0", JSON.parseArray(AppRun.api("13800000002", "MEMORIAL_CARD/getMCardSetOther.json", "userId", fan[1])).getJSONObject(0).getJSONObject("myCardSetData").getString("canGetBonus"));
+        CardActivity his = Robolectric.buildActivity(CardActivity.class, new Intent().putExtra("is_user", false).putExtra("user_id", fan[1])).setup().get();
+        waitFor(() -> shows(his, "1人集齐"));
+        assertTrue(find(his, "领奖") == null && find(his, "炫耀") == null);
+        CardDetailActivity hd = open(find(his, "纪念卡·第一季"), CardDetailActivity.class);
+        waitFor(() -> shows(hd, "1人集齐"));
+        assertTrue(find(hd, "领奖") == null && find(hd, "炫耀") == null);
     }
 
     /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
