@@ -74,10 +74,22 @@ public class FindTest {
         AppRun.tapInDialog("微信");
         assertTrue(AppRun.until(() -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()), 15_000));
 
-        AppRun.tap(a, "人气榜"); // its tabs turn the pages
+        AppRun.tap(a, "人气榜"); // its list fills the screen down to the own-rank bar, a pull on it reloads it, its tabs turn the pages
         Activity rq = AppRun.next(5_000);
         androidx.viewpager.widget.ViewPager pages = rq.findViewById(R.id.id_stickynavlayout_viewpager);
         assertTrue(AppRun.until(() -> AppRun.shows(rq, "总榜"), 15_000));
+        ListView day = rq.findViewById(R.id.id_stickynavlayout_innerscrollview);
+        assertTrue(AppRun.until(() -> !AppRun.text(day, R.id.rankOneUserName).isEmpty(), 15_000));
+        int[] at = new int[2], bar = new int[2];
+        pages.getLocationInWindow(at);
+        rq.findViewById(R.id.viewRankInBottom).getLocationInWindow(bar);
+        assertTrue(at[1] + " + " + pages.getHeight() + " < " + bar[1], at[1] + pages.getHeight() >= bar[1]);
+        String newcomer = AppRun.register("人气")[2]; // a newcomer shows once the pull reloads the list
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true); // the spinner settles, then calls the refresh, as the screen draws it
+        AppRun.drag(day, pages.getWidth() / 2f, at[1] + 20, pages.getWidth() / 2f, at[1] + 320, 10, 0);
+        boolean reloaded = AppRun.until(() -> AppRun.draw(day.getRootView()) != null && (AppRun.texts(day).contains(newcomer) || row(day, R.id.user_name, newcomer) != null), 15_000);
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false);
+        assertTrue(reloaded);
         AppRun.tap(rq, "总榜");
         assertEquals(2, pages.getCurrentItem());
         AppRun.tap(rq, "周榜");
