@@ -56,6 +56,7 @@ public class MallTest {
         AppRun.tap(detail, "加入购物车");
         for (String c : choice) { // a product of several choices opens its SKU dialog: the choice, then 确定
             AppRun.tapInDialog(c);
+            assertNotEquals("", AppRun.text(ShadowDialog.getLatestDialog(), R.id.sku_price_all)); // the choice's total, by the product's sale type
             AppRun.tapInDialog("确定");
         }
         assertTrue(AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("添加购物车成功"), 15_000)); // SKUDialog's toast ends in a space
