@@ -129,7 +129,10 @@ public class MallTest {
         AppRun.tap(ShadowDialog.getLatestDialog(), "确认支付"); // 将会扣除50积分
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
                 && AppRun.text(ShadowDialog.getLatestDialog(), R.id.resultPay).startsWith("成功支付"), 30_000));
-        AppRun.finger(ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder));
+        TextView check = ShadowDialog.getLatestDialog().findViewById(R.id.checkOrder);
+        int fill = AppRun.draw(check).getPixel(check.getWidth() / 8, check.getHeight() / 2); // beside its white words
+        assertTrue(Integer.toHexString(fill), fill >>> 24 == 0xff && fill != check.getCurrentTextColor()); // filled, not an empty frame
+        AppRun.finger(check);
         Activity order = AppRun.next(5_000);
         assertTrue(AppRun.until(() -> AppRun.text(order, R.id.tv_Status).equals("订单状态:待发货"), 15_000));
         assertTrue(AppRun.shows(order, "银色")); // the colour picked
