@@ -90,7 +90,7 @@ public class FeedTest {
                 .getJSONArray("articleList").getJSONObject(0).getBooleanValue("favoriteFlag"), 10_000));
     }
 
-    /** C.25: Found → 热门榜 ranks today's posts, the most discussed first; the week tab holds them too. */
+    /** C.25: Found → 热榜 ranks today's posts, the most discussed first; the week tab holds them too. */
     @Test
     public void hotRankingPutsTheMostDiscussedPostFirst() {
         String id = UUID.randomUUID().toString().substring(0, 8), quiet = "安静的帖子" + id, talked = "热议的帖子" + id;
@@ -104,7 +104,9 @@ public class FeedTest {
         AppRun.finger(main.findViewById(R.id.homeFound));
         AppRun.until(() -> false, 500);
         AppRun.layout(main);
-        AppRun.finger(main.findViewById(R.id.rlHot));
+        View hot = AppRun.find(main, "热榜"), row = hot; // the row labelled for the screen it opens
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        AppRun.finger(hot, row);
         Activity rank = AppRun.next(10_000);
         assertTrue(AppRun.until(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay) != null, 15_000));
         RecyclerView day = AppRun.find(part(rank, SquareFragment.class, SquareFragment.TypeDay), RecyclerView.class);
