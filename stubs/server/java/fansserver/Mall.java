@@ -56,11 +56,7 @@ class Mall {
 		});
 		m.put("app/cart/detail.json", r -> {
 			List<Object> l = new ArrayList<>();
-			for (JSONObject c : cart(r)) {
-				JSONObject v = line(r, c);
-				v.put("skuPriceText", g(v, "price"));
-				l.add(v);
-			}
+			for (JSONObject c : cart(r)) l.add(line(r, c));
 			return obj("goodsList", r.page(l));
 		});
 		// 收货地址
@@ -113,7 +109,7 @@ class Mall {
 				if (s.getIntValue("store") < n) throw new Fail(g(g, "title") + " 库存不足");
 				limit(r, g, n);
 				lines.add(obj("productId", g(g, "id"), "skuId", g(s, "id"), "title", g(g, "title"), "poster", g(g, "poster"),
-						"skuDesc", g(s, "desc"), "skuPriceText", "¥" + g(s, "price"), "price", g(s, "price"), "score", g(s, "score"),
+						"skuDesc", g(s, "desc"), "skuPriceText", price(g, s), "price", g(s, "price"), "score", g(s, "score"),
 						"buyNum", str(n), "statusDesc", ""));
 			}
 			JSONObject t = totals(lines);
@@ -178,6 +174,9 @@ class Mall {
 		throw new Fail("规格不存在");
 	}
 
+	/** A line's price: a points product (saleType 2) reads its score in 积分, as its own priceText does. */
+	static String price(JSONObject g, JSONObject s) { return g.getIntValue("saleType") == 2 ? g(s, "score") + "积分" : "¥" + g(s, "price"); }
+
 	/** Per-user purchase limit (maxBuyNum) and stock. */
 	static void limit(Req r, JSONObject g, int n) {
 		r.me();
@@ -216,7 +215,7 @@ class Mall {
 	static JSONObject line(Req r, JSONObject c) {
 		JSONObject g = product(r, g(c, "productId")), s = sku(g, g(c, "skuId"));
 		return obj("id", g(c, "id"), "productId", g(g, "id"), "skuId", g(s, "id"), "title", g(g, "title"), "poster", g(g, "poster"),
-				"skuDesc", g(s, "desc"), "skuPriceText", "¥" + g(s, "price"), "price", s.getDoubleValue("price"), "score", s.getIntValue("score"),
+				"skuDesc", g(s, "desc"), "skuPriceText", price(g, s), "price", s.getDoubleValue("price"), "score", s.getIntValue("score"),
 				"buyNum", c.getIntValue("buyNum"), "maxBuyNum", g.getIntValue("maxBuyNum") > 0 ? g.getIntValue("maxBuyNum") : s.getIntValue("store"),
 				"purchaseCount", 0, "status", "1", "buyStatus", s.getIntValue("store") > 0 ? "1" : "0", "shopType", "1",
 				"statusDesc", "", "sysTime", str(System.currentTimeMillis()), "sellOutText", s.getIntValue("store") > 0 ? "" : "已售罄");

@@ -63,7 +63,7 @@ public class MallTest {
         MyShoppingActivity cart = (MyShoppingActivity) AppRun.next(5_000);
         ListView lines = cart.findViewById(R.id.shopping_pagingListView);
         assertTrue(AppRun.until(() -> row(lines, R.id.txt_shopping_name, title) != null, 15_000));
-        assertTrue(AppRun.text(row(lines, R.id.txt_shopping_name, title), R.id.txt_unit_price).matches("¥\\d.*"));
+        assertTrue(AppRun.text(row(lines, R.id.txt_shopping_name, title), R.id.txt_unit_price).matches("¥[1-9][\\d.]*|[1-9]\\d*积分")); // a cash line its price, a points line its score
         AppRun.finger(cart.findViewById(R.id.image_radio_all));
         assertNotEquals("0", AppRun.text(cart, R.id.txt_shopping_price));
         AppRun.finger(cart.findViewById(R.id.txt_buy));
@@ -125,6 +125,7 @@ public class MallTest {
     public void aPointsProductIsPaidWithPointsAndTheOrderWaitsForDelivery() {
         OrderConformActivity confirm = buyToConfirm("积分兑换徽章", "银色");
         assertEquals(View.GONE, confirm.findViewById(R.id.paySelect).getVisibility());
+        assertEquals("50积分", AppRun.text(confirm, R.id.tv_price)); // the line's price, as the product's own
         AppRun.finger(confirm.findViewById(R.id.checkOut));
         AppRun.tap(ShadowDialog.getLatestDialog(), "确认支付"); // 将会扣除50积分
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultPay) != null
