@@ -201,7 +201,8 @@ class Mall {
 		v.put("purchaseCount", r.s.where("orders", o -> !"0".equals(g(o, "status")) && g(o, "goodsList").contains("\"productId\":\"" + id + "\"")).size());
 		v.put("sysTime", System.currentTimeMillis());
 		v.put("sellOutText", store > 0 ? "" : "已售罄");
-		v.put("statusDesc", store > 0 ? "在售" : "已售罄");
+		v.put("statusDesc", store > 0 ? g.containsKey("endTime") ? "距结束##" : "在售" : "已售罄"); // the page puts the countdown at ##
+		if (g.containsKey("endTime")) v.put("countdownTime", Math.max(0, Posts.time(g(g, "endTime")) - System.currentTimeMillis()));
 		return v;
 	}
 

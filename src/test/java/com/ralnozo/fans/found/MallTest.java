@@ -138,6 +138,30 @@ public class MallTest {
         assertEquals(200, skus.getJSONObject(0).getIntValue("store"));
     }
 
+    /** A flash sale (promotionType 3): 立即购买 under its countdown shows 正在抢购, then the cart holding it; past its limit of 1 the backend refuses and the dialog closes. */
+    @Test
+    public void aFlashSaleGoesStraightToTheCartAndIsRefusedPastItsLimit() {
+        String phone = AppRun.newUser(null)[0];
+        GoodsDetailActivity detail = AppRun.open(GoodsDetailActivity.class, new android.content.Intent().putExtra("id", "904"));
+        assertTrue(AppRun.until(() -> AppRun.text(detail, R.id.goods_detail_time).matches("距结束 \\d+天 \\d\\d:\\d\\d:\\d\\d "), 15_000));
+        AppRun.tap(detail, "立即购买");
+        Dialog buying = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.text(buying, R.id.tv_text_1).startsWith("正在抢购"));
+        View box = buying.findViewById(R.id.layout_content);
+        android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(box.getWidth(), box.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        box.draw(new android.graphics.Canvas(seen)); // as it showed: it closes as soon as the backend answers
+        assertEquals(0xFFFFFFFF, seen.getPixel(box.getWidth() / 2, 4)); // on white, its words dark
+        MyShoppingActivity cart = AppRun.next(MyShoppingActivity.class);
+        assertTrue(AppRun.until(() -> row(cart.findViewById(R.id.shopping_pagingListView), R.id.txt_shopping_name, "限时抢购荧光棒") != null, 15_000));
+        assertFalse(buying.isShowing());
+
+        AppRun.tap(detail, "立即购买"); // once more: past the limit of 1
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused != buying && AppRun.logged("app/cart/add.json refused: 1 每人限购1件"));
+        assertTrue(AppRun.until(() -> !refused.isShowing(), 5_000));
+        assertTrue(cart(phone).matches(".*\"title\":\"限时抢购荧光棒\"[^}]*\"buyNum\":1[,}].*"));
+    }
+
     /** Lines of the cart, as the backend keeps them. */
     static String cart(String phone) {
         return AppRun.api(phone, "app/cart/detail.json");
