@@ -70,7 +70,7 @@ public class TabTitleBar extends LinearLayout implements View.OnClickListener
 			right_text = array.getString(1);
 		}
 		View viewTop = LayoutInflater.from(context).inflate(R.layout.title_layout_tab, null);
-		addView(viewTop);
+		addView(viewTop, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT); // the bar spans the width it is given
 
 		mBack = viewTop.findViewById(R.id.iv_back);
 		tab_Top = viewTop.findViewById(R.id.tab_vip_header);
