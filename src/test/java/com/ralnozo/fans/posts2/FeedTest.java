@@ -104,9 +104,7 @@ public class FeedTest {
         AppRun.finger(main.findViewById(R.id.homeFound));
         AppRun.until(() -> false, 500);
         AppRun.layout(main);
-        View hot = AppRun.find(main, "热榜"), row = hot; // the row labelled for the screen it opens
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        AppRun.finger(hot, row);
+        AppRun.tap(main, "热榜"); // the row labelled for the screen it opens
         Activity rank = AppRun.next(10_000);
         assertTrue(AppRun.until(() -> part(rank, SquareFragment.class, SquareFragment.TypeDay) != null, 15_000));
         RecyclerView day = AppRun.find(part(rank, SquareFragment.class, SquareFragment.TypeDay), RecyclerView.class);
