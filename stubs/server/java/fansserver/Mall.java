@@ -177,10 +177,12 @@ class Mall {
 	/** A line's price: a points product (saleType 2) reads its score in 积分, as its own priceText does. */
 	static String price(JSONObject g, JSONObject s) { return g.getIntValue("saleType") == 2 ? g(s, "score") + "积分" : "¥" + g(s, "price"); }
 
-	/** Per-user purchase limit (maxBuyNum) and stock. */
+	/** Per-user purchase limit (maxBuyNum): n with what the user's orders already hold of the product; and stock. */
 	static void limit(Req r, JSONObject g, int n) {
 		r.me();
 		int max = g.getIntValue("maxBuyNum");
+		for (JSONObject o : r.s.where("orders", o -> g(o, "userId").equals(r.myId()) && "goods".equals(g(o, "kind"))))
+			for (Object l : o.getJSONArray("goodsList")) if (g((JSONObject) l, "productId").equals(g(g, "id"))) n += ((JSONObject) l).getIntValue("buyNum");
 		if (max > 0 && n > max) throw new Fail("每人限购" + max + "件");
 		int store = 0;
 		for (Object o : g.getJSONArray("skuList")) store += ((JSONObject) o).getIntValue("store");

@@ -142,7 +142,7 @@ public class MallTest {
         assertEquals(200, skus.getJSONObject(0).getIntValue("store"));
     }
 
-    /** A flash sale (promotionType 3): 立即购买 under its countdown shows 正在抢购, then the cart holding it; past its limit of 1 the backend refuses and the dialog closes. */
+    /** A flash sale (promotionType 3): 立即购买 under its countdown shows 正在抢购, then the cart holding it; past its limit of 1 the backend refuses and the dialog closes; once ordered (gone from the cart) it still counts, and 立即购买 is refused again. */
     @Test
     public void aFlashSaleGoesStraightToTheCartAndIsRefusedPastItsLimit() {
         String phone = AppRun.newUser(null)[0];
@@ -164,6 +164,20 @@ public class MallTest {
         assertTrue(refused != buying && AppRun.logged("app/cart/add.json refused: 1 每人限购1件"));
         assertTrue(AppRun.until(() -> !refused.isShowing(), 5_000));
         assertTrue(cart(phone).matches(".*\"title\":\"限时抢购荧光棒\"[^}]*\"buyNum\":1[,}].*"));
+
+        AppRun.api(phone, "app/shipping/new.json", "userName", "小林", "phone", phone, "address", "朝阳区建国路2号", "defaultAddress", "1");
+        AppRun.finger(cart.findViewById(R.id.image_radio_all)); // ordered (Alipay, left unpaid): gone from the cart, yet it counts toward the limit
+        AppRun.finger(cart.findViewById(R.id.txt_buy));
+        OrderConformActivity confirm = AppRun.next(OrderConformActivity.class);
+        assertTrue(AppRun.until(() -> confirm.findViewById(R.id.checkOut).getVisibility() == View.VISIBLE, 15_000));
+        AppRun.finger(confirm.findViewById(R.id.checkOut));
+        assertTrue(AppRun.until(() -> !cart(phone).contains("限时抢购荧光棒") && AppRun.api(phone, "app/order/list.json").contains("限时抢购荧光棒"), 30_000));
+        int logSoFar = AppRun.log().length();
+        AppRun.tap(detail, "立即购买");
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != refused && AppRun.until(() -> AppRun.log().substring(logSoFar).contains("app/cart/add.json refused: 1 每人限购1件"), 15_000));
+        assertTrue(AppRun.until(() -> !again.isShowing(), 5_000));
+        assertFalse(cart(phone).contains("限时抢购荧光棒"));
     }
 
     /** Lines of the cart, as the backend keeps them. */
