@@ -144,11 +144,7 @@ class Social {
 		Api weiIn = r -> weis(r, "ownerId"), weiOut = r -> weis(r, "userId");
 		m.put("MSG/wei.json", weiIn);
 		m.put("MSG/myWei.json", weiOut);
-		m.put("DIGG/diggMyWeb.json", r -> {
-			List<String> ids = new ArrayList<>();
-			for (JSONObject n : notices(r, "ding")) if (!ids.contains(g(n, "fromUid"))) ids.add(g(n, "fromUid"));
-			return obj("info", Users.people(r, r.page(ids)));
-		});
+		m.put("DIGG/diggMyWeb.json", r -> obj("info", Users.people(r, r.page(r.s.who("digg", "user", r.myId())))));
 		m.put("DIGG/myDiggUser.json", r -> obj("info", Users.people(r, r.page(r.s.mine("digg", r.myId(), "user")))));
 		m.put("SEARCH/shareGetInfo.json", r -> share(r.s, r.s("targetType"), r.s("targetId"), r.base));
 		m.put("USER/shareExp.json", r -> { Users.addExp(r.me(), 2); return null; });

@@ -1,6 +1,7 @@
 package com.ralnozo.fans.mine;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,11 @@ import com.ralnozo.fans.bean.PostBean;
 import com.ralnozo.fans.ui.message.ChatActivity;
 import com.ralnozo.fans.ui.mine.activity.*;
 import com.ralnozo.fans.ui.mine.fragment.MineFragment;
+import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import com.ralnozo.fans.utils.CollectUtils;
 import com.ralnozo.fans.utils.OpenUtils;
 import com.ralnozo.fans.utils.ThemeUtil;
+import com.ralnozo.fans.view.PraiseView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -262,9 +265,16 @@ public class MineProfileTest {
         waitFor(() -> shows(l, "还没有关注任何人"));
     }
 
-    /** E6: a like I give is in my 我赞过的 list, and the liked user sees me in 收到的赞. */
+    /** E6: a like I give is in my 我赞过的 list, and the liked user sees me in 收到的赞, where one who liked only a post of theirs is not listed. */
     @Test
     public void likesGivenAndReceived() throws Exception {
+        String[] fan = freshUser("顶"); // likes a post of 10001, not the page
+        ArticleDetailActivity post = AppRun.open(ArticleDetailActivity.class, new Intent().putExtra("id", "301").putExtra("position", 0));
+        PraiseView heart = post.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.pv_praise_view);
+        waitFor(() -> !text(post, R.id.square_user_name).isEmpty());
+        int hearts = heart.getPraiseNum();
+        tap(seen(heart));
+        waitFor(() -> heart.getPraiseNum() == hearts + 1);
         String[] me = freshUser("赞");
         like(page("10001"));
         PraiseListActivity given = open(seen(myPage().findViewById(R.id.tv_Like_num)), PraiseListActivity.class);
@@ -274,6 +284,7 @@ public class MineProfileTest {
         start("13800000001");
         PraiseListActivity got = open(seen(myPage().findViewById(R.id.tv_Like_num)), PraiseListActivity.class);
         waitFor(() -> shows(got, me[2]));
+        assertTrue(!shows(got, fan[2])); // 收到的赞 lists the page's likers, as its count counts them
     }
 
     /** E7: a favorited news item is in 收藏; deleting it from the list removes it for good. */
