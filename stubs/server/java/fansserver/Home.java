@@ -648,11 +648,12 @@ class Home {
 		m.put("MEMORIAL_CARD/getMCardSetBonus.json", bonus);
 		m.put("MEMORIAL_CARD/getMCardSetRankBonus.json", bonus);
 		m.put("MEMORIAL_CARD/getMCardSetRank.json", r -> {
-			List<JSONObject> done = finishers(r, set(r));
+			JSONObject set = set(r);
+			List<JSONObject> done = finishers(r, set);
 			JSONArray l = new JSONArray();
 			for (JSONObject u : done) l.add(obj("userId", g(u, "userId"), "userInfo", Users.info(r.s, u, r.uid()), "costTime", "1"));
 			int mine = done.indexOf(r.user);
-			return obj("rankType", "1", "rankList", l, "myRank", obj("avatar", g(r.user, "avatar"), "myRank", mine < 0 ? "" : str(mine + 1), "rankCostTime", mine < 0 ? "" : "1"));
+			return obj("rankType", set.getIntValue("rankBonusCount") > 0 ? "2" : "1", "rankList", l, "myRank", obj("avatar", g(r.user, "avatar"), "myRank", mine < 0 ? "" : str(mine + 1), "rankCostTime", mine < 0 ? "" : "1"));
 		});
 		m.put("MEMORIAL_CARD/getRankSortList.json", r -> {
 			JSONObject set = set(r);
@@ -698,8 +699,9 @@ class Home {
 			if (got.compareTo(at) > 0) at = got;
 		}
 		v.putAll(obj("howMuchUserHave", str(done.size()), "whoHave", who, "myCardSetData", obj("totalCardCount", str(all), "userHaveCount", str(have),
-				"status", have == all ? "1" : "0", "canGetBonus", have < all || u != r.user ? "0" : r.s.has("cardBonus", g(u, "userId"), "set", g(set, "memorialCardKey")) ? "1" : "2",
-				"bonusName", g(set, "bonusYuban") + "松果", "sort", str(done.indexOf(u) + 1), "costTime", "1", "addTime", at)));
+				"status", have == all ? "1" : "0", "canGetBonus", have < all || u != r.user ? "0" : !r.s.has("cardBonus", g(u, "userId"), "set", g(set, "memorialCardKey")) ? "2"
+				: done.indexOf(u) < set.getIntValue("rankBonusCount") && !r.s.has("cardBonus", g(u, "userId"), "rank", g(set, "memorialCardKey")) ? "3" : "1", // 3: a first finisher's rank prize
+				"bonusName", "排名奖励" + g(set, "bonusYuban") + "松果", "sort", str(done.indexOf(u) + 1), "costTime", "1", "addTime", at)));
 		return v;
 	}
 

@@ -199,7 +199,7 @@ public class MineAccountTest {
         }
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 1人集齐 opens its ranking, whose 大奖名单 holds the finisher, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
         String[] fan = AppRun.register("齐");
@@ -211,6 +211,10 @@ public class MineAccountTest {
         tap(find(cards, "领奖"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRun.shows(ShadowDialog.getLatestDialog(), "+30"));
         AppRun.finger(ShadowDialog.getLatestDialog().getWindow().getDecorView()); // a tap anywhere closes the prize
+        waitFor(() -> shows(cards, "排名奖励30松果")); // among the set's first 10 finishers: its rank prize, till taken
+        tap(find(cards, "排名奖励30松果"));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && AppRun.shows(ShadowDialog.getLatestDialog(), "+30"));
+        AppRun.finger(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         waitFor(() -> shows(cards, "炫耀"));
         CardShareActivity share = open(find(cards, "炫耀"), CardShareActivity.class);
         waitFor(() -> share.findViewById(R.id.csv_CardShareView_02).isShown() && AppRun.shows(share, "纪念卡·第一季"));
@@ -225,6 +229,12 @@ public class MineAccountTest {
 
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
         waitFor(() -> shows(d, "1人集齐"));
+        CollectedRankingActivity rank = open(find(d, "1人集齐"), CollectedRankingActivity.class); // the set's ranking, with its 大奖名单 a tab away
+        AppRun.tap(rank, "大奖名单");
+        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.head_icon) != null);
+        UserPagerActivity winner = open(rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.head_icon), UserPagerActivity.class); // the finisher among its winners
+        waitFor(() -> text(winner, R.id.tv_name_sex).equals(fan[2]));
+        rank.finish();
         SimpleDraweeView avatar = d.findViewById(R.id.ilv_IconListView).findViewById(R.id.head_icon);
         waitFor(() -> { int c = AppRun.draw(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2); return c >>> 24 > 0 && (c & 0xffffff) != 0x66bb6a; }); // the picture, not blank nor the green placeholder
         UserPagerActivity p = open(avatar, UserPagerActivity.class);
