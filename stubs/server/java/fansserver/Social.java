@@ -344,13 +344,13 @@ class Social {
 			String type = g(n, "targetType").replace("Review", ""), tid = g(n, "targetId");
 			JSONObject rv = r.s.get("reviews", g(n, "reviewId").isEmpty() && g(n, "targetType").endsWith("Review") ? tid : g(n, "reviewId"));
 			if (rv != null) { type = g(rv, "mode"); tid = g(rv, "mainId"); }
-			JSONObject t = Posts.target(r.s, type, tid);
+			JSONObject u = type.equals("user") ? r.s.user(tid) : null, t = u == null ? Posts.target(r.s, type, tid) : obj("title", g(u, "name"), "poster", g(u, "avatar")); // a like on a user's page: that user
 			JSONObject v = rv != null ? Posts.review(r, rv, true) : obj("id", g(n, "id"));
 			String title = t == null ? "" : g(t, "title").isEmpty() ? str(g(t, "content")) : g(t, "title");
 			String poster = t == null ? "" : str(t.containsKey("photo") ? g(t, "photo") : g(t, "poster"));
 			JSONObject quoted = rv == null || g(rv, "reviewId").isEmpty() ? null : r.s.get("reviews", g(rv, "reviewId")); // the comment that was answered (a comment on the post itself quotes none)
-			// the app's codes (MessageType): 1 news, 2 route, 3 activity, 4 post, 6 product; 6x when the row is a comment on it
-			String code = Posts.TYPE.getOrDefault(type, new String[]{type.equals("54") ? "4" : type})[0];
+			// the app's codes (MessageType): 1 news, 2 route, 3 activity, 4 post, 5 user, 6 product; 6x when the row is a comment on it
+			String code = u != null ? "5" : Posts.TYPE.getOrDefault(type, new String[]{type.equals("54") ? "4" : type})[0];
 			v.putAll(obj("reviewId", rv == null ? "" : g(rv, "id"), "targetId", tid, "targetType", rv == null ? code : "6" + code, "targetName", title, "targetPoster", poster,
 					"lastContent", rv == null ? g(n, "content") : quoted == null ? "" : g(quoted, "content"), "lastUserName", quoted != null ? g(r.s.user(g(quoted, "userId")), "name") : from == null ? "" : g(from, "name"),
 					"lastReplyTime", Posts.ago(g(n, "addTime")), "replyTime", g(n, "addTime"), "lastFloor", rv == null ? "" : g(rv, "floor"),
@@ -369,7 +369,7 @@ class Social {
 		for (JSONObject o : r.s.col("shang")) {
 			String owner = Posts.owner(r.s, g(o, "targetType"), g(o, "targetId"));
 			if (who.equals("userId") ? me.equals(g(o, "userId")) : me.equals(owner))
-				l.add(0, obj("fromUid", who.equals("userId") ? owner : g(o, "userId"), "targetType", g(o, "targetType"), "targetId", g(o, "targetId"),
+				l.add(0, obj("fromUid", g(o, "userId"), "targetType", g(o, "targetType"), "targetId", g(o, "targetId"),
 						"content", "打赏了" + g(o, "amount") + "松果", "addTime", g(o, "addTime")));
 		}
 		return r.page(myReviews(r, l));

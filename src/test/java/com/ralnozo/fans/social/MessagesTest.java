@@ -29,6 +29,7 @@ import com.ralnozo.fans.ui.message.GroupManagerActivity;
 import com.ralnozo.fans.ui.message.GroupMemberAcitivty;
 import com.ralnozo.fans.ui.message.OfficialMessageActivity;
 import com.ralnozo.fans.ui.message.StrangerMessageListActivity;
+import com.ralnozo.fans.ui.mine.activity.UserPagerActivity;
 import com.ralnozo.fans.utils.HttpUtils;
 import com.ralnozo.fans.utils.OpenUtils;
 import com.ralnozo.fans.utils.ReViewUtils;
@@ -39,6 +40,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
@@ -83,6 +85,11 @@ public class MessagesTest {
         Activity chat = AppRun.next(5000);
         AppRun.until(() -> false, 1000);
         return chat;
+    }
+
+    /** The view of the screen's i-th tab page. */
+    static View page(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().getFragments().get(i).getView();
     }
 
     /** Types into the chat's input and taps 发送. */
@@ -299,7 +306,7 @@ public class MessagesTest {
         assertEquals("10002", chat.getIntent().getStringExtra("targetId"));
     }
 
-    /** F8–F11: another user's comment (with an @), like and feed on my post show in 评论 / 赞 / 喂 / @我. */
+    /** F8–F11: another user's comment (with an @), like and feed on my post, and a like on my page, show in 评论 / 赞 / 喂 / @我; the giver sees them under 我赞的 / 我喂的 as 我 with their own picture. */
     @Test
     public void noticesOfMyPostShowInTheirLists() {
         AppRun.login("13800000002", "123456");
@@ -315,6 +322,19 @@ public class MessagesTest {
         call(cb -> ApiUtil.getInstance().praise(AppRun.host(), "4", "301", "1", cb));
         assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ARTICLE/addShang.json", params()
                 .add("loginUserId", "10002").add("targetId", "301").add("amount", 1).add("targetType", "54"), cb)));
+        call(cb -> ApiUtil.getInstance().praise(AppRun.host(), "user", "10001", "1", cb)); // a like on 10001's page
+        AboutMyZanActivity liked = AppRun.open(AboutMyZanActivity.class);
+        AppRun.tap(liked, "我赞的");
+        View mine = waitRow(() -> page(liked, 1), "松间明月"); // 我 beside the liked user's name and picture
+        SimpleDraweeView me = mine.findViewById(R.id.head_icon), poster = mine.findViewById(R.id.target_poster);
+        int[] myFace = new int[1];
+        assertTrue(AppRun.until(() -> poster.getHierarchy().hasImage() && (myFace[0] = AppRun.draw(me).getPixel(me.getWidth() / 2, me.getHeight() / 2)) >>> 24 == 0xff && myFace[0] != 0xff66bb6a, 5_000)); // my picture, faded in, not the placeholder
+        AppRun.finger(mine.findViewById(R.id.rl_look_detail));
+        assertEquals("10001", AppRun.next(UserPagerActivity.class).getIntent().getStringExtra("uid"));
+        AboutMyWeiActivity fed = AppRun.open(AboutMyWeiActivity.class);
+        AppRun.tap(fed, "我喂的");
+        SimpleDraweeView giver = waitRow(() -> page(fed, 1), "打赏了1松果").findViewById(R.id.head_icon); // 我 and my picture, not the fed post's owner's
+        assertTrue(AppRun.until(() -> AppRun.draw(giver).getPixel(giver.getWidth() / 2, giver.getHeight() / 2) == myFace[0], 5_000));
 
         AppRun.login("13800000001", "123456");
         Activity reviews = AppRun.open(AboutMyReviewActivity.class);
@@ -327,7 +347,12 @@ public class MessagesTest {
         AppRun.finger(waitRow(reviews, text).findViewById(R.id.rl_look_detail));
         assertEquals("301", AppRun.next(ArticleDetailActivity.class).getIntent().getStringExtra("id"));
         assertFalse(reviews.findViewById(R.id.operationView).isShown()); // no post's 评论 bar under the list
-        waitRow(AppRun.open(AboutMyZanActivity.class), "清风徐来");
+        AboutMyZanActivity zan = AppRun.open(AboutMyZanActivity.class);
+        View likedMe = waitRow(() -> page(zan, 0), "松间明月"); // 10002's like on my page: my name and picture as its target
+        assertTrue(AppRun.texts(likedMe).contains("清风徐来"));
+        assertTrue(AppRun.until(() -> ((SimpleDraweeView) likedMe.findViewById(R.id.target_poster)).getHierarchy().hasImage(), 5_000));
+        AppRun.finger(likedMe.findViewById(R.id.rl_look_detail));
+        assertEquals("10001", AppRun.next(UserPagerActivity.class).getIntent().getStringExtra("uid"));
         waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1松果");
         Activity atMe = Robolectric.buildActivity(AtMeActivity.class, new Intent().putExtra(AtMeActivity.Companion.getCHECK_TAB_INDEX(), 1)).setup().get();
         waitRow(atMe, text);
