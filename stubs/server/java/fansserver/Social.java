@@ -348,7 +348,7 @@ class Social {
 			// the app's codes (MessageType): 1 news, 2 route, 3 activity, 4 post, 5 user, 6 product; 6x when the row is a comment on it
 			String code = u != null ? "5" : Posts.TYPE.getOrDefault(type, new String[]{type.equals("54") ? "4" : type})[0];
 			v.putAll(obj("reviewId", rv == null ? "" : g(rv, "id"), "targetId", tid, "targetType", rv == null ? code : "6" + code, "targetName", title, "targetPoster", poster,
-					"lastContent", rv == null ? g(n, "content") : quoted == null ? "" : g(quoted, "content"), "lastUserName", quoted != null ? g(r.s.user(g(quoted, "userId")), "name") : from == null ? "" : g(from, "name"),
+					"lastContent", rv == null ? g(n, "content") : quoted == null ? "" : g(quoted, "content"), "lastUserName", quoted != null ? g(r.s.user(g(quoted, "userId")), "name") : rv == null ? g(r.s.user(g(t, "addUserId")), "name") : from == null ? "" : g(from, "name"),
 					"lastReplyTime", Posts.ago(g(n, "addTime")), "replyTime", g(n, "addTime"), "lastFloor", rv == null ? "" : g(rv, "floor"),
 					"lastDingCount", g(v, "dingCount"), "userName", from == null ? "" : g(from, "name"), "avatar", from == null ? "" : g(from, "avatar"),
 					"userVipStauts", false, "permission", rv == null ? new JSONArray() : Posts.reviewRoles(r, rv), "extendTextObject", rv == null ? null : rv.get("extendText")));

@@ -333,7 +333,9 @@ public class MessagesTest {
         assertEquals("10001", AppRun.next(UserPagerActivity.class).getIntent().getStringExtra("uid"));
         AboutMyWeiActivity fed = AppRun.open(AboutMyWeiActivity.class);
         AppRun.tap(fed, "我喂的");
-        SimpleDraweeView giver = waitRow(() -> page(fed, 1), "打赏了1松果").findViewById(R.id.head_icon); // 我 and my picture, not the fed post's owner's
+        View fedRow = waitRow(() -> page(fed, 1), "打赏了1松果");
+        assertTrue(AppRun.texts(fedRow).contains("松间明月")); // the fed post's author, in its strip
+        SimpleDraweeView giver = fedRow.findViewById(R.id.head_icon); // 我 and my picture, not the fed post's owner's
         assertTrue(AppRun.until(() -> AppRun.draw(giver).getPixel(giver.getWidth() / 2, giver.getHeight() / 2) == myFace[0], 5_000));
 
         AppRun.login("13800000001", "123456");
