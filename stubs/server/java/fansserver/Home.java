@@ -661,7 +661,7 @@ class Home {
 			int n = set.getIntValue("rankBonusCount");
 			JSONArray users = new JSONArray();
 			for (JSONObject u : done.subList(0, Math.min(n, done.size()))) users.add(Users.info(r.s, u, r.uid()));
-			return List.of(obj("title", g(set, "title") + "前" + n + "名", "endSort", str(n), "userCount", str(done.size()),
+			return List.of(obj("title", g(set, "title") + "前" + n + "名", "endSort", str(n), "userCount", str(n),
 					"needMorePersonCount", str(Math.max(0, n - done.size())), "rewardUserList", users));
 		});
 	}

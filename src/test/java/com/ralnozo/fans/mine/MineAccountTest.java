@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.ralnozo.fans.mine.MineRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 我的账户, 收益, 纪念卡, 邀请, 应援棒, 礼品卡. */
@@ -199,7 +200,7 @@ public class MineAccountTest {
         }
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 1人集齐 opens its ranking, whose 大奖名单 holds the finisher, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 1人集齐 opens its ranking, whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
         String[] fan = AppRun.register("齐");
@@ -231,9 +232,8 @@ public class MineAccountTest {
         waitFor(() -> shows(d, "1人集齐"));
         CollectedRankingActivity rank = open(find(d, "1人集齐"), CollectedRankingActivity.class); // the set's ranking, with its 大奖名单 a tab away
         AppRun.tap(rank, "大奖名单");
-        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.head_icon) != null);
-        UserPagerActivity winner = open(rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.head_icon), UserPagerActivity.class); // the finisher among its winners
-        waitFor(() -> text(winner, R.id.tv_name_sex).equals(fan[2]));
+        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && AppRun.shows(rank, "10人集齐后抽取10人") && AppRun.shows(rank, "再等9人集齐后公布榜单"));
+        assertFalse(rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.ilv_IconListView).isShown()); // its winners are published once its first 10 have finished
         rank.finish();
         SimpleDraweeView avatar = d.findViewById(R.id.ilv_IconListView).findViewById(R.id.head_icon);
         waitFor(() -> { int c = AppRun.draw(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2); return c >>> 24 > 0 && (c & 0xffffff) != 0x66bb6a; }); // the picture, not blank nor the green placeholder
