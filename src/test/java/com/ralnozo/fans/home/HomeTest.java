@@ -256,7 +256,9 @@ public class HomeTest {
     public void photoComment() {
         AppRun.login(); // a verified fan: the backend takes comments from those only
         AppRun.tap(Ui.home(), "图集");
-        AppRun.tap(AppRun.next(ImageGroupActivity.class), "演唱会现场图集");
+        Activity sets = AppRun.next(ImageGroupActivity.class);
+        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
+        AppRun.tap(sets, "演唱会现场图集");
         ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
         AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
         ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
