@@ -64,6 +64,11 @@ public class MallTest {
         ListView lines = cart.findViewById(R.id.shopping_pagingListView);
         assertTrue(AppRun.until(() -> row(lines, R.id.txt_shopping_name, title) != null, 15_000));
         assertTrue(AppRun.text(row(lines, R.id.txt_shopping_name, title), R.id.txt_unit_price).matches("¥[1-9][\\d.]*|[1-9]\\d*积分")); // a cash line its price, a points line its score
+        return settle(cart);
+    }
+
+    /** In the cart: select all, settle, and the confirmed order once it can be checked out. */
+    static OrderConformActivity settle(MyShoppingActivity cart) {
         AppRun.finger(cart.findViewById(R.id.image_radio_all));
         assertNotEquals("0", AppRun.text(cart, R.id.txt_shopping_price));
         AppRun.finger(cart.findViewById(R.id.txt_buy));
@@ -166,11 +171,7 @@ public class MallTest {
         assertTrue(cart(phone).matches(".*\"title\":\"限时抢购荧光棒\"[^}]*\"buyNum\":1[,}].*"));
 
         AppRun.api(phone, "app/shipping/new.json", "userName", "小林", "phone", phone, "address", "朝阳区建国路2号", "defaultAddress", "1");
-        AppRun.finger(cart.findViewById(R.id.image_radio_all)); // ordered (Alipay, left unpaid): gone from the cart, yet it counts toward the limit
-        AppRun.finger(cart.findViewById(R.id.txt_buy));
-        OrderConformActivity confirm = AppRun.next(OrderConformActivity.class);
-        assertTrue(AppRun.until(() -> confirm.findViewById(R.id.checkOut).getVisibility() == View.VISIBLE, 15_000));
-        AppRun.finger(confirm.findViewById(R.id.checkOut));
+        AppRun.finger(settle(cart).findViewById(R.id.checkOut)); // ordered (Alipay, left unpaid): gone from the cart, yet it counts toward the limit
         assertTrue(AppRun.until(() -> !cart(phone).contains("限时抢购荧光棒") && AppRun.api(phone, "app/order/list.json").contains("限时抢购荧光棒"), 30_000));
         int logSoFar = AppRun.log().length();
         AppRun.tap(detail, "立即购买");
