@@ -341,7 +341,7 @@ class Social {
 			JSONObject rv = r.s.get("reviews", g(n, "reviewId").isEmpty() && g(n, "targetType").endsWith("Review") ? tid : g(n, "reviewId"));
 			if (rv != null) { type = g(rv, "mode"); tid = g(rv, "mainId"); }
 			JSONObject u = type.equals("user") ? r.s.user(tid) : null, t = u == null ? Posts.target(r.s, type, tid) : obj("title", g(u, "name"), "poster", g(u, "avatar")); // a like on a user's page: that user
-			JSONObject v = rv != null ? Posts.review(r, rv, true) : obj("id", g(n, "id"));
+			JSONObject v = rv != null ? Posts.review(r, rv, true) : obj("id", g(n, "id"), "userId", g(n, "fromUid")); // a like or tip: its giver, as its head shows
 			String title = t == null ? "" : g(t, "title").isEmpty() ? str(g(t, "content")) : g(t, "title");
 			String poster = t == null ? "" : str(t.containsKey("photo") ? g(t, "photo") : g(t, "poster"));
 			JSONObject quoted = rv == null || g(rv, "reviewId").isEmpty() ? null : r.s.get("reviews", g(rv, "reviewId")); // the comment that was answered (a comment on the post itself quotes none)

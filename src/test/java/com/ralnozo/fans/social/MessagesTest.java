@@ -353,6 +353,9 @@ public class MessagesTest {
         View likedMe = waitRow(() -> page(zan, 0), "松间明月"); // 10002's like on my page: my name and picture as its target
         assertTrue(AppRun.texts(likedMe).contains("清风徐来"));
         assertTrue(AppRun.until(() -> ((SimpleDraweeView) likedMe.findViewById(R.id.target_poster)).getHierarchy().hasImage(), 5_000));
+        AppRun.finger(likedMe.findViewById(R.id.head_icon)); // the row's head: its liker's page
+        UserPagerActivity liker = AppRun.next(UserPagerActivity.class);
+        assertTrue(AppRun.until(() -> ((TextView) liker.findViewById(R.id.tv_name_sex)).getText().toString().equals("清风徐来"), 10_000));
         AppRun.finger(likedMe.findViewById(R.id.rl_look_detail));
         assertEquals("10001", AppRun.next(UserPagerActivity.class).getIntent().getStringExtra("uid"));
         waitRow(AppRun.open(AboutMyWeiActivity.class), "打赏了1松果");
