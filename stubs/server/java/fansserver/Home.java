@@ -651,9 +651,9 @@ class Home {
 			JSONObject set = set(r);
 			List<JSONObject> done = finishers(r, set);
 			JSONArray l = new JSONArray();
-			for (JSONObject u : done) l.add(obj("userId", g(u, "userId"), "userInfo", Users.info(r.s, u, r.uid()), "costTime", "1"));
+			for (JSONObject u : done) l.add(obj("userId", g(u, "userId"), "userInfo", Users.info(r.s, u, r.uid()), "costTime", days(u, set)));
 			int mine = done.indexOf(r.user);
-			return obj("rankType", set.getIntValue("rankBonusCount") > 0 ? "2" : "1", "rankList", l, "myRank", obj("avatar", g(r.user, "avatar"), "myRank", mine < 0 ? "" : str(mine + 1), "rankCostTime", mine < 0 ? "" : "1"));
+			return obj("rankType", set.getIntValue("rankBonusCount") > 0 ? "2" : "1", "rankList", l, "myRank", obj("avatar", g(r.user, "avatar"), "myRank", mine < 0 ? "" : str(mine + 1), "rankCostTime", mine < 0 ? "" : days(r.user, set)));
 		});
 		m.put("MEMORIAL_CARD/getRankSortList.json", r -> {
 			JSONObject set = set(r);
@@ -685,7 +685,26 @@ class Home {
 		return n;
 	}
 
-	static List<JSONObject> finishers(Req r, JSONObject set) { return r.s.where("users", u -> have(u, set) == set.getJSONArray("cards").size()); }
+	/** The users holding the whole set, in the order they finished it (got the last of its cards). */
+	static List<JSONObject> finishers(Req r, JSONObject set) {
+		List<JSONObject> l = r.s.where("users", u -> have(u, set) == set.getJSONArray("cards").size());
+		l.sort(Comparator.comparing((JSONObject u) -> got(u, set)[1]));
+		return l;
+	}
+
+	/** When the user got the first and the last of the set's cards ("" till the set is whole). */
+	static String[] got(JSONObject u, JSONObject set) {
+		String[] t = {"", ""};
+		if (have(u, set) == set.getJSONArray("cards").size()) for (Object k : set.getJSONArray("cards")) {
+			String at = g(u.getJSONObject("_got"), k.toString());
+			if (t[0].isEmpty() || at.compareTo(t[0]) < 0) t[0] = at;
+			if (at.compareTo(t[1]) > 0) t[1] = at;
+		}
+		return t;
+	}
+
+	/** 耗时: the days from the first of the set's cards to the last, rounded up. */
+	static String days(JSONObject u, JSONObject set) { String[] t = got(u, set); return str((Posts.time(t[1]) - Posts.time(t[0]) + 86399999) / 86400000); }
 
 	static JSONObject cardSet(Req r, JSONObject u, JSONObject set) {
 		JSONObject v = Store.copy(set);
@@ -693,15 +712,10 @@ class Home {
 		List<JSONObject> done = finishers(r, set);
 		JSONArray who = new JSONArray();
 		for (JSONObject w : done.subList(0, Math.min(5, done.size()))) who.add(obj("userInfo", Users.info(r.s, w, r.uid())));
-		String at = ""; // finished when the last of its cards was got
-		if (have == all) for (Object k : set.getJSONArray("cards")) {
-			String got = g(u.getJSONObject("_got"), k.toString());
-			if (got.compareTo(at) > 0) at = got;
-		}
 		v.putAll(obj("howMuchUserHave", str(done.size()), "whoHave", who, "myCardSetData", obj("totalCardCount", str(all), "userHaveCount", str(have),
 				"status", have == all ? "1" : "0", "canGetBonus", have < all || u != r.user ? "0" : !r.s.has("cardBonus", g(u, "userId"), "set", g(set, "memorialCardKey")) ? "2"
 				: done.indexOf(u) < set.getIntValue("rankBonusCount") && !r.s.has("cardBonus", g(u, "userId"), "rank", g(set, "memorialCardKey")) ? "3" : "1", // 3: a first finisher's rank prize
-				"bonusName", "排名奖励" + g(set, "bonusYuban") + "松果", "sort", str(done.indexOf(u) + 1), "costTime", "1", "addTime", at)));
+				"bonusName", "排名奖励" + g(set, "bonusYuban") + "松果", "sort", str(done.indexOf(u) + 1), "costTime", days(u, set), "addTime", got(u, set)[1])));
 		return v;
 	}
 
@@ -745,6 +759,6 @@ class Home {
 			v.put("favoriteFlag", g(v.getJSONObject("userInfo"), "favoriteFlag"));
 			l.add(0, v);
 		}
-		return obj("type", type, "totalCount", str(l.size()), "list", r.page(l));
+		return obj("type", type, "totalCount", str(r.s.where("cardAsks", a -> uid.equals(g(a, "senderId"))).size()), "list", r.page(l)); // 共送出: the cards I sent
 	}
 }

@@ -170,6 +170,7 @@ public class MineAccountTest {
         CardManageActivity m = Robolectric.buildActivity(CardManageActivity.class).setup().get();
         waitFor(() -> shows(m, fan[2]));
         assertTrue(shows(m, "关系:陌生人") && find(m, t -> t.matches("\\d\\d:\\d\\d:\\d\\d后求卡信息将自动移除")) != null);
+        assertEquals("共送出" + JSON.parseObject(AppRun.api("13800000002", "MEMORIAL_CARD/askCardMySend.json")).getJSONArray("list").size() + "张", text(m, R.id.tv_jiKa_num)); // the cards it sent, not the asks to it
         tap(find(m, "寄一张"));
         tapInDialog(s -> s.contains("寄"));
         waitFor(() -> find(m, "寄一张") == null);
@@ -200,12 +201,14 @@ public class MineAccountTest {
         }
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 1人集齐 opens its ranking, whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 2人集齐 opens its ranking, where the fan is first and a fan with an older account who finished later second, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
-        String[] fan = AppRun.register("齐");
+        String[] old = AppRun.register("早"), fan = AppRun.register("齐");
         AppRun.api(fan[0], "USER/perfect.json", "avatar", "img/u10001.png");
         sendWholeSet(fan[0]);
+        AppRun.until(() -> false, 1_000);
+        sendWholeSet(old[0]); // the older account finishes a second later
         start(fan[0]);
         CardActivity cards = open(tab(R.id.layout_Card), CardActivity.class);
         waitFor(() -> shows(cards, "领奖"));
@@ -229,10 +232,11 @@ public class MineAccountTest {
         share.finish();
 
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
-        waitFor(() -> shows(d, "1人集齐"));
-        CollectedRankingActivity rank = open(find(d, "1人集齐"), CollectedRankingActivity.class); // the set's ranking, with its 大奖名单 a tab away
+        waitFor(() -> shows(d, "2人集齐"));
+        CollectedRankingActivity rank = open(find(d, "2人集齐"), CollectedRankingActivity.class); // the set's ranking, with its 大奖名单 a tab away
+        waitFor(() -> text(rank, R.id.rankInNum).equals("我  1名") && text(rank, R.id.rankTwoUserName).equals(old[2]));
         AppRun.tap(rank, "大奖名单");
-        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && AppRun.shows(rank, "10人集齐后抽取10人") && AppRun.shows(rank, "再等9人集齐后公布榜单"));
+        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && AppRun.shows(rank, "10人集齐后抽取10人") && AppRun.shows(rank, "再等8人集齐后公布榜单"));
         assertFalse(rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.ilv_IconListView).isShown()); // its winners are published once its first 10 have finished
         rank.finish();
         SimpleDraweeView avatar = d.findViewById(R.id.ilv_IconListView).findViewById(R.id.head_icon);
@@ -243,10 +247,10 @@ public class MineAccountTest {
         start("13800000002"); // a visitor to the finisher's sets is offered neither 领奖 nor 炫耀 of theirs
         assertEquals("0", JSON.parseArray(AppRun.api("13800000002", "MEMORIAL_CARD/getMCardSetOther.json", "userId", fan[1])).getJSONObject(0).getJSONObject("myCardSetData").getString("canGetBonus"));
         CardActivity his = Robolectric.buildActivity(CardActivity.class, new Intent().putExtra("is_user", false).putExtra("user_id", fan[1])).setup().get();
-        waitFor(() -> shows(his, "1人集齐"));
+        waitFor(() -> shows(his, "2人集齐"));
         assertTrue(find(his, "领奖") == null && find(his, "炫耀") == null);
         CardDetailActivity hd = open(find(his, "纪念卡·第一季"), CardDetailActivity.class);
-        waitFor(() -> shows(hd, "1人集齐"));
+        waitFor(() -> shows(hd, "2人集齐"));
         assertTrue(find(hd, "领奖") == null && find(hd, "炫耀") == null);
     }
 
