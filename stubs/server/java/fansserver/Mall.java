@@ -179,14 +179,19 @@ class Mall {
 
 	/** Per-user purchase limit (maxBuyNum): n with what the user's orders already hold of the product; and stock. */
 	static void limit(Req r, JSONObject g, int n) {
+		if (room(r, g, n) < 0) throw new Fail("每人限购" + g.getIntValue("maxBuyNum") + "件");
+		int store = 0;
+		for (Object o : g.getJSONArray("skuList")) store += ((JSONObject) o).getIntValue("store");
+		if (store <= 0) throw new Fail("商品已售罄");
+	}
+
+	/** What the per-user limit of g leaves the user after n more and what their goods orders hold; MAX_VALUE where g has no limit. */
+	static int room(Req r, JSONObject g, int n) {
 		r.me();
 		int max = g.getIntValue("maxBuyNum");
 		for (JSONObject o : r.s.where("orders", o -> g(o, "userId").equals(r.myId()) && "goods".equals(g(o, "kind"))))
 			for (Object l : o.getJSONArray("goodsList")) if (g((JSONObject) l, "productId").equals(g(g, "id"))) n += ((JSONObject) l).getIntValue("buyNum");
-		if (max > 0 && n > max) throw new Fail("每人限购" + max + "件");
-		int store = 0;
-		for (Object o : g.getJSONArray("skuList")) store += ((JSONObject) o).getIntValue("store");
-		if (store <= 0) throw new Fail("商品已售罄");
+		return max > 0 ? max - n : Integer.MAX_VALUE;
 	}
 
 	static JSONObject goods(Req r, JSONObject g) {
@@ -199,7 +204,7 @@ class Mall {
 		v.put("reviewCount", str(Posts.reviews(r.s, "product", id)));
 		v.put("userDingFlag", r.s.has("digg", r.uid(), "product", id));
 		v.put("favoriteFlag", r.s.has("fav", r.uid(), "6", id));
-		v.put("purchaseCount", r.s.where("orders", o -> !"0".equals(g(o, "status")) && g(o, "goodsList").contains("\"productId\":\"" + id + "\"")).size());
+		v.put("purchaseCount", g.getIntValue("maxBuyNum")); // the per-person limit: 每人限购N件
 		v.put("sysTime", System.currentTimeMillis());
 		v.put("sellOutText", store > 0 ? "" : "已售罄");
 		v.put("statusDesc", store > 0 ? g.containsKey("endTime") ? "距结束##" : "在售" : "已售罄"); // the page puts the countdown at ##
@@ -217,10 +222,11 @@ class Mall {
 
 	static JSONObject line(Req r, JSONObject c) {
 		JSONObject g = product(r, g(c, "productId")), s = sku(g, g(c, "skuId"));
+		int left = room(r, g, 0); // the counter's cap: what the limit leaves past the user's orders, and the stock
 		return obj("id", g(c, "id"), "productId", g(g, "id"), "skuId", g(s, "id"), "title", g(g, "title"), "poster", g(g, "poster"),
 				"skuDesc", g(s, "desc"), "skuPriceText", price(g, s), "price", s.getDoubleValue("price"), "score", s.getIntValue("score"),
-				"buyNum", c.getIntValue("buyNum"), "maxBuyNum", g.getIntValue("maxBuyNum") > 0 ? g.getIntValue("maxBuyNum") : s.getIntValue("store"),
-				"purchaseCount", 0, "status", "1", "buyStatus", s.getIntValue("store") > 0 ? "1" : "0", "shopType", "1",
+				"buyNum", c.getIntValue("buyNum"), "maxBuyNum", Math.min(left, s.getIntValue("store")),
+				"purchaseCount", g.getIntValue("maxBuyNum"), "status", "1", "buyStatus", s.getIntValue("store") > 0 && left > 0 ? "1" : "0", "shopType", "1",
 				"statusDesc", "", "sysTime", str(System.currentTimeMillis()), "sellOutText", s.getIntValue("store") > 0 ? "" : "已售罄");
 	}
 

@@ -186,7 +186,7 @@ public class MallTest {
         return AppRun.api(phone, "app/cart/detail.json");
     }
 
-    /** From the mall (its 唱片 tab, its cart entry): a line counted up with +, another marked and deleted in 编辑, the last swiped open and deleted. */
+    /** From the mall (its 唱片 tab, its cart entry): a line counted up with +, another marked and deleted in 编辑, the last swiped open and deleted; a limited line's + stops at what the user's orders leave. */
     @Test
     public void aCartLineIsCountedUpAnotherDeletedInEditModeAndTheLastSwipedAway() {
         String phone = AppRun.newUser(null)[0];
@@ -215,6 +215,20 @@ public class MallTest {
         AppRun.swipeLeft(line);
         AppRun.tap(line, "删除");
         assertTrue(AppRun.until(() -> !cart(phone).contains("应援手幅") && AppRun.shows(cart, "购物车空空如也"), 15_000));
+
+        // one 签名专辑 ordered (Alipay, left unpaid), one more in the cart: its limit of 2 leaves the line 1, where + stops
+        AppRun.api(phone, "app/order/orderpay.json", "goods", "[{\"skuId\":\"9021\",\"buyNum\":1}]", "shipping", "{\"address\":\"朝阳区建国路2号\"}", "payMode", "1");
+        AppRun.api(phone, "app/cart/add.json", "productId", "902");
+        GoodsDetailActivity detail = AppRun.open(GoodsDetailActivity.class, new android.content.Intent().putExtra("id", "902"));
+        assertTrue(AppRun.until(() -> AppRun.text(detail, R.id.txt_limited_buy).equals("每人限购2件"), 15_000));
+        ListView after = AppRun.open(MyShoppingActivity.class).findViewById(R.id.shopping_pagingListView);
+        assertTrue(AppRun.until(() -> FindTest.shownRow(after, R.id.txt_shopping_name, "签名专辑") != null, 15_000));
+        View limited = FindTest.shownRow(after, R.id.txt_shopping_name, "签名专辑");
+        assertEquals("每人限购2件", AppRun.text(limited, R.id.txt_shop_buy));
+        AppRun.finger(limited.findViewById(R.id.ivBagPlus));
+        AppRun.until(() -> false, 1_000); // the count would go to the backend 350 ms on
+        assertEquals("1", AppRun.text(FindTest.shownRow(after, R.id.txt_shopping_name, "签名专辑"), R.id.tvBagNum));
+        assertTrue(cart(phone).matches(".*\"title\":\"签名专辑\"[^}]*\"buyNum\":1[,}].*"));
     }
 
     /** My orders' 已发货 tab: the seeded shipped order shows its courier, its number is copied, and its receipt is confirmed. */
