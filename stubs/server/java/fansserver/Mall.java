@@ -113,16 +113,17 @@ class Mall {
 						"buyNum", str(n), "statusDesc", ""));
 			}
 			JSONObject t = totals(lines);
+			JSONObject order = obj("id", r.s.id(), "userId", g(me, "userId"), "orderNum", "FS" + System.currentTimeMillis(), "status", "0", "kind", "goods",
+					"goodsList", lines, "comment", r.s("comment"), "totalPrice", String.format("%.2f", t.getDoubleValue("price")), "totalScore", g(t, "score"),
+					"logisticsFee", "0", "payMode", r.s("payMode"), "_shipping", ship);
+			JSONObject p = pay(r, order, r.i("payMode", 0)); // a points order short of points is refused here, before the cart, the stock or the orders change
 			for (Object o : lines) {
 				JSONObject l = (JSONObject) o;
 				r.s.col("cart").removeIf(c -> g(c, "userId").equals(g(me, "userId")) && g(c, "skuId").equals(g(l, "skuId")));
 				for (Object k : product(r, g(l, "productId")).getJSONArray("skuList"))
 					if (((JSONObject) k).getString("id").equals(g(l, "skuId"))) ((JSONObject) k).put("store", ((JSONObject) k).getIntValue("store") - l.getIntValue("buyNum"));
 			}
-			JSONObject order = r.s.add("orders", obj("userId", g(me, "userId"), "orderNum", "FS" + System.currentTimeMillis(), "status", "0", "kind", "goods",
-					"goodsList", lines, "comment", r.s("comment"), "totalPrice", String.format("%.2f", t.getDoubleValue("price")), "totalScore", g(t, "score"),
-					"logisticsFee", "0", "payMode", r.s("payMode"), "_shipping", ship));
-			JSONObject p = pay(r, order, r.i("payMode", 0));
+			r.s.add("orders", order);
 			p.put("orderId", g(order, "id"));
 			p.put("orderNum", g(order, "orderNum"));
 			return p;
@@ -143,7 +144,7 @@ class Mall {
 			return null;
 		});
 		m.put("app/order/detail.json", r -> {
-			JSONObject o = order(r, r.s("id"));
+			JSONObject o = lapse(r, order(r, r.s("id")));
 			return obj("order", view(o), "shipping", o.get("_shipping"), "promptMessage", "0".equals(g(o, "status")) ? "订单待支付" : "");
 		});
 		m.put("app/order/receive.json", r -> {
@@ -155,7 +156,7 @@ class Mall {
 		m.put("app/order/list.json", r -> {
 			String st = r.s("status");
 			List<Object> l = new ArrayList<>();
-			for (JSONObject o : r.s.where("orders", o -> g(o, "userId").equals(r.myId()) && "goods".equals(g(o, "kind"))
+			for (JSONObject o : r.s.where("orders", o -> g(o, "userId").equals(r.myId()) && "goods".equals(g(lapse(r, o), "kind"))
 					&& (st.isEmpty() || st.equals(g(o, "status"))))) l.add(0, view(o));
 			return r.page(l);
 		});
@@ -177,11 +178,11 @@ class Mall {
 	/** A line's price: a points product (saleType 2) reads its score in 积分, as its own priceText does. */
 	static String price(JSONObject g, JSONObject s) { return g.getIntValue("saleType") == 2 ? g(s, "score") + "积分" : "¥" + g(s, "price"); }
 
-	/** Per-user purchase limit (maxBuyNum): n with what the user's orders already hold of the product; and stock. */
+	/** Per-user purchase limit (maxBuyNum): n with what the user's orders already hold of the product, less lapsed ones; and stock. */
 	static void limit(Req r, JSONObject g, int n) {
 		r.me();
 		int max = g.getIntValue("maxBuyNum");
-		for (JSONObject o : r.s.where("orders", o -> g(o, "userId").equals(r.myId()) && "goods".equals(g(o, "kind"))))
+		for (JSONObject o : r.s.where("orders", o -> g(o, "userId").equals(r.myId()) && "goods".equals(g(o, "kind")) && !"5".equals(g(lapse(r, o), "status"))))
 			for (Object l : o.getJSONArray("goodsList")) if (g((JSONObject) l, "productId").equals(g(g, "id"))) n += ((JSONObject) l).getIntValue("buyNum");
 		if (max > 0 && n > max) throw new Fail("每人限购" + max + "件");
 		int store = 0;
@@ -264,6 +265,18 @@ class Mall {
 			return obj("payMode", 2, "payParams", obj("partnerId", "", "prepayId", g(o, "orderNum"), "nonceStr", g(o, "id"),
 					"timeStamp", str(System.currentTimeMillis() / 1000), "strPackage", "Sign=WXPay", "sign", "").toJSONString());
 		return obj("payMode", 1, "payParams", obj("url", "out_trade_no=" + g(o, "orderNum") + "&total_amount=" + g(o, "totalPrice")).toJSONString());
+	}
+
+	/** An unpaid goods order past its 30 minutes to pay lapses, as it is read: 已过期 (status 5), its pieces back in stock. */
+	static JSONObject lapse(Req r, JSONObject o) {
+		if ("0".equals(g(o, "status")) && "goods".equals(g(o, "kind")) && Posts.time(g(o, "addTime")) + 1800000 <= System.currentTimeMillis()) {
+			o.put("status", "5");
+			for (Object x : o.getJSONArray("goodsList")) {
+				JSONObject l = (JSONObject) x, k = sku(product(r, g(l, "productId")), g(l, "skuId"));
+				k.put("store", k.getIntValue("store") + l.getIntValue("buyNum"));
+			}
+		}
+		return o;
 	}
 
 	static JSONObject view(JSONObject o) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.found.GoodsDetailActivity;
@@ -126,8 +127,16 @@ public class MallTest {
                 && AppRun.text(ShadowDialog.getLatestDialog(), R.id.resultPay).startsWith("支付失败"), 30_000));
     }
 
+    /** One short of points (a new account) is refused 积分不足 and keeps its cart line, the stock and no order; one with points pays. */
     @Test
     public void aPointsProductIsPaidWithPointsAndTheOrderWaitsForDelivery() {
+        String poor = AppRun.newUser(null)[0];
+        AppRun.api(poor, "app/shipping/new.json", "userName", "小林", "phone", poor, "address", "朝阳区建国路2号", "defaultAddress", "1");
+        AppRun.finger(buyToConfirm("积分兑换徽章", "银色").findViewById(R.id.checkOut));
+        AppRun.tap(ShadowDialog.getLatestDialog(), "确认支付");
+        assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog(), "积分不足"), 30_000));
+        assertTrue(cart(poor).contains("积分兑换徽章") && !AppRun.api(poor, "app/order/list.json").contains("积分兑换徽章")); // and 银色's stock untaken: 19 below
+        AppRun.login();
         OrderConformActivity confirm = buyToConfirm("积分兑换徽章", "银色");
         assertEquals(View.GONE, confirm.findViewById(R.id.paySelect).getVisibility());
         assertEquals("50积分", AppRun.text(confirm, R.id.tv_price)); // the line's price, as the product's own
@@ -217,12 +226,18 @@ public class MallTest {
         assertTrue(AppRun.until(() -> !cart(phone).contains("应援手幅") && AppRun.shows(cart, "购物车空空如也"), 15_000));
     }
 
-    /** My orders' 已发货 tab: the seeded shipped order shows its courier, its number is copied, and its receipt is confirmed. */
+    /** My orders: the seeded flash order left unpaid long ago shows 已过期 under 全部, its piece back in stock, and 每人限购 counts it no more; the 已发货 tab: the seeded shipped order shows its courier, its number is copied, and its receipt is confirmed. */
     @Test
     public void aShippedOrderShowsItsCourierAndIsConfirmedReceived() {
         AppRun.login("13800000002", "123456");
+        int stock = JSON.parseObject(AppRun.api(null, "app/shop/detail.json", "id", "904")).getIntValue("store");
         com.ralnozo.fans.ui.mine.activity.OrderActivity orders = Robolectric.buildActivity(com.ralnozo.fans.ui.mine.activity.OrderActivity.class).setup().get();
         AppRun.until(() -> false, 500); // the tab strip settles
+        ListView all = ((com.ralnozo.fans.view.MyPullToRefreshLoadListView) orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.pull_refresh_loadlist)).getRefreshableView(); // 全部
+        assertTrue(AppRun.until(() -> FindTest.shownRow(all, R.id.tv_order_num, "FS20240620") != null, 15_000));
+        assertEquals("已过期", AppRun.text(FindTest.shownRow(all, R.id.tv_order_num, "FS20240620"), R.id.tv_status)); // its label (the app's own countdown turns only the pay button to 已过期)
+        assertEquals(stock + 1, JSON.parseObject(AppRun.api(null, "app/shop/detail.json", "id", "904")).getIntValue("store"));
+        AppRun.api("13800000002", "app/cart/check", "productId", "904"); // 立即购买 is let through
         AppRun.tap(orders, "已发货");
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vp_viewpager)).getCurrentItem());
         View page = null;
