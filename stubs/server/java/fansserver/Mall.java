@@ -198,6 +198,7 @@ class Mall {
 	static JSONObject goods(Req r, JSONObject g) {
 		JSONObject v = Store.copy(g);
 		String id = g(g, "id");
+		for (JSONObject o : r.s.col("orders")) lapse(r, o); // anyone's lapsed orders give their pieces back before the stock is read
 		int store = 0;
 		for (Object o : g.getJSONArray("skuList")) store += ((JSONObject) o).getIntValue("store");
 		v.put("store", store);
