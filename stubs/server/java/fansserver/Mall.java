@@ -17,6 +17,7 @@ class Mall {
 		m.put("app/shop/list.json", r -> {
 			String cat = r.s("categoryId");
 			List<Object> l = new ArrayList<>();
+			lapse(r);
 			for (JSONObject g : r.s.where("goods", g -> cat.isEmpty() || cat.equals("0") || cat.equals(g(g, "categoryId")))) {
 				JSONObject v = goods(r, g);
 				v.put("content", g(g, "content").replaceAll("<[^>]*>", ""));
@@ -24,7 +25,7 @@ class Mall {
 			}
 			return r.page(l);
 		});
-		m.put("app/shop/detail.json", r -> goods(r, product(r, r.s("id"))));
+		m.put("app/shop/detail.json", r -> { lapse(r); return goods(r, product(r, r.s("id"))); });
 		m.put("app/shop/customerService.json", r -> r.s.seed.getJSONObject("customerService"));
 		m.put("app/shop/sglist.json", r -> obj("bannerList", Home.banner(r.s, "store"), "list", r.page(r.s.where("virtualGoods", "kind", "sg"))));
 		m.put("app/shop/viplist.json", r -> obj("list", r.page(r.s.where("virtualGoods", "kind", "vip"))));
@@ -198,7 +199,6 @@ class Mall {
 	static JSONObject goods(Req r, JSONObject g) {
 		JSONObject v = Store.copy(g);
 		String id = g(g, "id");
-		for (JSONObject o : r.s.col("orders")) lapse(r, o); // anyone's lapsed orders give their pieces back before the stock is read
 		int store = 0;
 		for (Object o : g.getJSONArray("skuList")) store += ((JSONObject) o).getIntValue("store");
 		v.put("store", store);
@@ -275,6 +275,9 @@ class Mall {
 	}
 
 	/** An unpaid goods order past its 30 minutes to pay lapses, as it is read: 已过期 (status 5), its pieces back in stock. */
+	/** Anyone's lapsed orders give their pieces back, before the products' stock is read. */
+	static void lapse(Req r) { for (JSONObject o : r.s.col("orders")) lapse(r, o); }
+
 	static JSONObject lapse(Req r, JSONObject o) {
 		if ("0".equals(g(o, "status")) && "goods".equals(g(o, "kind")) && Posts.time(g(o, "addTime")) + 1800000 <= System.currentTimeMillis()) {
 			o.put("status", "5");
