@@ -268,7 +268,7 @@ class Home {
 					"big", g(p, "big"), "real", g(p, "real"), "rewardStatus", "0"));
 			JSONArray v = new JSONArray();
 			for (String k : VALUES) if (p.getIntValue(k) != 0) v.add(add(me, k, p.getIntValue(k)));
-			if (!g(p, "propsKey").isEmpty()) give(me, g(p, "propsKey"), 1);
+			if (!g(p, "propsKey").isEmpty()) give(r, me, g(p, "propsKey"), 1);
 			anim(r, "1".equals(g(p, "real")) ? 1 : !g(p, "propsKey").isEmpty() ? 2 : v.isEmpty() ? 0 : 3, g(p, "name"), g(p, "pic"), "1".equals(g(p, "big")), v);
 			return rec;
 		});
@@ -279,7 +279,7 @@ class Home {
 			if (box != null) add(me, "yuban", -box.getIntValue("openYubanCost"));
 			List<JSONObject> cards = r.s.where("props", "type", "card");
 			JSONObject c = cards.get(new Random().nextInt(cards.size()));
-			give(me, g(c, "propsKey"), 1);
+			give(r, me, g(c, "propsKey"), 1);
 			anim(r, 6, g(c, "name"), g(c, "icon"), false, new JSONArray());
 			return c;
 		});
@@ -489,6 +489,17 @@ class Home {
 		u.getJSONObject("_got").putIfAbsent(key, Store.now());
 	}
 
+	/** Also keeps when the user first held each set whole (_whole), which its rank, 耗时 and 集齐 time follow. */
+	static void give(Req r, JSONObject u, String key, int n) {
+		boolean back = n > 0 && items(u).getIntValue(key) <= 0;
+		give(u, key, n);
+		for (JSONObject set : r.s.col("cardSets"))
+			if (back && set.getJSONArray("cards").contains(key) && have(u, set) == set.getJSONArray("cards").size()) {
+				if (u.getJSONObject("_whole") == null) u.put("_whole", new JSONObject());
+				u.getJSONObject("_whole").putIfAbsent(g(set, "memorialCardKey"), Store.now());
+			}
+	}
+
 	static void take(JSONObject u, String key, int n, String msg) {
 		if (items(u).getIntValue(key) < n) throw new Fail(msg);
 		give(u, key, -n);
@@ -622,7 +633,7 @@ class Home {
 				String who = step == 1 ? "targetUserId" : step == 2 || step == 5 ? "userId" : "senderId";
 				if (a == null || !r.myId().equals(g(a, who)) || step <= 3 && a.getIntValue("status") != step - 1) throw new Fail("操作已失效");
 				if (step == 1) { take(me, g(a, "propsKey"), 1, "你没有这张卡"); a.put("senderId", r.myId()); a.put("sendTime", Store.now()); }
-				if (step == 2) give(me, g(a, "propsKey"), 1);
+				if (step == 2) give(r, me, g(a, "propsKey"), 1);
 				if (step == 3) anim(r, 3, "寄卡福利", "", false, List.of(add(me, "yuban", 5)));
 				if (step <= 3) a.put("status", str(step));
 				else a.put(step == 4 ? "_hide2" : "_hide1", true);
@@ -685,25 +696,28 @@ class Home {
 		return n;
 	}
 
-	/** The users holding the whole set, in the order they finished it (got the last of its cards). */
+	/** The users holding the whole set, in the order they finished it (first held all its cards). */
 	static List<JSONObject> finishers(Req r, JSONObject set) {
 		List<JSONObject> l = r.s.where("users", u -> have(u, set) == set.getJSONArray("cards").size());
 		l.sort(Comparator.comparing((JSONObject u) -> got(u, set)[1]));
 		return l;
 	}
 
-	/** When the user got the first and the last of the set's cards ("" till the set is whole). */
+	/** When the user got the first of the set's cards and first held them all ("" till the set is whole); seeded holders, with no _whole, when they got the last. */
 	static String[] got(JSONObject u, JSONObject set) {
 		String[] t = {"", ""};
-		if (have(u, set) == set.getJSONArray("cards").size()) for (Object k : set.getJSONArray("cards")) {
+		if (have(u, set) < set.getJSONArray("cards").size()) return t;
+		for (Object k : set.getJSONArray("cards")) {
 			String at = g(u.getJSONObject("_got"), k.toString());
 			if (t[0].isEmpty() || at.compareTo(t[0]) < 0) t[0] = at;
 			if (at.compareTo(t[1]) > 0) t[1] = at;
 		}
+		String whole = g(u.getJSONObject("_whole"), g(set, "memorialCardKey"));
+		if (!whole.isEmpty()) t[1] = whole;
 		return t;
 	}
 
-	/** 耗时: the days from the first of the set's cards to the last, rounded up. */
+	/** 耗时: the days from the first of the set's cards to when the user first held them all, rounded up. */
 	static String days(JSONObject u, JSONObject set) { String[] t = got(u, set); return str((Posts.time(t[1]) - Posts.time(t[0]) + 86399999) / 86400000); }
 
 	static JSONObject cardSet(Req r, JSONObject u, JSONObject set) {

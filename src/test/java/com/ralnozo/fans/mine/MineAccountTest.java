@@ -186,29 +186,41 @@ public class MineAccountTest {
         waitFor(() -> text(od, R.id.tv_text_one).matches("首集于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d 第\\d+位集到")); // when the asker took it
     }
 
-    /** 清风徐来 (13800000002, who holds 初见) opens 卡片宝箱 till it has 相守 and 重逢, and the fan asks it for 初见, a 相守 and each 重逢 it got (so only the fan holds all three), which it sends and the fan takes. */
-    static void sendWholeSet(String fan) {
+    /** 清风徐来 (13800000002, who holds 初见) opens 卡片宝箱 till it has 相守 and 重逢: the cards to ask it for are 初见, a 相守 and each 重逢 it got (so only the asker holds all three). */
+    static List<String> drawSet() {
         List<String> cards = new ArrayList<>(List.of("card_a1"));
         while (!cards.contains("card_a2") || !cards.contains("card_a3")) {
             String c = JSON.parseObject(AppRun.api("13800000002", "GAME/openBaoXiang.json", "propsKey", "box_1")).getString("propsKey");
             if (c.equals("card_a3") || c.equals("card_a2") && !cards.contains(c)) cards.add(c);
         }
-        for (String c : cards) {
-            AppRun.api(fan, "MEMORIAL_CARD/askCardforSomeOne.json", "targetUserId", "10002", "propsKey", c, "content", "求一张");
-            String id = JSON.parseObject(AppRun.api("13800000002", "MEMORIAL_CARD/askCardListForTarget.json")).getJSONArray("list").getJSONObject(0).getString("id");
-            AppRun.api("13800000002", "MEMORIAL_CARD/statusChange1.json", "id", id);
-            AppRun.api(fan, "MEMORIAL_CARD/statusChange2.json", "id", id);
-        }
+        return cards;
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 2人集齐 opens its ranking, where the fan is first and a fan with an older account who finished later second, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
+    /** The fan asks the holder (phone, userId) for a card, which it sends and the fan takes. */
+    static void sendCard(String holder, String holderId, String fan, String card) {
+        AppRun.api(fan, "MEMORIAL_CARD/askCardforSomeOne.json", "targetUserId", holderId, "propsKey", card, "content", "求一张");
+        String id = JSON.parseObject(AppRun.api(holder, "MEMORIAL_CARD/askCardListForTarget.json")).getJSONArray("list").getJSONObject(0).getString("id");
+        AppRun.api(holder, "MEMORIAL_CARD/statusChange1.json", "id", id);
+        AppRun.api(fan, "MEMORIAL_CARD/statusChange2.json", "id", id);
+    }
+
+    static void sendWholeSet(String fan) {
+        for (String c : drawSet()) sendCard("13800000002", "10002", fan, c);
+    }
+
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 2人集齐 opens its ranking, where the fan is first and a fan with an older account, who got each card earlier but held all three only later, second, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
         String[] old = AppRun.register("早"), fan = AppRun.register("齐");
         AppRun.api(fan[0], "USER/perfect.json", "avatar", "img/u10001.png");
+        List<String> early = drawSet(); // the older account gets every card before the fan, but sends his 初见 on before he has the other two
+        sendCard("13800000002", "10002", old[0], "card_a1");
+        sendCard(old[0], old[1], fan[0], "card_a1");
+        for (String c : early.subList(1, early.size())) sendCard("13800000002", "10002", old[0], c);
+        AppRun.until(() -> false, 1_000);
         sendWholeSet(fan[0]);
         AppRun.until(() -> false, 1_000);
-        sendWholeSet(old[0]); // the older account finishes a second later
+        sendCard(fan[0], fan[1], old[0], "card_a1"); // so the older account first holds all three a second after the fan
         start(fan[0]);
         CardActivity cards = open(tab(R.id.layout_Card), CardActivity.class);
         waitFor(() -> shows(cards, "领奖"));
