@@ -274,10 +274,10 @@ class Mall {
 		return obj("payMode", 1, "payParams", obj("url", "out_trade_no=" + g(o, "orderNum") + "&total_amount=" + g(o, "totalPrice")).toJSONString());
 	}
 
-	/** An unpaid goods order past its 30 minutes to pay lapses, as it is read: 已过期 (status 5), its pieces back in stock. */
 	/** Anyone's lapsed orders give their pieces back, before the products' stock is read. */
 	static void lapse(Req r) { for (JSONObject o : r.s.col("orders")) lapse(r, o); }
 
+	/** An unpaid goods order past its 30 minutes to pay lapses, as it is read: 已过期 (status 5), its pieces back in stock. */
 	static JSONObject lapse(Req r, JSONObject o) {
 		if ("0".equals(g(o, "status")) && "goods".equals(g(o, "kind")) && Posts.time(g(o, "addTime")) + 1800000 <= System.currentTimeMillis()) {
 			o.put("status", "5");
