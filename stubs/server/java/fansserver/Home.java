@@ -696,23 +696,23 @@ class Home {
 		return n;
 	}
 
-	/** The users holding the whole set, in the order they finished it (first held all its cards). */
+	/** The users who have held the whole set, in the order they finished it (first held all its cards): one short of a card he sent away since keeps his place. */
 	static List<JSONObject> finishers(Req r, JSONObject set) {
-		List<JSONObject> l = r.s.where("users", u -> have(u, set) == set.getJSONArray("cards").size());
+		List<JSONObject> l = r.s.where("users", u -> !got(u, set)[1].isEmpty());
 		l.sort(Comparator.comparing((JSONObject u) -> got(u, set)[1]));
 		return l;
 	}
 
-	/** When the user got the first of the set's cards and first held them all ("" till the set is whole); seeded holders, with no _whole, when they got the last. */
+	/** When the user got the first of the set's cards and first held them all ("" till the set is first whole); seeded holders, with no _whole, when they got the last. */
 	static String[] got(JSONObject u, JSONObject set) {
 		String[] t = {"", ""};
-		if (have(u, set) < set.getJSONArray("cards").size()) return t;
+		String whole = g(u.getJSONObject("_whole"), g(set, "memorialCardKey"));
+		if (whole.isEmpty() && have(u, set) < set.getJSONArray("cards").size()) return t;
 		for (Object k : set.getJSONArray("cards")) {
 			String at = g(u.getJSONObject("_got"), k.toString());
 			if (t[0].isEmpty() || at.compareTo(t[0]) < 0) t[0] = at;
 			if (at.compareTo(t[1]) > 0) t[1] = at;
 		}
-		String whole = g(u.getJSONObject("_whole"), g(set, "memorialCardKey"));
 		if (!whole.isEmpty()) t[1] = whole;
 		return t;
 	}

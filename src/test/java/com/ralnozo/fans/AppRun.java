@@ -64,6 +64,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -407,8 +408,8 @@ public class AppRun {
      *  at least 24 dp each way; the touch goes through the window to whatever lies there, as the screen dispatches it. */
     public static void finger(View v, View entry) {
         until(() -> entry.isLaidOut() && !entry.isLayoutRequested() && entry.isEnabled(), 3_000); // a user waits for the screen to settle
-        if (entry == lastEntry) // and taps an entry again no sooner than a double tap would (the app drops a click that comes sooner)
-            until(() -> false, lastTap + android.view.ViewConfiguration.getDoubleTapTimeout() - System.currentTimeMillis());
+        Long last = taps.get(entry); // and taps an entry again no sooner than a double tap after its own last tap, whatever came between (the app drops a click that comes sooner, by its own timer)
+        if (last != null) until(() -> false, last + android.view.ViewConfiguration.getDoubleTapTimeout() + 200 - System.currentTimeMillis());
         if (!entry.isShown()) throw new AssertionError("not shown: " + name(entry));
         draw(v.getRootView()); // and sees its frame: a scroll in flight (a page sliding in) stands where it is now
         entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
@@ -428,8 +429,7 @@ public class AppRun {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        lastEntry = entry;
-        lastTap = System.currentTimeMillis();
+        taps.put(entry, System.currentTimeMillis());
     }
 
     /** A finger drawn from the row's right edge leftwards across it (opens a row's slide menu). */
@@ -460,8 +460,7 @@ public class AppRun {
         until(() -> false, settle);
     }
 
-    private static View lastEntry;
-    private static long lastTap;
+    private static final Map<View, Long> taps = new WeakHashMap<>();
 
     /** The part of the view that lies on its window's root, in the root's coordinates. */
     private static Rect shown(View v, View root) {

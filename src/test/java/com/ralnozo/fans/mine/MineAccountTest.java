@@ -208,7 +208,7 @@ public class MineAccountTest {
         for (String c : drawSet()) sendCard("13800000002", "10002", fan, c);
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as its first finisher, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 2人集齐 opens its ranking, where the fan is first and a fan with an older account, who got each card earlier but held all three only later, second, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
+    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as one of its first 10 finishers, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 3人集齐 opens its ranking, where 清风徐来, who drew its cards first, leads, the fan is second and a fan with an older account, who got each card earlier but held all three only later, and has since sent one away, third, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
         String[] old = AppRun.register("早"), fan = AppRun.register("齐");
@@ -243,26 +243,27 @@ public class MineAccountTest {
         assertTrue(light > 0 && dark > 0);
         share.finish();
 
+        sendCard(old[0], old[1], fan[0], "card_a2"); // short of his only 相守 now, the older account keeps his place among the finishers
         CardDetailActivity d = open(find(cards, "纪念卡·第一季"), CardDetailActivity.class);
-        waitFor(() -> shows(d, "2人集齐"));
-        CollectedRankingActivity rank = open(find(d, "2人集齐"), CollectedRankingActivity.class); // the set's ranking, with its 大奖名单 a tab away
-        waitFor(() -> text(rank, R.id.rankInNum).equals("我  1名") && text(rank, R.id.rankTwoUserName).equals(old[2]));
+        waitFor(() -> shows(d, "3人集齐"));
+        CollectedRankingActivity rank = open(find(d, "3人集齐"), CollectedRankingActivity.class); // the set's ranking, with its 大奖名单 a tab away
+        waitFor(() -> text(rank, R.id.rankInNum).equals("我  2名") && text(rank, R.id.rankThreeUserName).equals(old[2]));
         AppRun.tap(rank, "大奖名单");
-        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && AppRun.shows(rank, "10人集齐后抽取10人") && AppRun.shows(rank, "再等8人集齐后公布榜单"));
+        waitFor(() -> AppRun.shows(rank, "纪念卡·第一季前10名") && AppRun.shows(rank, "10人集齐后抽取10人") && AppRun.shows(rank, "再等7人集齐后公布榜单"));
         assertFalse(rank.findViewById(R.id.pull_refresh_page_loadlist).findViewById(R.id.ilv_IconListView).isShown()); // its winners are published once its first 10 have finished
         rank.finish();
         SimpleDraweeView avatar = d.findViewById(R.id.ilv_IconListView).findViewById(R.id.head_icon);
         waitFor(() -> { int c = AppRun.draw(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2); return c >>> 24 > 0 && (c & 0xffffff) != 0x66bb6a; }); // the picture, not blank nor the green placeholder
         UserPagerActivity p = open(avatar, UserPagerActivity.class);
-        waitFor(() -> text(p, R.id.tv_name_sex).equals(fan[2]));
+        waitFor(() -> text(p, R.id.tv_name_sex).equals("清风徐来"));
 
         start("13800000002"); // a visitor to the finisher's sets is offered neither 领奖 nor 炫耀 of theirs
         assertEquals("0", JSON.parseArray(AppRun.api("13800000002", "MEMORIAL_CARD/getMCardSetOther.json", "userId", fan[1])).getJSONObject(0).getJSONObject("myCardSetData").getString("canGetBonus"));
         CardActivity his = Robolectric.buildActivity(CardActivity.class, new Intent().putExtra("is_user", false).putExtra("user_id", fan[1])).setup().get();
-        waitFor(() -> shows(his, "2人集齐"));
+        waitFor(() -> shows(his, "3人集齐"));
         assertTrue(find(his, "领奖") == null && find(his, "炫耀") == null);
         CardDetailActivity hd = open(find(his, "纪念卡·第一季"), CardDetailActivity.class);
-        waitFor(() -> shows(hd, "2人集齐"));
+        waitFor(() -> shows(hd, "3人集齐"));
         assertTrue(find(hd, "领奖") == null && find(hd, "炫耀") == null);
     }
 
