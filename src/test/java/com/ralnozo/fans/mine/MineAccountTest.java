@@ -186,7 +186,7 @@ public class MineAccountTest {
         waitFor(() -> text(od, R.id.tv_text_one).matches("首集于\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d 第\\d+位集到")); // when the asker took it
     }
 
-    /** 清风徐来 (13800000002, who holds 初见) opens 卡片宝箱 till it has 相守 and 重逢: the cards to ask it for are 初见, a 相守 and each 重逢 it got (so only the asker holds all three). */
+    /** 清风徐来 (13800000002, who holds 初见) opens 卡片宝箱 till it has 相守 and 重逢: the cards to ask it for are 初见, a 相守 and each 重逢 it got (so the asker holds all three, and 清风徐来, who held them all on drawing, stays a finisher without them). */
     static List<String> drawSet() {
         List<String> cards = new ArrayList<>(List.of("card_a1"));
         while (!cards.contains("card_a2") || !cards.contains("card_a3")) {
