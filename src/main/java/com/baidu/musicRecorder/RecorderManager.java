@@ -27,7 +27,7 @@ public class RecorderManager  implements Runnable {
 	private Thread 						mThreadpush = null;
 
 	private int 						bufferSizeInBytes = 0;
-	private boolean						bIsAlive = true;
+	private volatile boolean			bIsAlive = true;
 	private int							nThreadRef = 0;
 	
 	/* default recording format */
@@ -209,12 +209,13 @@ public class RecorderManager  implements Runnable {
 		int nNodataCount = 0;
 		while (bIsAlive) {
 			if (mAudioRecord != null && bStartRecord) {
+				nBytes = 0;
 				synchronized(this){
 					if(mAudioRecord != null && bStartRecord) {
 						// Reads at most nRecordSize bytes into the shared buffer; the lock keeps
 						// stopRecord()/destroy() from releasing the recorder mid-read.
 						nBytes = mAudioRecord.read(buffer, 0, nRecordSize);
-						if (nBytes == AudioRecord.ERROR_INVALID_OPERATION) {
+						if (nBytes < 0) {
 							logHelper.infoShow("mAudioRecord error");
 							if(mRecordListener != null) mRecordListener.onRecordErrorNotify(32771);
 							nBytes = 0;
