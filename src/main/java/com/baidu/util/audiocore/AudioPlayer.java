@@ -688,7 +688,7 @@ public class AudioPlayer {
     private OnSeekCompleteListener mOnSeekCompleteListener;
     private OnInfoListener mOnInfoListener;
     private OnErrorListener mOnErrorListener;
-    private Handler advertiseMentHandler = new Handler(new Handler.Callback() {
+    private Handler advertiseMentHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             logHelper.infoShow("policy adsmsg = " + msg.what + " msg.arg1 " + msg.arg1);
@@ -736,13 +736,13 @@ public class AudioPlayer {
 
     /**
      * One shared handler for every player. It is created on the looper of the thread that builds
-     * the first AudioPlayer.
+     * the first AudioPlayer, or the main looper.
      */
     private static void CreateDownloadTaskHandler() {
         if (downloadTaskHandler != null)
             return;
 
-        downloadTaskHandler = new Handler(new Handler.Callback() {
+        downloadTaskHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 int[] retValues = null;
@@ -762,7 +762,7 @@ public class AudioPlayer {
                             if (Delegate != null)
                                 Delegate.onTaskIdProgress(retValues[0], retValues[1]);
                             else
-                                taskDownloadDelegates.remove(taskKey);
+                                synchronized (lock) { taskDownloadDelegates.remove(taskKey); }
                         }
                     }
                         break;
@@ -776,7 +776,7 @@ public class AudioPlayer {
                             if (Delegate != null)
                                 Delegate.onTaskIdStatusChanged(retValues[0], retValues[1], retValues[2]);
                             else
-                                taskDownloadDelegates.remove(taskKey);
+                                synchronized (lock) { taskDownloadDelegates.remove(taskKey); }
                         }
                     }
                         break;
@@ -793,7 +793,7 @@ public class AudioPlayer {
                                 Delegate.onTaskIdErrorCode(retValues[0], retValues[1], retValues[2]);
                             }
                             else
-                                taskDownloadDelegates.remove(taskKey);
+                                synchronized (lock) { taskDownloadDelegates.remove(taskKey); }
                         }
                     }
                         break;
@@ -807,7 +807,7 @@ public class AudioPlayer {
                             if (Delegate != null)
                                 Delegate.onTaskIdTimeout(retValues[0]);
                             else
-                                taskDownloadDelegates.remove(taskKey);
+                                synchronized (lock) { taskDownloadDelegates.remove(taskKey); }
                         }
                     }
                         break;
@@ -962,8 +962,8 @@ public class AudioPlayer {
     }
 
     /**
-     * Ad signals are sent through this handler so they are delivered on the thread that created
-     * the player, not the render thread.
+     * Ad signals are sent through this handler so they are delivered on the looper of the thread
+     * that created the player, or the main looper, not the render thread.
      */
     private void advertiseMentSendMessage(int what, int adIndex) {
         Message msg = advertiseMentHandler.obtainMessage();
@@ -1765,10 +1765,13 @@ public class AudioPlayer {
     }
 
     /**
-     * The connectivity receiver is registered once for the process. Later calls only replace the
-     * stored context.
+     * The connectivity receiver is registered once for the process. A later call with a different
+     * context moves the registration to that context.
      */
     public static void setLongLifeContext(Context context) {
+        if (isRegisterBroadcast && context != null && context != longLifeContext) {
+            releaseLongLifeContextResource();
+        }
         longLifeContext = context;
         if (!isRegisterBroadcast && longLifeContext != null) {
             IntentFilter val = new IntentFilter();
@@ -2210,6 +2213,8 @@ public class AudioPlayer {
                 mAdInfos.adId = new int[adNums];
                 mAdInfos.adurl = new String[adNums];
                 mAdInfos.adDuration = new int[adNums];
+                mAdMultiAdDurationSize = new long[adNums];
+                mAdMultiAbsoluteDurationSize = new long[adNums];
                 for (int i = 0; i < info.adListAdvertiseMent.size(); i++) {
                     AdvertiseMent ment = new AdvertiseMent();
                     ment = info.adListAdvertiseMent.get(i);
@@ -3199,9 +3204,8 @@ public class AudioPlayer {
     /**
      * Returns the total byte length of the anchor's ads. It also fills
      * mAdMultiAbsoluteDurationSize with each ad's end position. Example: anchor 1764000 and ads of
-     * 882000 and 529200 bytes give ends 2646000 and 3175200, and a total of 1411200. The sum reads
-     * the ad-duration array from index 0, so it matches only when those entries belong to this
-     * anchor. Returns -1 with no policy or ad info.
+     * 882000 and 529200 bytes give ends 2646000 and 3175200, and a total of 1411200. The
+     * durations are read from the anchor's first ad onward. Returns -1 with no policy or ad info.
      */
     private long multiAdCalcDuration(int curAnchorIndex, long curAnchorSize) {
         if (mPolicy == null || mAdInfos == null) {
@@ -3210,12 +3214,13 @@ public class AudioPlayer {
         }
         long tmpDuration = 0L;
 
+        int firstAd = multiAdFindBestAdIndex(curAnchorIndex);
         for (int j = 0; j < mAdInfos.anchorNumsOfAd[curAnchorIndex]; j++) {
-            tmpDuration += mAdMultiAdDurationSize[j];
+            tmpDuration += mAdMultiAdDurationSize[firstAd + j];
         }
 
-        for (int k = 0; k < mAdInfos.anchorNumsOfAd[mAdCurAnchorIndex]; k++) {
-            mAdMultiAbsoluteDurationSize[k] = curAnchorSize + mAdMultiAdDurationSize[k];
+        for (int k = 0; k < mAdInfos.anchorNumsOfAd[curAnchorIndex]; k++) {
+            mAdMultiAbsoluteDurationSize[k] = curAnchorSize + mAdMultiAdDurationSize[firstAd + k];
             curAnchorSize = mAdMultiAbsoluteDurationSize[k];
         }
 
@@ -3318,6 +3323,8 @@ public class AudioPlayer {
                 logHelper.errorShow("seekTo error mStartPosTem" + mStartPosTem + "msecLast" + msecLast);
                 // 复原前一位置
                 mStartPosTem = msecLast;
+                mStartPos = msecLast;
+                mAudioTrackSumStart = mAudioTrackSumOriginal;
                 throw e;
             }
 
@@ -3858,8 +3865,10 @@ public class AudioPlayer {
             rTaskID = createDownloadTask(deleyType, path);
             if (rTaskID > 0) {
                 String taskkey = String.valueOf(rTaskID);
-                if (null != delegate && !taskDownloadDelegates.containsKey(taskkey)) {
-                    taskDownloadDelegates.put(taskkey, delegate);
+                synchronized (lock) {
+                    if (null != delegate && !taskDownloadDelegates.containsKey(taskkey)) {
+                        taskDownloadDelegates.put(taskkey, delegate);
+                    }
                 }
             }
         }
@@ -3878,9 +3887,11 @@ public class AudioPlayer {
         }
         if (deleteTask(taskID) == 1) {
             taskkey = String.valueOf(taskID);
-            if ((taskDownloadDelegates.containsKey(taskkey))) {
-                taskDownloadDelegates.put(taskkey, null);
-                taskDownloadDelegates.remove(taskkey);// 删除任务对应的map对象
+            synchronized (lock) {
+                if ((taskDownloadDelegates.containsKey(taskkey))) {
+                    taskDownloadDelegates.put(taskkey, null);
+                    taskDownloadDelegates.remove(taskkey);// 删除任务对应的map对象
+                }
             }
             ret = true;
         }
