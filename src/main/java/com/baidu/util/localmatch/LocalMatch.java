@@ -191,7 +191,7 @@ public class LocalMatch {
             mChannel = channel;
         }
         if (StringUtils.isEmpty(mSysType) ||
-                StringUtils.isEmpty(mSysType) ||
+                StringUtils.isEmpty(mVersion) ||
                 StringUtils.isEmpty(channel)) {
             return false;
         }
