@@ -3,6 +3,7 @@ package com.baidu.utility.api;
 import com.baidu.utility.StringUtils;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,17 +72,16 @@ public class ApiController {
         if (mOnListener == null) {
             return jsonString;
         }
-        String singerInfo = "&singer=" + singer;
-        String songNameInfo = "&songname=" + songName;
-        String durationInfo = "&duration=" + duration;
+        String singerInfo = "&singer=" + URLEncoder.encode(String.valueOf(singer), "UTF-8");
+        String songNameInfo = "&songname=" + URLEncoder.encode(String.valueOf(songName), "UTF-8");
+        String durationInfo = "&duration=" + URLEncoder.encode(String.valueOf(duration), "UTF-8");
         StringBuilder sb = new StringBuilder();
         sb.append("http://musicapi.qianqian.com/v1/restserver/ting?");
         // If parserInit was never called or rejected its input, mFrom is null and the URL carries
         // the text "null" here.
         sb.append(mFrom);
         sb.append(ApiUrl.SEARCH_BY_KEYWORD_METHOD);
-        // Values are appended without URL encoding, so spaces or ampersands in a name change the
-        // query.
+        // Values are URL encoded before they are appended.
         sb.append(singerInfo);
         sb.append(songNameInfo);
         sb.append(durationInfo);
@@ -145,6 +145,8 @@ public class ApiController {
             // apart.
             if (mResponse.isSuccessful()) {
                 jsToString = mResponse.body().string();
+            } else {
+                mResponse.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
