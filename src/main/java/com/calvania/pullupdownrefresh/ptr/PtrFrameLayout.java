@@ -143,7 +143,7 @@ public class PtrFrameLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
-                if (mIndicator.isOverOffsetToRefresh()) {
+                if (mStatus == PTR_STATUS_PREPARE && mIndicator.isOverOffsetToRefresh()) {
                     animateTo(mIndicator.headerHeight, this::beginRefresh);
                 } else {
                     animateTo(0, this::reset);
