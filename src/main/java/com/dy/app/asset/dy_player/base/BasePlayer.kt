@@ -136,12 +136,21 @@ abstract class BasePlayer(ctx: Context) {
         // size.
         val cacheDownloadSize: Long = 1024 * 1024 * 100 //缓存大小：100MB
         val cacheEvictor: CacheEvictor = LeastRecentlyUsedCacheEvictor(cacheDownloadSize)
-        val simpleCache = SimpleCache(cacheDir, cacheEvictor, databaseProvider)
+        val simpleCache = obtainCache(cacheDir, cacheEvictor, databaseProvider)
         val dataSourceFactory =
             CacheDataSource.Factory()
                 .setCache(simpleCache)
                  .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
         return DefaultMediaSourceFactory(ctx!!).setDataSourceFactory(dataSourceFactory)
+    }
+
+    companion object {
+        private var sharedCache: SimpleCache? = null
+
+        @Synchronized
+        private fun obtainCache(dir: File, evictor: CacheEvictor, provider: StandaloneDatabaseProvider): SimpleCache {
+            return sharedCache ?: SimpleCache(dir, evictor, provider).also { sharedCache = it }
+        }
     }
 
     /**
