@@ -185,7 +185,10 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     public void onPrepared() {
-        if (currentState == CURRENT_STATE_PREPARING || currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
+        if (currentState == CURRENT_STATE_PREPARING && pausedByLifecycle && JCMediaManager.mediaInterface != null && JCVideoPlayerManager.getCurrentJcvd() == this) {
+            JCMediaManager.mediaInterface.pause();
+            setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
+        } else if (currentState == CURRENT_STATE_PREPARING || currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
         }
     }
@@ -337,9 +340,11 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
      */
     public static void onPause() {
         JCVideoPlayer current = JCVideoPlayerManager.getCurrentJcvd();
-        if (current != null && JCMediaManager.mediaInterface != null && current.currentState == CURRENT_STATE_PLAYING) {
+        if (current != null && JCMediaManager.mediaInterface != null && (current.currentState == CURRENT_STATE_PLAYING || current.currentState == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             JCMediaManager.mediaInterface.pause();
             current.setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
+            pausedByLifecycle = true;
+        } else if (current != null && current.currentState == CURRENT_STATE_PREPARING) {
             pausedByLifecycle = true;
         }
     }
