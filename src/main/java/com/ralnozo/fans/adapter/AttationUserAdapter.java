@@ -40,8 +40,9 @@ public class AttationUserAdapter extends BaseRecycleAdapter<UserInfoBean> {
         // The avatar is requested at 100 x 100.
         ImageLoader.loadImage(ctx, viewHolder.head_icon, userInfoBean.getAvatar(), 100, 100);
 
-        // The icon is set only on click, so a rebound row keeps whatever icon its view last showed
-        // until it is tapped.
+        // The icon is set from the bean on bind and toggled on click.
+        viewHolder.img_check_attation.setImageResource(userInfoBean.isWantAttent()
+                ? R.mipmap.checked : R.mipmap.button_add);
         viewHolder.itemView.setOnClickListener(view -> {
             if (userInfoBean.isWantAttent()) {
                 viewHolder.img_check_attation.setImageResource(R.mipmap.button_add);

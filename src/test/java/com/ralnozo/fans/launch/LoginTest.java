@@ -462,6 +462,30 @@ public class LoginTest {
         assertTrue(AppRun.until(() -> "取消关注".equals(((TextView) page.findViewById(R.id.tv_attent_icon)).getText().toString()), 10_000));
     }
 
+    /** A.8: users to follow are ticked and their list is drawn along: only their rows show the tick. */
+    @Test
+    public void tickedUsersToFollowKeepTheirTicksToThemselves() throws Exception {
+        for (int i = 0; i < 16; i++) AppRun.api(AppRun.register("荐")[0], "USER/perfect.json", "city", "650100"); // more users near me than the screen shows side by side
+        AppRun.newUser(null);
+        SharePrefrenceHelper.getInstance().setCityCode("650100");
+        CompletionInfoThreeActivity three = Robolectric.buildActivity(CompletionInfoThreeActivity.class).setup().get();
+        RecyclerView near = three.findViewById(R.id.rc_same_city);
+        assertTrue(AppRun.until(() -> near.getChildCount() > 0, 15_000));
+        AttationUserAdapter users = (AttationUserAdapter) near.getAdapter();
+        for (int i = 0; i < 3; i++) AppRun.finger(near.getChildAt(i));
+        assertTrue(users.getItemData(0).isWantAttent() && users.getItemData(2).isWantAttent());
+        int[] at = new int[2];
+        near.getLocationInWindow(at);
+        float y = at[1] + near.getHeight() / 2f;
+        for (int i = 0; i < 4; i++) AppRun.drag(near, at[0] + near.getWidth() - 10, y, at[0] + 10, y, 20, 500);
+        assertTrue(near.getChildAdapterPosition(near.getChildAt(0)) > 2); // the ticked users are drawn out of sight
+        for (int i = 0; i < near.getChildCount(); i++) {
+            View row = near.getChildAt(i);
+            int icon = shadowOf(((android.widget.ImageView) row.findViewById(R.id.img_check_attation)).getDrawable()).getCreatedFromResId();
+            assertEquals(users.getItemData(near.getChildAdapterPosition(row)).isWantAttent(), icon == R.mipmap.checked || icon == R.drawable.ph_check_2b8cf0); // the tick, by its name or the picture it names
+        }
+    }
+
     /** Answers the picture picker the screen started with one picture file. */
     static void pickPicture(Activity a) throws Exception {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
