@@ -64,8 +64,7 @@ public class AttenFansAdapter extends MyBaseAdapter<InfoBean> {
             ivNew.setVisibility(View.GONE);
         }
 
-        // With no user info, the row shows an empty name and the button and medals are left as
-        // they were.
+        // With no user info, the row shows an empty name and the button and medals are hidden.
         if (userInfo != null) {
             if (isShowRightButton) {
                 addFriendsButton.setVisibility(View.VISIBLE);
@@ -85,10 +84,13 @@ public class AttenFansAdapter extends MyBaseAdapter<InfoBean> {
 
             //设置用户名字
             setText(tv_name, userInfo.getName());
+            medalListView.setVisibility(View.VISIBLE);
             medalListView.setData(userInfo, true);
 
         } else {
             setText(tv_name, "");
+            addFriendsButton.setVisibility(View.GONE);
+            medalListView.setVisibility(View.GONE);
         }
 
     }
