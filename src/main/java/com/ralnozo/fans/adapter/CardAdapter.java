@@ -103,9 +103,11 @@ public class CardAdapter extends MyBaseAdapter<CardBean> {
                 iv_zhang.setVisibility(View.GONE);
             }
             clb_CardListButton.setData(data, mType);
+            tv_status.setVisibility(View.VISIBLE);
             tv_status.setData(myCardSetData, isUser);
         } else {
             iv_zhang.setVisibility(View.GONE);
+            tv_status.setVisibility(View.GONE);
             //置空
             clb_CardListButton.setStatus(CardListButton.Status.NULL, mType, null);
         }
