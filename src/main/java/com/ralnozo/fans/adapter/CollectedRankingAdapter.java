@@ -47,10 +47,12 @@ public class CollectedRankingAdapter extends MyBaseAdapter<CollectedRankingBean>
             ImageLoader.loadImage(context, head_icon_iv, userInfoBean.getAvatar());
             setText(user_name_tv, userInfoBean.getName());
             iconList.setData(userInfoBean, true);
+            iconList.setVisibility(View.VISIBLE);
         } else {
             // Clears the avatar so a recycled row does not show another user's picture.
             head_icon_iv.setImageResource(0);
             setText(user_name_tv, "");
+            iconList.setVisibility(View.INVISIBLE);
         }
         // Row 0 shows rank 4, row 1 shows rank 5, and so on.
         setText(rank_no_tv, (position + 4) + "");
