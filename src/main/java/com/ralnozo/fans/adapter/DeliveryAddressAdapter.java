@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,9 +67,9 @@ public class DeliveryAddressAdapter extends MyBaseAdapter<ShippIngBean> {
         String address = data.getAddress();
         // getProvince must not be null. When province and city are equal, the city is shown once.
         if (province.equals(city))
-            address = dEFAULT + province + " " + address;
+            address = dEFAULT + escape(province) + " " + escape(address);
         else
-            address = dEFAULT + province + " " + city + "  " + address;
+            address = dEFAULT + escape(province) + " " + escape(city) + "  " + escape(address);
         // The default-address label is HTML, so the text goes through Html.fromHtml.
         tv_address.setText(Html.fromHtml(address));
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -123,6 +124,10 @@ public class DeliveryAddressAdapter extends MyBaseAdapter<ShippIngBean> {
 
     public void setMode(DeliveryAddressActivity.Show_Mode mode) {
         this.mode = mode;
+    }
+
+    private static String escape(String s) {
+        return TextUtils.htmlEncode(String.valueOf(s));
     }
 
     @Override

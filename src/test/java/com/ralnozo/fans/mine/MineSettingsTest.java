@@ -219,6 +219,24 @@ public class MineSettingsTest {
         waitFor(() -> shows(again, "还没有添加收货地址"));
     }
 
+    /** E22: an address typed with angle brackets is listed as typed. */
+    @Test
+    public void deliveryAddressShowsItsTextAsTyped() throws Exception {
+        freshUser("址");
+        DeliveryAddressActivity d = open(settings(), R.id.layout_address, DeliveryAddressActivity.class);
+        waitFor(() -> shows(d, "还没有添加收货地址"));
+        AddNewsAddressActivity add = open(d, R.id.btn_add_new, AddNewsAddressActivity.class);
+        ((EditText) add.findViewById(R.id.letv_name).findViewById(R.id.et_edit_view)).setText("赵六");
+        ((EditText) add.findViewById(R.id.letv_phone).findViewById(R.id.et_edit_view)).setText("13912345678");
+        ((EditText) add.findViewById(R.id.letv_all_address).findViewById(R.id.et_edit_view)).setText("长江路1号<B座>");
+        waitFor(() -> { tap(add.findViewById(R.id.layout_address)); return popup() != null; });
+        pickCity(-1, 0);
+        tap(add.findViewById(R.id.btn_save));
+        AppRun.returnTo(d, add);
+        waitFor(() -> find(d, s -> s.startsWith("赵六")) != null);
+        assertTrue(AppRun.texts(d), AppRun.shows(d, "上海 长江路1号<B座>"));
+    }
+
     /** E23: help opens the backend's help page; the cache is cleared; 20 quick taps on the version turn on developer mode (19 don't). */
     @Test
     public void helpCacheAndDeveloperMode() throws Exception {
