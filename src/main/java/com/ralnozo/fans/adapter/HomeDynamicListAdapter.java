@@ -87,9 +87,11 @@ public class HomeDynamicListAdapter extends MyBaseAdapter<NewsBean> {
             setText(commen_num, "");
         }
 
-        // With no poster the previous image stays on the recycled view.
+        // With no poster the image is cleared so a recycled view does not show another item's image.
         if (!TextUtils.isEmpty(bean.getPoster())) {
             ImageLoader.loadImage(context, avatar, bean.getPoster());
+        } else {
+            avatar.setImageURI((String) null);
         }
 
         if (bean.getCategoryInfo() != null){
