@@ -261,7 +261,7 @@ public class HotCommentAdapter extends NewBaseRecycleAdapter<ReviewListBean> {
 
 
         //用户等级信息
-        holder.tv_user_title.setData(userInfoBean.userTitleInfo);
+        holder.tv_user_title.setData(userInfoBean != null ? userInfoBean.userTitleInfo : null);
 
         setText(holder.lou_time, bean.getFloor() + "楼  " + bean.getAddTimeStr());
         ExtendTextBean extendTextBean = bean.getExtendText();
