@@ -41,6 +41,8 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int pos) {
+		if (mTitle == null)
+			return null;
 		int position = pos % mTitle.size();
 		return mTitle.get(position).toUpperCase();
 	}
