@@ -54,18 +54,19 @@ public class PrizeAdapter extends MyBaseAdapter<PrizeBean> {
         }
         setText(tv_num, "X " + data.getCount());
         String rewardStatus = data.getRewardStatus();
-        // Codes 0 to 3 each set the view. Any other code leaves the status from the recycled row
-        // in place.
+        // Codes 0 to 3 each set the view. Any other code hides it, so the status from the
+        // recycled row is not shown.
+        psv_PrizeStatusView.setVisibility(View.VISIBLE);
         if ("0".equals(rewardStatus)) {
             psv_PrizeStatusView.setUI(PrizeStatusView.Status.WeiLingQu, data);
         } else if ("1".equals(rewardStatus)) {
             psv_PrizeStatusView.setUI(PrizeStatusView.Status.DaiFaHuo, data);
-        }
-        if ("2".equals(rewardStatus)) {
+        } else if ("2".equals(rewardStatus)) {
             psv_PrizeStatusView.setUI(PrizeStatusView.Status.YiFaHuo, data);
-        }
-        if ("3".equals(rewardStatus)) {
+        } else if ("3".equals(rewardStatus)) {
             psv_PrizeStatusView.setUI(PrizeStatusView.Status.YiWangCheng, data);
+        } else {
+            psv_PrizeStatusView.setVisibility(View.GONE);
         }
     }
 
