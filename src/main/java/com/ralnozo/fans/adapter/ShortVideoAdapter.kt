@@ -679,10 +679,8 @@ class ShortVideoAdapter(ctx: Context) :
                 )
 
                 picPreLoad(nextPos)
-                nextLoadUrl.add(
-                    (getItemData(nextPos) as ArticleBean).video
-                        .videoUrl
-                )
+                (getItemData(nextPos) as ArticleBean).video
+                    ?.videoUrl?.let { nextLoadUrl.add(it) }
             }
             if (preloadPos >= 0) {
                 picPreLoad(preloadPos)
@@ -690,10 +688,8 @@ class ShortVideoAdapter(ctx: Context) :
                     "预加载",
                     "当前位置：" + currentPos + " 需要缓存的位置: " + preloadPos
                 )
-                preLoadUrl.add(
-                    (getItemData(preloadPos) as ArticleBean).video
-                        .videoUrl
-                )
+                (getItemData(preloadPos) as ArticleBean).video
+                    ?.videoUrl?.let { preLoadUrl.add(it) }
             }
         }
 
