@@ -557,8 +557,8 @@ public abstract class BaseActivity extends BaseFixOTranslucentActivity implement
     @Override
     public void onActivityReenter(int resultCode, Intent data) {
         super.onActivityReenter(resultCode, data);
-        // data is used without a null check.
-        String exitShareTag = data.getStringExtra("exitShareTag");
+        // data is null when the child activity set no result intent.
+        String exitShareTag = data == null ? null : data.getStringExtra("exitShareTag");
         if (!TextUtils.isEmpty(exitShareTag)) {
             Constants.shareExitTransitionName = exitShareTag;
         }

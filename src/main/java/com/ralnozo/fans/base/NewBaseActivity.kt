@@ -607,9 +607,9 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
         return MyStatusBarUtil.doFullScreen(this)
     }
 
-    override fun onActivityReenter(resultCode: Int, data: Intent) {
+    override fun onActivityReenter(resultCode: Int, data: Intent?) {
         super.onActivityReenter(resultCode, data)
-        val exitShareTag = data.getStringExtra("exitShareTag")
+        val exitShareTag = data?.getStringExtra("exitShareTag")
         // An empty or missing tag keeps the previous shared-exit name.
         if (!TextUtils.isEmpty(exitShareTag)) {
             Constants.shareExitTransitionName = exitShareTag
