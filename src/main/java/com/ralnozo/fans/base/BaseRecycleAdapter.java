@@ -41,13 +41,14 @@ public class BaseRecycleAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // The position is captured when the row is bound, so after insert or remove without a
-        // rebind the click can report a stale index.
+        // The position is read when the row is clicked, so it follows inserts and removes made
+        // since the row was bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onAdapterItemClickListener != null) {
-                    onAdapterItemClickListener.onClick(holder.itemView, position);
+                int pos = holder.getAdapterPosition();
+                if (onAdapterItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    onAdapterItemClickListener.onClick(holder.itemView, pos);
                 }
             }
         });
@@ -155,8 +156,7 @@ public class BaseRecycleAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             mList = new ArrayList<>();
         }
         mList.add(p, data);
-        // Only the inserted row is announced, so rows after it keep the positions captured when
-        // they were bound.
+        // Only the inserted row is announced; rows after it are shifted without being rebound.
         notifyItemInserted(p);
     }
 
@@ -183,7 +183,7 @@ public class BaseRecycleAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
         // Exceptions from mList.remove are caught and printed, so this call never throws to the
         // caller.
         try {
-            if (mList != null && (p >= 0 || p < mList.size())) {
+            if (mList != null && (p >= 0 && p < mList.size())) {
                 mList.remove(p);
                 notifyItemRemoved(p);
             }
