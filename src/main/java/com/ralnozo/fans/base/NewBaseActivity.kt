@@ -244,7 +244,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
                             val token = mMediaBrowserCompat!!.sessionToken
                             // 创建一个MediaControllerCompat并与一个token关联
                             val mediaController = MediaControllerCompat(
-                                    ctx, token)
+                                    ctx.applicationContext, token)
                             // 保存MediaControllerCompat
                             MediaControllerCompat.setMediaController(ctx, mediaController)
 
@@ -660,9 +660,8 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
     protected fun setShowTitleBar() {
         root_titleBar?.visibility = View.VISIBLE;
         val layoutParams: FrameLayout.LayoutParams = mainBinding.rootContent.layoutParams as FrameLayout.LayoutParams;
-        // Uses the title height only, without adding the status bar height the way addBarHeight
-        // does.
-        layoutParams.topMargin = resources.getDimensionPixelOffset(R.dimen.title_height);
+        // Uses the title height plus the status bar height, the same way addBarHeight does.
+        layoutParams.topMargin = resources.getDimensionPixelOffset(R.dimen.title_height) + StatusBarUtil.getStatusBarHeight(this);
     }
 
     protected fun setTitle(title: String, color: Int) {
