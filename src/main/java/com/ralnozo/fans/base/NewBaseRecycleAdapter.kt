@@ -275,9 +275,8 @@ abstract class NewBaseRecycleAdapter<T> : RecyclerView.Adapter<RecyclerView.View
         if (newData != null && newData.size != 0) {
             checkList()
             mList!!.addAll(newData)
-            // Reports the appended rows as changed rather than inserted, so no insert animation
-            // runs.
-            notifyItemRangeChanged(mList!!.size - newData.size + getHeaderCount(), newData.size)
+            // Reports the appended rows as inserted whatever useHaveAnimationRefresh is set to.
+            notifyItemRangeInserted(mList!!.size - newData.size + getHeaderCount(), newData.size)
         }
     }
 
@@ -316,11 +315,11 @@ abstract class NewBaseRecycleAdapter<T> : RecyclerView.Adapter<RecyclerView.View
     }
 
     operator fun set(position: Int, data: T) {
-        // Bounds are checked against itemCount, which includes header and footer, and the notified
-        // position is not shifted by the header.
-        if (mList != null && position < itemCount) {
+        // Bounds are checked against the data size, and the notified position is shifted by the
+        // header.
+        if (mList != null && position < mList!!.size) {
             mList!![position] = data
-            notifyItemChanged(position)
+            notifyItemChanged(position + getHeaderCount())
         }
     }
 
