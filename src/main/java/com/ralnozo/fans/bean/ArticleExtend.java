@@ -62,6 +62,7 @@ public class ArticleExtend implements Parcelable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return bgBean;
     }
