@@ -78,7 +78,7 @@ class StarPicHandler(act: Activity?, private var binding: ActivityWelcomeBinding
             if (msgFinal != null) {
                 val strTime = if (StringUtil.isEmpty(msgFinal.showTime)) "0" else msgFinal.showTime
                 // showTime is in seconds, so "5" gives 5000 ms, and an empty value counts as "0".
-                delayTime = strTime.toInt() * 1000
+                delayTime = (strTime.toIntOrNull() ?: 0) * 1000
                 binding?.welcome?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // A tap opens the target only for a logged-in user. Otherwise the tap does
