@@ -28,8 +28,8 @@ public class ApiHelper {
         if (context == null) {
             return;
         }
-        // A finishing activity cannot show a dialog, so nothing is done for it.
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        // A finishing activity cannot show a dialog, so a show for it is skipped.
+        if (isShow && context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
@@ -82,9 +82,8 @@ public class ApiHelper {
             }
             oh.url(url);
             params.setParams(oh);
-            // ctx is cast to Activity here, so a non-Activity context throws ClassCastException on
-            // GET.
-            oh.get().setCallBack((Activity) ctx, null, new OkHttpHelper.CallBack() {
+            // ctx is passed as a plain Context here, so any context works on GET.
+            oh.get().setCallBack(ctx, null, new OkHttpHelper.CallBack() {
                 @Override
                 public void onResponse(String data) {
                     // The dialog is closed before the activity check, so it is dismissed even when
