@@ -40,11 +40,10 @@ public class ActiveModelHelper extends BaseModelHepler<ActiveModel>{
                 model.update();
             }
             // getCount counts the whole table, but the list holds only the current user's rows.
-            // Any exception here, including an index past the end of the list, is swallowed by the
-            // catch below.
+            // Any exception here is swallowed by the catch below.
             if (getCount() > MaxCount) {
                 List<ActiveModel> historyList = selectModels(ActiveModel_Table.userId.is(SharePrefrenceHelper.getInstance().getUserId()));
-                if (historyList!=null){
+                if (historyList!=null && historyList.size() > MaxCount){
                     // Removes only the single row at index MaxCount, so one save trims at most one
                     // row.
                     delete(historyList.get(MaxCount));
