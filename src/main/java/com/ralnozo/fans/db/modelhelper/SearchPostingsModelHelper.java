@@ -39,7 +39,7 @@ public class SearchPostingsModelHelper  extends BaseModelHepler{
                     // The count covers the whole table, not only this user's rows.
                     if (getCount() > searchCount) {
                         List<SearchPostingsModel> historyList = getHistoryList();
-                        if (historyList!=null){
+                        if (historyList!=null && historyList.size() > searchCount){
                             // The list is newest first, so index searchCount is the oldest entry
                             // past the cap. For example, with 4 rows, index 3 is the one removed.
                             delete(historyList.get(searchCount));
