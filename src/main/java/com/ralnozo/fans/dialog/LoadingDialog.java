@@ -44,9 +44,9 @@ public class LoadingDialog extends Dialog {
     }
 
     private void init() {
-        // When the context is not an Activity this inflates with a null activity. show() then
-        // never displays the dialog.
-        View view = View.inflate(activity, R.layout.dialog_loading, null);
+        // When the context is not an Activity this inflates with the dialog's own context. show()
+        // then never displays the dialog.
+        View view = View.inflate(getContext(), R.layout.dialog_loading, null);
         mContent = (TextView) view.findViewById(R.id.tv_load);
         lav_loading_animl = (LoadingAnimlView) view.findViewById(R.id.lav_loading_animl);
 
