@@ -87,7 +87,9 @@ class MusicDescDialog(act: AppCompatActivity) : NormalUIDialogFragment(act) {
             false,
             object : OnDownloadListener {
                 override fun onProgress(progress: Int) {}
-                override fun onFailure(errMsg: String, errNo: String) {}
+                override fun onFailure(errMsg: String, errNo: String) {
+                    setLrcText(null)
+                }
                 override fun onSuccess(path: String, file_All: File) {
                     MLog.v("LRC: path=$path")
                     // Stores the path under the lyric URL so the next opening reads the file
