@@ -45,8 +45,7 @@ class ReviewListDialog(act: AppCompatActivity) : BaseBottomSheetDialogFragment(a
         // The top offset covers the status bar plus a 45dp margin, keeping the sheet below it.
         setTopOffset(ctx!!.resources.getDimensionPixelOffset(R.dimen.dimen_sw_45dp) + StatusBarUtil.getStatusBarHeight(ctx!!))
         binding.tvGotoReview.setOnClickListener {
-            // The comment request is always built with ReviewType.NEWS, whatever type was passed
-            // to setData.
+            // The comment request is built with the review type passed to setData.
             val commentBean = CommentBean(
                     id,
                     null,
@@ -54,11 +53,13 @@ class ReviewListDialog(act: AppCompatActivity) : BaseBottomSheetDialogFragment(a
                     "",
                     BottomOperationLayout.TYPE.REVIEW_DETAILS,
                     "",
-                    RoleApi.ReviewType.NEWS,
+                    ReviewtType!!,
                     false
             )
             OpenUtils.OpenCommentActivity(ctx, commentBean) { reviewId: String, tips: String ->
-                binding.reviewTab.setData(MathUtils.strAdd(reviewNum, 1), isCanReview)
+                val newNum = MathUtils.strAdd(reviewNum, 1)
+                reviewNum = newNum
+                binding.reviewTab.setData(newNum, isCanReview)
                 binding.reviewTab.OnRefresh()
                 onReviewListener?.OnReviewSuccess(reviewId, tips)
             }

@@ -276,6 +276,33 @@ public class HomeTest {
         assertFalse(count.equals(AppRun.text(photo, R.id.tv_reviewCount)));
     }
 
+    /** Two comments written from a photo's review sheet: the sheet's 全部评论 count goes up by two. */
+    @Test
+    public void photoTwoCommentsCountTwice() {
+        String phone = AppRun.newUser(null)[0]; // a verified fan other than the star, whose dynamics B1 and B3 read
+        AppRun.api(phone, "app/user/authentication/2meta", "certName", "张三", "certNo", "110101199001011234");
+        AppRun.tap(Ui.home(), "图集");
+        Activity sets = AppRun.next(ImageGroupActivity.class);
+        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
+        AppRun.tap(sets, "演唱会现场图集");
+        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
+        AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
+        ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
+        int count = Integer.parseInt(AppRun.text(photo, R.id.tv_reviewCount));
+        AppRun.finger(photo.findViewById(R.id.item_03));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int i = 1; i <= 2; i++) {
+            AppRun.tap(sheet, "写评论");
+            Activity c = AppRun.next(10_000);
+            ((EditText) c.findViewById(R.id.postings_content)).setText("第" + i + "条 " + UUID.randomUUID());
+            AppRun.tap(c, "发布");
+            assertTrue(AppRun.until(c::isFinishing, 15_000));
+            String all = "全部评论(" + (count + i) + ")";
+            assertTrue(AppRun.until(() -> Ui.all(sheet.getWindow().getDecorView()).contains(all), 15_000));
+        }
+    }
+
     /** B8: 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player, whose clip the backend serves. */
     @Test
     public void videoNews() throws Exception {
