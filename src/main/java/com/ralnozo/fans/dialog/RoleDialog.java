@@ -296,9 +296,15 @@ public class RoleDialog extends ItemDialog {
                 public void onFailure(String code, String msg) {
                 }
             });
-        } else if (RoleApi.RoleType.REVIEW_DELETE.getType().equals(pkey) && reasonBeanList != null) {
-            // publisherUserInfo must be non-null here; unlike the reply branch, this one does not
-            // check it.
+        } else if (RoleApi.RoleType.REVIEW_DELETE.getType().equals(pkey)) {
+            if (reasonBeanList == null) {
+                return;
+            }
+            // Like the reply branch, this one needs publisherUserInfo.
+            if (publisherUserInfo == null) {
+                ToastUtil.showToast("未获取到评论发布者的信息");
+                return;
+            }
             boolean isMyReview = publisherUserInfo.getUserId().equals(SharePrefrenceHelper.getInstance().getUserId());
             RoleApi.showDeteleReviewDialog((Activity) context, reasonBeanList, roleBean, reviewType, reviewId, isMyReview, new RoleApi.RoleCallBack() {
                 @Override
