@@ -57,6 +57,7 @@ public class SKUDialog extends Dialog implements View.OnClickListener {
 
     public SKUDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected SKUDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
@@ -64,8 +65,8 @@ public class SKUDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Only this constructor stores context; the other two leave it null, and setViewData and the
-     * row builders dereference it.
+     * This constructor and the theme one store context; the protected one leaves it null, and
+     * setViewData and the row builders dereference it.
      */
     public SKUDialog(Context context) {
         this(context, R.style.Dialog);
@@ -140,14 +141,16 @@ public class SKUDialog extends Dialog implements View.OnClickListener {
         adapterAttr.setRecyclerOnclickListener(new OnRecyclerItemClickListener() {
             @Override
             public void onClick(View v, int position, boolean flag) {
-                // A click in row index refills only row index + 1, using the clicked position and
-                // that row's own current click position; rows further down are not refilled.
+                // A click in row index refills every later row, each using its own current click
+                // position and the current choices of the rows above it.
                 adapterAttr.setClickPosition(position);
                 int nextIndex = index + 1;
                 if (nextIndex < propertyList.size()) {
-                    SKUAttrAdapter nextAdapter = adapterList.get(nextIndex);
-                    List<PropertyValueBaen> nextList = getValueList(propertyList, nextIndex, position, nextAdapter.getClickPosition());
-                    nextAdapter.setDataList(nextList);
+                    for (int k = nextIndex; k < propertyList.size(); k++) {
+                        SKUAttrAdapter nextAdapter = adapterList.get(k);
+                        List<PropertyValueBaen> nextList = getValueList(propertyList, k, position, nextAdapter.getClickPosition());
+                        nextAdapter.setDataList(nextList);
+                    }
                 } else {
                     // In the last row only a click with flag set updates stock, count and price.
                     if (!flag) return;
@@ -211,13 +214,14 @@ public class SKUDialog extends Dialog implements View.OnClickListener {
         } else { // 第二个或者第三个，那么就要和第一个或者第二个匹配
             // 获取选中的Value
             List<PropertyValueBaen> pureList = new ArrayList<>();
-            // The same itemClickPosition is used for every earlier row, so for index 2 both row 0
-            // and row 1 take that position; it must be within the value list of each earlier row.
+            // When itemClickPosition is not -1, each earlier row takes its own current click
+            // position from its adapter, falling back to the first value when it has none.
             for (int i = 0; i < index; i++) {//如果itemClickPosition=-1,那么就是默认值，主要用于规格
                 if (itemClickPosition == -1) {
                     pureList.add(propertyList.get(i).getValueList().get(0));
                 } else {
-                    pureList.add(propertyList.get(i).getValueList().get(itemClickPosition));
+                    int chosen = adapterList.get(i).getClickPosition();
+                    pureList.add(propertyList.get(i).getValueList().get(chosen == -1 ? 0 : chosen));
                 }
             }
             // 获取所有的sku
