@@ -20,8 +20,7 @@ class SelectTicketDialog(private val context: Context) {
     private val wheelView_list: WheelView
 
     /**
-     * Changes only through wheel scroll events. Setting currentItem in Open happens before the
-     * listener is added, so that does not update it.
+     * Set to showIndex in Open and then updated by wheel scroll events.
      */
     private var checkIndex = 0
     private var onClickEndListener: OnClickEndListener? = null
@@ -44,6 +43,13 @@ class SelectTicketDialog(private val context: Context) {
         popupWindow.isTouchable = true
         popupWindow.isFocusable = true
         wheelView_list = view.findViewById(R.id.wheelView_list)
+        wheelView_list.addChangingListener(object : OnWheelChangedListener {
+            override fun onChanged(wheel: WheelView?, oldValue: Int, newValue: Int) {
+                checkIndex = newValue
+                (wheelView_list.viewAdapter as? TextWheelViewAdapter)?.setSelectPosition(newValue)
+            }
+
+        })
     }
 
     /**
@@ -54,14 +60,8 @@ class SelectTicketDialog(private val context: Context) {
         val textAdapter = TextWheelViewAdapter(context, beans)
         wheelView_list.viewAdapter = textAdapter
         wheelView_list.currentItem = showIndex
+        checkIndex = showIndex
         textAdapter.setSelectPosition(showIndex)
-        wheelView_list.addChangingListener(object : OnWheelChangedListener {
-            override fun onChanged(wheel: WheelView?, oldValue: Int, newValue: Int) {
-                checkIndex = newValue
-                textAdapter.setSelectPosition(newValue)
-            }
-
-        })
 
         //取消
         view.findViewById<View>(R.id.btn_select_city_cancel).setOnClickListener {
@@ -70,7 +70,7 @@ class SelectTicketDialog(private val context: Context) {
 
         //确定
         view.findViewById<View>(R.id.btn_select_city_ok).setOnClickListener {
-            // Reports the last scrolled index, not necessarily showIndex.
+            // Reports the index currently shown on the wheel.
             onClickEndListener?.onEnd(checkIndex)
             popupWindow.dismiss()
         }

@@ -196,6 +196,23 @@ public class LiveTest {
         assertFalse(AppRun.text(anchor, R.id.tv_Secret_Content).isEmpty());
     }
 
+    /** The ticket wheel turned and cancelled, then opened again and confirmed as shown: the number on the wheel is taken. */
+    @Test
+    public void ticketWheelConfirmsTheNumberShown() throws Exception {
+        AppRun.login("13800000002", "123456");
+        TCCameraAnchorActivity anchor = AppRun.open(TCCameraAnchorActivity.class);
+        AppRun.finger(anchor.findViewById(R.id.tv_live_ticket));
+        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView list = wheel.findViewById(R.id.wheelView_list);
+        AppRun.until(list::isLaidOut, 3_000);
+        AppRun.turn(list, 3);
+        AppRun.finger(wheel.findViewById(R.id.btn_select_city_cancel));
+        AppRun.finger(anchor.findViewById(R.id.tv_live_ticket));
+        assertEquals(0, list.getCurrentItem());
+        AppRun.finger(wheel.findViewById(R.id.btn_select_city_ok));
+        assertEquals("需要入场券0张", AppRun.text(anchor, R.id.tv_live_ticket));
+    }
+
     /** G3: a viewer enters from the list, sees others' chat and sends their own. */
     @Test
     public void audienceEntersFromTheListAndChats() throws Exception {
