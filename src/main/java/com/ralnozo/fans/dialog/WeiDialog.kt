@@ -110,7 +110,7 @@ class WeiDialog: AlertDialog, View.OnClickListener {
         if(TextUtils.isEmpty(findViewById<EditText>(R.id.et_Input).text)){
             return -1
         }else{
-            return Integer.parseInt(findViewById<EditText>(R.id.et_Input).text.toString())
+            return findViewById<EditText>(R.id.et_Input).text.toString().toIntOrNull() ?: -1
         }
     }
 
@@ -134,7 +134,9 @@ class WeiDialog: AlertDialog, View.OnClickListener {
     private fun getuserInfo(){
         ApiUtil.getInstance().getUserInfo(
             ctx as Activity, object : JsonCallBack<GetUserInfoBean>(ctx, GetUserInfoBean::class.java, WindowUtil.showLoadingDialog(ctx,null)) {
-                override fun onParseFailure(errMsg: String?) {}
+                override fun onParseFailure(errMsg: String?) {
+                    Close()
+                }
 
                 override fun onParseResponse(result: String?, bean: GetUserInfoBean?, list: List<GetUserInfoBean>?) {
                     // A missing balance counts as 0. The string is parsed as a Long.
