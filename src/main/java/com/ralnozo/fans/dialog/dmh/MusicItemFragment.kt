@@ -93,6 +93,7 @@ class MusicItemFragment : BaseFragment() {
                 if (showPro) adapter.removeAll()
                 if (list != null && list.size > 0) adapter.addAll(list)
             } else if (pageNo != 1) {
+                pageNo--
                 ToastUtil.showToast(detail.errorMsg)
             }
         }
