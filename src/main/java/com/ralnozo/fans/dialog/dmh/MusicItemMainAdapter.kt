@@ -44,6 +44,7 @@ class MusicItemMainAdapter(context: Context) : MyBaseAdapter<Music?>(context) {
     private var useMusics: TextView? = null
     private var loadingS: ImageView? = null
     private var playS: ImageView? = null
+    private var musicPans: View? = null
     private var clickTime: Long = 0L
     /**
      * This becomes true only after onPlaySuccess, and "use music" downloads only then.
@@ -77,12 +78,15 @@ class MusicItemMainAdapter(context: Context) : MyBaseAdapter<Music?>(context) {
             useMusic.visibility = View.VISIBLE
             playS.setImageResource(R.mipmap.music_play)
             animateShift(removeP, 0L)
+            musicPan.setBackgroundResource(R.drawable.shap_black_r)
+            this.musicPans = musicPan
             this.removePs = removeP
             this.useMusics = useMusic
             this.loadingS = loading
             this.playS = playS
         } else {
             animateReset(removeP, 0L)
+            musicPan.background = null
             useMusic.visibility = View.GONE
             playS.setImageResource(R.mipmap.music_stop)
         }
@@ -128,6 +132,7 @@ class MusicItemMainAdapter(context: Context) : MyBaseAdapter<Music?>(context) {
                         animSetXY.start()
                     }
                     useMusics?.visibility = View.GONE
+                    musicPans?.background = null
                     this.playS?.visibility = View.VISIBLE
                     this.playS?.setImageResource(R.mipmap.music_stop)
                     setViewVisible(loadingS, View.GONE)
@@ -153,13 +158,14 @@ class MusicItemMainAdapter(context: Context) : MyBaseAdapter<Music?>(context) {
                     override fun onPlayFail() {
                         downloadMusic = false
                         loading.visibility = View.GONE
+                        playS.visibility = View.VISIBLE
                         playS.setImageResource(R.mipmap.music_stop)
                     }
 
                 }
                 val msgw = msgMap[position]
                 if (msgw != null) {
-                    handle.dispatchMessage(msgw)
+                    handle.removeMessages(0)
                 }
                 val b = MSGBean()
                 b.bean = musicBean
@@ -171,6 +177,7 @@ class MusicItemMainAdapter(context: Context) : MyBaseAdapter<Music?>(context) {
                 // Recording the ID and caching the views lets the next tap or rebind find this row
                 // as the playing one.
                 SelectMusicDialog.playMusicID = musicBean.TSID
+                this.musicPans = musicPan
                 this.removePs = removeP
                 this.useMusics = useMusic
                 this.loadingS = loading
