@@ -150,5 +150,8 @@ class SelectMusicDialog : BaseSheetFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (activity?.isChangingConfigurations != true) {
+            call = null
+        }
     }
 }
