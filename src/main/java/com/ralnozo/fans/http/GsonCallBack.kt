@@ -31,6 +31,7 @@ abstract class GsonCallBack<T>(private val context: Context, private val clazz: 
                 if (Constants.isForTest) {
                     ToastUtil.showToast(context.getString(R.string.json_error))
                 }
+                onParseFailure(e.message)
             }
 
             jsonType === JsonUtils.JSON_TYPE.JSON_TYPE_OBJECT -> try {
@@ -41,6 +42,7 @@ abstract class GsonCallBack<T>(private val context: Context, private val clazz: 
                 if (Constants.isForTest) {
                     ToastUtil.showToast(context.getString(R.string.json_error))
                 }
+                onParseFailure(e.message)
             }
 
             jsonType === JsonUtils.JSON_TYPE.JSON_TYPE_ERROR -> onParseResponse(result, null, null)
