@@ -70,16 +70,19 @@ public abstract class HttpCallBack<T> extends ResultCallBack implements OkHttpHe
 		// Refresh indicators and the dialog are closed before parsing, so they stop even when
 		// parsing fails.
 		setOnRefreshComplete();
+		boolean parsed = false;
 		try {
 			// A response that is neither a JSON object nor an array reaches no callback.
 			if (JsonUtils.getJsonType(response) == JsonUtils.JSON_TYPE.JSON_TYPE_OBJECT) {
 				T obj = (T) JSON.parseObject(response, tClass);
+				parsed = true;
 				if (obj != null) {
 					onSuccess(response, obj, null);
 				}
 
 			}else if (JsonUtils.getJsonType(response) == JsonUtils.JSON_TYPE.JSON_TYPE_ARRAY) {
 				List<T > objs = JSONArray.parseArray(response, tClass);
+				parsed = true;
 				if (objs != null) {
 					setIsNoMoreData(objs.size());
 					onSuccess(response, null, objs);
@@ -90,8 +93,10 @@ public abstract class HttpCallBack<T> extends ResultCallBack implements OkHttpHe
 				}
 			}
 		} catch (Exception e) {
-			// Exceptions thrown by onSuccess are also caught here and only printed.
+			// Exceptions thrown by onSuccess are also caught here and only printed; a response that
+			// doesn't parse is reported as a failure.
 			e.printStackTrace();
+			if (!parsed) onFailure("请求失败", OkHttpHelper.defaultErrNo);
 		}
 	}
 
