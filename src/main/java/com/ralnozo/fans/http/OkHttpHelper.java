@@ -218,13 +218,14 @@ public class OkHttpHelper {
     }
 
     /**
-     * Removes the first key that contains the given text, or the text itself if none matches; with
-     * overlapping urls a different entry than expected may be removed.
+     * Removes the key equal to the given text; if there is none, the first key that contains it, or
+     * the text itself if none matches.
      */
     private static synchronized void removeCall(String url) {
         if (url == null)
             return;
         synchronized (CALL_MAP) {
+            if (!CALL_MAP.containsKey(url))
             for (String key : CALL_MAP.keySet()) {
                 if (key.contains(url)) {
                     url = key;
@@ -278,6 +279,7 @@ public class OkHttpHelper {
                     // Without needSave the download only confirms the url responded; the callback
                     // receives the file path even though the file has just been deleted.
                     if (!needSave) {
+                        response.close();
                         FileUtil.INSTANCE.delete(file.getAbsolutePath());
                         if (callback != null) {
                             callback.onResponse(file.getAbsolutePath());
@@ -288,14 +290,14 @@ public class OkHttpHelper {
                         RxJavaUtil.runOnThread(() -> {
                             try {
                                 ResponseBody responseBody = response.body();
-                                if (responseBody != null) {
+                                if (responseBody != null && response.isSuccessful()) {
                                     File out;
                                     if (autoExtension) {
                                         // With autoExtension the saved file takes its extension
                                         // from the response content type, for example a/b.tmp with
                                         // image/png becomes a/b.png, so the callback path can
                                         // differ from the given file.
-                                        String extent = MimeTypeMap.getSingleton().getExtensionFromMimeType(responseBody.contentType().toString());
+                                        String extent = MimeTypeMap.getSingleton().getExtensionFromMimeType(responseBody.contentType().type() + "/" + responseBody.contentType().subtype());
                                         String newPath = FileUtil.INSTANCE.removeExtension(file.getAbsolutePath());
                                         FileUtil.INSTANCE.delete(file.getAbsolutePath());
                                         out = new File(newPath + "." + extent);
@@ -309,6 +311,7 @@ public class OkHttpHelper {
                                         }
                                     });
                                 } else {
+                                    if (responseBody != null) responseBody.close();
                                     FileUtil.INSTANCE.delete(file.getAbsolutePath());
                                     RxJavaUtil.runOnUiThread(() -> {
                                         if (callback != null) {
@@ -326,6 +329,7 @@ public class OkHttpHelper {
                                     }
                                 });
                             }
+                            progressListener = null;
                         });
                     }
                 } catch (Exception e) {
@@ -336,9 +340,11 @@ public class OkHttpHelper {
                     onFailure(null, null);
                 }
                 // Runs right after the save task is scheduled, not after it finishes, so the call
-                // entry and progressListener are cleared while the file may still be writing.
+                // entry is cleared while the file may still be writing; when saving, the save task
+                // clears progressListener once it ends.
                 removeCall(url);
-                progressListener = null;
+                if (!needSave)
+                    progressListener = null;
             }
         });
     }
@@ -576,6 +582,7 @@ public class OkHttpHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (callBack == null) response.close();
                 if (callBack != null) {
                     // The body is read on the network thread before switching to the UI thread,
                     // because an OkHttp body can only be read once and must not be read on the
@@ -656,6 +663,7 @@ public class OkHttpHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (ctx == null) {
+                    response.close();
                     return;
                 }
                 if (callBack != null) {
