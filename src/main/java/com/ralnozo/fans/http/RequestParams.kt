@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.ralnozo.fans.utils.LogUtils
 
+import java.net.URLEncoder
 import java.security.SecureRandom
 import java.util.TreeMap
 
@@ -70,7 +71,7 @@ class RequestParams : TreeMap<String, Any>() {
             val sbAuthKey = StringBuffer("")
             val sbStr = StringBuffer("")
             for ((paramKey, obj) in this.entries) {
-                sbStr.append(paramKey).append("=").append(obj.toString())
+                sbStr.append(paramKey).append("=").append(URLEncoder.encode(obj.toString(), "UTF-8"))
                 sbStr.append("&")
                 // 只计算k-v的值(不涉及级联计算)
                 if (!(obj is JSONArray || obj is JSONObject)) {
