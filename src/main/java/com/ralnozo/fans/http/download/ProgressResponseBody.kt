@@ -49,7 +49,7 @@ class ProgressResponseBody private constructor(val responseBody: ResponseBody, v
                 if (contentLength > 0) {
                     totalBytesRead += if (bytesRead != -1L) bytesRead else 0
                     val v = (100 * totalBytesRead / contentLength).toInt()
-                    if (progress != v) {
+                    if (progress != v || bytesRead == -1L) {
                         progress = v
                         progressListener(progress, totalBytesRead, byteCount, contentLength, bytesRead == -1L)
                     }
