@@ -71,7 +71,7 @@ class ProgressRequestBody(private val mDelegate: RequestBody, progressListener: 
                 //接口调用
                 if (progress != newProgress) {
                     progress = newProgress
-                    progressListener.progress(progress, totalBytesSend, sendBytes, totalBytes, byteCount == -1L)
+                    progressListener.progress(progress, totalBytesSend, sendBytes, totalBytes, totalBytesSend == totalBytes)
                 }
             }
         }
