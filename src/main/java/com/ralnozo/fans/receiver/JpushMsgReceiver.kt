@@ -37,7 +37,7 @@ class JpushMsgReceiver : JPushMessageReceiver() {
         // user id after 1000 ms.
         if (jPushMessage.errorCode != 0 && !TextUtils.isEmpty(jPushMessage.alias) && jPushMessage.alias == SharePrefrenceHelper.getInstance().userId) {
             RxJavaUtil.delayAction(1000) { JPushInterface.setAlias(context, Constants.jpush_sequence, SharePrefrenceHelper.getInstance().userId) }
-        } else if (!jPushMessage.alias.startsWith("fuckyou")) {
+        } else if (jPushMessage.alias?.startsWith("fuckyou") != true) {
             ApiUtil.getInstance().jpushServer(false, null)
         }
     }
