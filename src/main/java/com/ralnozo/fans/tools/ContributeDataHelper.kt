@@ -50,6 +50,7 @@ class ContributeDataHelper(val ctx: Context, val mRoomId: String) {
             // The handler is bound to the new background thread, so the runnable, the tick
             // listener and request dispatch all run off the main thread.
             handler = Handler(thread.looper)
+            mLoopIndex = 0
             handler!!.post(heartBeatRunnable)
         }
     }
@@ -91,7 +92,7 @@ class ContributeDataHelper(val ctx: Context, val mRoomId: String) {
                 // because the calls are asynchronous.
                 copyHandler.postDelayed(this, 20 * 1000L)
             }
-            // The index keeps counting after the limit is reached. It is not reset by
+            // The index keeps counting after the limit is reached. It is reset by
             // startHeartbeat.
             mLoopIndex++
         }
