@@ -45,7 +45,7 @@ public class ImageLoader {
      * 网络图片地址追加宽度后缀
      */
     public static String getInCommunicationPath(String url, boolean isVideo, int width, int height) {
-        if (UriUtil.isNetworkUri(Uri.parse(url)) && !TextUtils.isEmpty(url) && !url.contains("@") && !url.contains("@w_")) {
+        if (!TextUtils.isEmpty(url) && UriUtil.isNetworkUri(Uri.parse(url)) && !url.contains("@") && !url.contains("@w_")) {
             // Animated GIFs keep their original URL when isVideo is true; for other images the
             // height argument is never used.
             if (isVideo) {//gif 不加宽度后缀
@@ -313,6 +313,8 @@ public class ImageLoader {
         if (subscribe != null) {
             // The subscriber is called on whichever thread delivers the result.
             dataSource.subscribe(subscribe, CallerThreadExecutor.getInstance());
+        } else {
+            dataSource.close();
         }
         if (view != null) {
             view.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest.build()).build());
