@@ -35,17 +35,19 @@ public class SystemTimeManager {
                 stopTime();
             }
             timer = new CountDownTimer() {
+                private long baseMillis = l_serviceTimeMillis;
+
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Elapsed time is 86400000 minus the remaining millis. Example: 5000 ms
-                    // remaining means 86395000 ms since the server time was set.
-                    nowCurrentTimeMillis = l_serviceTimeMillis + (86400000 - millisUntilFinished);
+                    // remaining means 86395000 ms since the current countdown started.
+                    nowCurrentTimeMillis = baseMillis + (86400000 - millisUntilFinished);
                 }
 
                 @Override
                 public void onFinish() {
-                    // Restarts the 24-hour countdown, but the base stays at the original server
-                    // time.
+                    // Moves the base forward by 24 hours and restarts the countdown.
+                    baseMillis += 86400000;
                     timer.start();
                 }
             };
