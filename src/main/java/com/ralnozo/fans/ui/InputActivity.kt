@@ -24,8 +24,8 @@ class InputActivity : NewBaseActivity() {
         val MAX_LINES = "intent_maxLines" //最大行数
 
         /**
-         * Held in the companion rather than the Intent, so it outlives the activity; each open()
-         * replaces the previous callback.
+         * Held in the companion rather than the Intent; each open() replaces the previous callback,
+         * and the screen that took it clears it when it finishes.
          */
         var mOnInputComplete: ((text: String,inputActivity : InputActivity) -> Boolean)? = null
 
@@ -46,6 +46,8 @@ class InputActivity : NewBaseActivity() {
         }
 
     }
+
+    private val ownOnInputComplete = mOnInputComplete
 
     override fun onViewClick(v: View?) {
 
@@ -99,7 +101,6 @@ class InputActivity : NewBaseActivity() {
             }
             et_edit.maxLines = maxLines
         }
-        et_edit.setSelection(et_edit.text.length)
         et_edit.requestFocus()
         if (mHeight != -1) {
             val layoutParams = layout_input.layoutParams
@@ -137,6 +138,14 @@ class InputActivity : NewBaseActivity() {
         et_edit.hint = hint ?: ""
         // Set last so the watcher above fires for the initial text.
         et_edit.setText(text ?: "")
+        et_edit.setSelection(et_edit.text.length)
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && mOnInputComplete === ownOnInputComplete) {
+            mOnInputComplete = null
+        }
+        super.onDestroy()
     }
 
 }

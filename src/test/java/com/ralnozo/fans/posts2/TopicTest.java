@@ -159,6 +159,14 @@ public class TopicTest {
         return apply;
     }
 
+    /** C.21: the intro editor opens with the caret after the present intro, where typing goes on. */
+    @Test
+    public void introEditorPutsTheCaretAfterTheText() {
+        com.ralnozo.fans.ui.InputActivity.Companion.open(AppRun.host(), "话题简介", "", "旧的简介", 200, -1, 200, false, (t, self) -> false);
+        EditText edit = AppRun.next(10_000).findViewById(R.id.et_edit);
+        assertEquals(4, edit.getSelectionStart());
+    }
+
     /** C.22 / C.21: hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
     @Test
     public void appliedTopicIsHostedAndItsIntroEdited() {
