@@ -61,6 +61,16 @@ public class MainTabActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[5];
     private int currentTab = -1;
 
+    // 会话有更新时通知会话列表（MyConversationLayout）刷新对应行
+    private static final V2TIMConversationListener CONVERSATION_LISTENER = new V2TIMConversationListener() {
+        @Override
+        public void onConversationChanged(List<V2TIMConversation> conversationList) {
+            RefreshMsgEvent event = new RefreshMsgEvent();
+            event.conversations = conversationList;
+            EventBus.getDefault().post(event);
+        }
+    };
+
     @Override
     protected int getContentViewID() {
         return R.layout.activity_main;
@@ -74,6 +84,9 @@ public class MainTabActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tabs = new MainTabView[]{homeVae, homeCom, homeFound, homeMsg, homeMe};
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         for (MainTabView tab : tabs) {
             tab.setOnClickListener(this);
         }
@@ -92,15 +105,7 @@ public class MainTabActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // 会话有更新时通知会话列表（MyConversationLayout）刷新对应行
-        V2TIMManager.getConversationManager().setConversationListener(new V2TIMConversationListener() {
-            @Override
-            public void onConversationChanged(List<V2TIMConversation> conversationList) {
-                RefreshMsgEvent event = new RefreshMsgEvent();
-                event.conversations = conversationList;
-                EventBus.getDefault().post(event);
-            }
-        });
+        V2TIMManager.getConversationManager().setConversationListener(CONVERSATION_LISTENER);
         // 聊天与会话列表要登录 IM，退出登录时 LoginApi.logout 里登出
         TUIKit.login(SharePrefrenceHelper.getInstance().getUserId(), SharePrefrenceHelper.getInstance().getToken(), new IUIKitCallBack() {
             @Override
@@ -164,7 +169,7 @@ public class MainTabActivity extends BaseActivity {
         boolean created = fragments[index] != null;
         if (!created) {
             fragments[index] = newTabFragment(index);
-            ft.add(R.id.homeContainer, fragments[index]);
+            ft.add(R.id.homeContainer, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }

@@ -18,6 +18,7 @@ import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,6 +106,21 @@ public class FeedTest {
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The main tabs, remade (a turn of the phone) on the community tab, show one page, not the old and a new one over each other. */
+    @Test
+    public void remadeMainTabsShowOnePage() {
+        AppRun.login();
+        org.robolectric.android.controller.ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class).setup();
+        AppRun.passWelcome();
+        AppRun.finger(c.get().findViewById(R.id.homeCom));
+        AppRun.until(() -> false, 500);
+        c.recreate();
+        AppRun.until(() -> false, 500);
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) if (!f.isHidden()) shown++;
+        assertEquals(1, shown);
     }
 
     @Test
