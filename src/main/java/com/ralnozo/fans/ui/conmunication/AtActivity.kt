@@ -151,7 +151,7 @@ class AtActivity : BaseActivity() {
             // emptied in the meantime.
             handler.postDelayed({
                 if (checkUserInfos.size > 0) {
-                    checkListView.smoothScrollToPosition(checkUserInfos.size)
+                    checkListView.smoothScrollToPosition(checkUserInfos.size - 1)
                 }
             }, 200)
         }
