@@ -148,6 +148,10 @@ public class AudioRecordActivity extends BaseActivity {
             recorder.stop();
         } catch (Exception e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            deleteRecord();
+            return;
         }
         recorder.release();
         recorder = null;
