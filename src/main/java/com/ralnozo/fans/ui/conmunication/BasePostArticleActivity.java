@@ -211,6 +211,12 @@ public abstract class BasePostArticleActivity extends NewBaseActivity implements
             if (!TextUtils.isEmpty(inputValue)) {
                 DraftBoxModel draftBox = JSON.parseObject(inputValue, DraftBoxModel.class);
                 if (draftBox != null) {
+                    DraftBoxExtendBean bean = DraftBoxExtendBean.getBean(draftBox.getExtend());
+                    if (bean != null) {
+                        postBottomView.setTopic(bean.topic);
+                        postBottomView.setCanReview(bean.isCanReview);
+                        postBottomView.setOnlyMe(bean.isOnlyMe);
+                    }
                     if (!TextUtils.isEmpty(draftBox.getTitle())) {
                         setContentOrTitle(draftBox.getTitle());
                     }
