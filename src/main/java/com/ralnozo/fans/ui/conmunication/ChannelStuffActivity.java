@@ -665,7 +665,9 @@ public class ChannelStuffActivity extends BaseActivity {
         recycleList.scrollToPosition(0);
         pageNum = 1;
         initIntent(intent);
-        initData();
+        isCity(isCity);
+        setBarAlpha(1.0f);
+        getData();
     }
 
     public void onEvent(FavoriteChageBean favoriteChageBean) {
@@ -726,6 +728,8 @@ public class ChannelStuffActivity extends BaseActivity {
                         layout_empty_parent.setVisibility(View.GONE);
                         recycleList.setVisibility(View.VISIBLE);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             } catch (Exception e) {
                 // The endpoint and raw response are added to this request's own params, so the
@@ -761,6 +765,9 @@ public class ChannelStuffActivity extends BaseActivity {
                 @Override
                 protected void onParseResponse(String response, PostBean obj, List<PostBean> dataList) {
                     dissmissProgressBar();
+                    if (isCity ? mCityBean == null : mBean == null) {
+                        return;
+                    }
                     if (isCity) {
                         // The follow count is updated locally instead of reloading the detail. If
                         // focusCount is not a number, the count stays as it was, but the flag and
