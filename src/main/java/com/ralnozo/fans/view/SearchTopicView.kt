@@ -3,6 +3,7 @@ package com.ralnozo.fans.view
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -116,7 +117,10 @@ class SearchTopicView @JvmOverloads constructor(
     private fun listener() {
         // Any editor action starts a search, not only IME_ACTION_SEARCH. The text is captured at
         // that moment.
-        searchInput.setOnEditorActionListener { _, _, _ ->
+        searchInput.setOnEditorActionListener { _, _, event ->
+            if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                return@setOnEditorActionListener true
+            }
             searchText = searchInput.text.toString()
             search(true)
             true

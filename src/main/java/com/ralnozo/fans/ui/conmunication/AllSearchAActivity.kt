@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -106,6 +107,9 @@ class AllSearchAActivity : NewBaseActivity() {
         findViewById<EditText>(R.id.searchInput).imeOptions = EditorInfo.IME_ACTION_SEARCH
         findViewById<ImageView>(R.id.searchClean).setOnClickListener { findViewById<EditText>(R.id.searchInput).setText("") }
         findViewById<EditText>(R.id.searchInput).setOnEditorActionListener { v, actionId, event ->
+            if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                return@setOnEditorActionListener true
+            }
             val searchText = findViewById<EditText>(R.id.searchInput).text.toString().trim()
             if (TextUtils.isEmpty(searchText)) {
                 ToastUtil.showToast("请输入搜索内容")

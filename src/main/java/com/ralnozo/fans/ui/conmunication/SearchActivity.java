@@ -7,6 +7,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -149,6 +150,7 @@ public class SearchActivity extends NewBaseActivity {
                 if (TextUtils.isEmpty(charSequence.toString())) {
                     searchRoot.setVisibility(View.VISIBLE);
                     recycleList.setVisibility(View.GONE);
+                    listview.setVisibility(View.GONE);
                 }
             }
 
@@ -192,6 +194,9 @@ public class SearchActivity extends NewBaseActivity {
         // Any editor action runs a search, not only the search key. Returning true consumes the
         // event.
         searchInput.setOnEditorActionListener((arg0, arg1, arg2) -> {
+            if (arg2 != null && arg2.getAction() == KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             // 在这个时候进行搜索，然后隐藏输入法
             searchPostings();
             dismissSoftKeyboard(this);
@@ -256,9 +261,9 @@ public class SearchActivity extends NewBaseActivity {
     private void displayHotKeysWord(List<SearhKeyWordBean> keywords) {
         hotKeyView.removeAllViews();
         if (keywords != null && keywords.size() > 0) {
-            // The history container is made visible here, not hotKeyView. The empty case hides
-            // hotKeyView, and a later non-empty list does not make it visible again.
-            historyView.setVisibility(View.VISIBLE);
+            // The hot keyword container is made visible here, so a later non-empty list shows it
+            // again after the empty case hid it.
+            hotKeyView.setVisibility(View.VISIBLE);
             addHotItem();
             for (int i = 0; i < keywords.size(); i++) {
                 SearhKeyWordBean hotKeyBean = keywords.get(i);
@@ -346,6 +351,7 @@ public class SearchActivity extends NewBaseActivity {
             listview.removeEmptyView();
             try {
                 if (result.isSuccess()) {
+                    listview.setVisibility(View.VISIBLE);
                     List<MusicSearchBean> musicList = JSON.parseArray(result.getResult(), MusicSearchBean.class);
                     if (musicList != null && musicList.size() > 0) {
                         searchRoot.setVisibility(View.GONE);
@@ -458,6 +464,7 @@ public class SearchActivity extends NewBaseActivity {
             pullRefreshLayout.onRefreshComplete();
             try {
                 if (result.isSuccess()) {
+                    recycleList.setVisibility(View.VISIBLE);
                     ArticleResultBean parseObject = JSON.parseObject(result.getResult(), ArticleResultBean.class);
                     List<ArticleBean> articleList = parseObject.getArticleList();
                     if (articleList != null && articleList.size() > 0) {
