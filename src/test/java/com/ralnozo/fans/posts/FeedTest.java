@@ -141,6 +141,24 @@ public class FeedTest {
         assertEquals(feed.getHeight(), feed.getChildAt(0).getHeight());
     }
 
+    /** The video list opens the video tapped: the second one's more menu is for that post (another's: report), not the first (one's own: delete). */
+    @Test
+    public void videoListOpensTheTappedVideo() {
+        AppRun.server();
+        String theirs = "theirs " + UUID.randomUUID(), mine = "mine " + UUID.randomUUID();
+        String cover = System.getProperty("fans.server") + "files/cover[640_360_100].png";
+        for (String[] p : new String[][]{{Posts.OTHER, theirs}, {"13800000001", mine}})
+            AppRun.api(p[0], "ARTICLE/postNewArticle.json", "type", "5", "content", JSON.toJSONString(List.of(Map.of("type", 1, "content", p[1]),
+                    Map.of("type", 5, "videoUrl", System.getProperty("fans.server") + "files/clip.mp4", "staticPosterImageUrl", cover, "dynamicPosterImageUrl", cover))));
+        AppRun.login();
+        Activity list = AppRun.open(com.ralnozo.fans.ui.conmunication.TabArticleActivity.class, new android.content.Intent().putExtra("type", "0"));
+        assertTrue(AppRun.until(() -> AppRun.shows(list, theirs), 15_000));
+        AppRun.tap(list, theirs);
+        ShortVideoDetailActivity v = AppRun.next(ShortVideoDetailActivity.class);
+        AppRun.finger(v.findViewById(R.id.iconMore));
+        AppRun.tapInDialog("举报");
+    }
+
     @Test
     public void pollTakesOneVoteAndShowsTheResult() {
         String title = "poll " + UUID.randomUUID();

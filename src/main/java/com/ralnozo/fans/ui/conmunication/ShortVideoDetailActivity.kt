@@ -64,7 +64,7 @@ class ShortVideoDetailActivity : BaseActivity() {
 
         /**
          * Invoked with the new position on every page change so the caller can keep its own list
-         * in step; it is never cleared by this class.
+         * in step; each new screen takes it over and clears the static reference.
          */
         private var onPageChangeListener:((Int)->Unit) ?= null
 
@@ -73,6 +73,7 @@ class ShortVideoDetailActivity : BaseActivity() {
             // null, so the size check in beforeInitView passes.
             articleList = ArrayList()
             articleList?.add(article ?: ArticleBean())
+            onPageChangeListener = null
             val intent = Intent(ctx, ShortVideoDetailActivity::class.java)
             intent.putExtra("data", data)
             intent.putExtra("clickPositon", 0)
@@ -101,9 +102,12 @@ class ShortVideoDetailActivity : BaseActivity() {
     private var videoListData: ShortVideoListData? = null
     private var isLivePlayBack = false
     private var isHavePause = false
+    private var pageChangeListener: ((Int)->Unit)? = null
 
     override fun beforeInitView() {
         setBarColorWhite(false)
+        pageChangeListener = onPageChangeListener
+        onPageChangeListener = null
         // The list is static and handed over through start(); if the process was recreated or
         // another instance's onDestroy cleared it, there is nothing to show, so the screen closes
         // at once.
@@ -112,12 +116,11 @@ class ShortVideoDetailActivity : BaseActivity() {
             finish()
             return
         }
-        // The list is indexed with clickPositon before the intent extra is read below, so this
-        // always uses the field's current value, which is 0 on a fresh instance, not the tapped
-        // position.
+        // The list is indexed with the tapped position read from the intent extra.
+        clickPositon = intent.getIntExtra("clickPositon", 0)
+        currentPos = clickPositon
         clickArticle = articleList!![clickPositon]
         pageNo = intent.getIntExtra("pageNo", 1)
-        clickPositon = intent.getIntExtra("clickPositon", 0)
         videoListData = intent.getParcelableExtra("data")
         isLivePlayBack = "6" == clickArticle?.type
 
@@ -145,7 +148,7 @@ class ShortVideoDetailActivity : BaseActivity() {
                 currentPos = position
                 startPlayVideo()
                 adapter.onPageSelected(position)
-                onPageChangeListener?.invoke(position)
+                pageChangeListener?.invoke(position)
             }
         })
 
