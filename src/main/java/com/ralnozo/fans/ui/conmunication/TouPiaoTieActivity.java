@@ -333,12 +333,13 @@ public class TouPiaoTieActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through goBack so unsaved edits prompt; returning true for every key also
-        // swallows all other keys.
+        // Back is routed through goBack so unsaved edits prompt; other keys keep their default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private TouPiaoTieModel getTouPiaoTieModel() {

@@ -698,11 +698,11 @@ public class ChangeInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press is consumed, not only Back, so other keys do nothing on this screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backListener();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
