@@ -69,13 +69,13 @@ public class YuYinTieActivity extends BaseActivity {
     private String realVolumeMD5;
     /**
      * Reset at the start of every upload attempt, so a retry never keeps entries from a failed
-     * one; once the file has uploaded, the array is reused as is.
+     * one; once the file has uploaded, only its voice entry is kept and the text is rebuilt.
      */
     private JSONArray contentArray = new JSONArray();
     private boolean isFromDraft = false;
     /**
      * Set only after the file has uploaded, so a later publish retry skips the file upload and
-     * sends the contentArray it already built.
+     * reuses the voice entry it already built. Cleared when the recording is discarded.
      */
     private boolean isFileUpload = false;
 
@@ -235,12 +235,10 @@ public class YuYinTieActivity extends BaseActivity {
 
         showProgressBar(getString(R.string.uploading));
 
-        // Once the file has uploaded, publishing goes straight to the post call. This keeps a
-        // second voice entry out of contentArray and avoids sending the file twice.
-        if (isFileUpload) {
-            publishVolumeTopic();
-            return;
-        }
+        // Once the file has uploaded, its voice entry is kept and publishing goes straight to the
+        // post call. This keeps a second voice entry out of contentArray and avoids sending the
+        // file twice.
+        JSONObject uploadedVoice = isFileUpload ? contentArray.getJSONObject(contentArray.size() - 1) : null;
         contentArray.clear();
         /**当有文字时，发送文字*/
         if (!TextUtils.isEmpty(tieZiContentView.getText())) {
@@ -249,6 +247,11 @@ public class YuYinTieActivity extends BaseActivity {
             textObj.put("content", tieZiContentView.getText());
             textObj.put("type", 1);
             contentArray.add(textObj);
+        }
+        if (uploadedVoice != null) {
+            contentArray.add(uploadedVoice);
+            publishVolumeTopic();
+            return;
         }
 
 
@@ -484,10 +487,13 @@ public class YuYinTieActivity extends BaseActivity {
         volumePlay.setVisibility(show ? View.VISIBLE : View.GONE);
 
         if (!show) {
-            // Hiding the player also deletes the recording file and clears its fields. Call this
-            // with false only once the recording is no longer wanted; in beforeInitView volumePath
-            // is still unset.
-            FileUtil.INSTANCE.delete(volumePath);
+            // Hiding the player also deletes the recording file, unless it belongs to a saved
+            // draft, and clears its fields. Call this with false only once the recording is no
+            // longer wanted; in beforeInitView volumePath is still unset.
+            if (!isFromDraft) {
+                FileUtil.INSTANCE.delete(volumePath);
+            }
+            isFileUpload = false;
             waveData = "";
             duration = "";
             volumePath = "";
@@ -501,7 +507,7 @@ public class YuYinTieActivity extends BaseActivity {
         showOrHideVolumPlayView(true);
 
         volumePlay.showViewRerecord();
-        // Re-recording throws away the current file and its data before the recorder opens again.
+        // Re-recording throws away the current recording and its data before the recorder opens again.
         volumePlay.setonActionTypeListener(volumeActionType -> {
             showOrHideVolumPlayView(false);
             openAudioRecord();
