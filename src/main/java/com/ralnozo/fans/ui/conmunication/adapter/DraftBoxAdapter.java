@@ -219,6 +219,8 @@ public class DraftBoxAdapter extends BaseListAdapter<DraftBoxModel> {
                     } else {
                         vh.commentVoiceView.setVisibility(GONE);
                     }
+                } else {
+                    vh.content.setVisibility(GONE);
                 }
             } else if (type == 4) {
                 TouPiaoTieModel touPiaoTieModel = null;
@@ -256,6 +258,8 @@ public class DraftBoxAdapter extends BaseListAdapter<DraftBoxModel> {
                     } else {
                         vh.articleRaiseView.setVisibility(GONE);
                     }
+                } else {
+                    vh.content.setVisibility(GONE);
                 }
             } else if (type == 5) {
                 VideoTieModel videoTieModel = null;
@@ -278,9 +282,10 @@ public class DraftBoxAdapter extends BaseListAdapter<DraftBoxModel> {
                     String url = "file://" + videoTieModel.getVideoPath();
                     ImageLoader.loadImage_NoWidth_Heigth(ctx, vh.video_conver, url);
                 } else {
-                    // A parse failure hides the grid and leaves the cover hidden by the reset at
-                    // the top.
+                    // A parse failure hides the grid and the text, and leaves the cover hidden by
+                    // the reset at the top.
                     vh.photoGridLayout.setVisibility(GONE);
+                    vh.content.setVisibility(GONE);
 
                 }
             } else if (type == 7) {
