@@ -82,6 +82,20 @@ public class PublishTest {
         assertTrue(shows(page, title));
     }
 
+    /** A long post whose only paragraph was typed and then cleared is not published: its text is asked for. */
+    @Test
+    public void aClearedLongPostParagraphIsAskedFor() {
+        ChannelStuffActivity page = topicPage("201", false);
+        Activity longPost = choose(page, R.id.postLong);
+        AppRun.layout(longPost);
+        ((EditText) longPost.findViewById(R.id.et_posting_title)).setText("长文" + UUID.randomUUID());
+        EditText paragraph = longPost.findViewById(R.id.et_newspaper_content);
+        paragraph.setText("写错的一段");
+        paragraph.setText("");
+        tap(longPost, "发布");
+        assertEquals("文字栏不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
     /** C.14: the voice screen opens the recorder; a recording (the microphone's bytes) with text is uploaded and posted. */
     @Test
     public void voicePostIsRecordedUploadedAndListed() throws Exception {

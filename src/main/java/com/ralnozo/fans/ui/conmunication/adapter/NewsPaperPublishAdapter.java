@@ -185,9 +185,8 @@ public class NewsPaperPublishAdapter extends BasePostArticleAdapter {
     //添加文本
     public void addText() {
         Mytools.dismissSoftKeyboard((Activity) ctx);//收起键盘，及中断编辑
-        // Caps the content at 40 items. The check is ==, so a count above 40 from drafts is not
-        // stopped here.
-        if (getCount() == 40) {
+        // Caps the content at 40 items, including counts above 40 that come from drafts.
+        if (getCount() >= 40) {
             ToastUtil.showToast(ctx.getResources().getString(R.string.add_newspaper_tip));
             return;
         }
@@ -205,7 +204,7 @@ public class NewsPaperPublishAdapter extends BasePostArticleAdapter {
             return;
         }
 
-        if (getCount() == 40) {
+        if (getCount() >= 40) {
             ToastUtil.showToast(ctx.getResources().getString(R.string.add_newspaper_tip));
             return;
         }
@@ -406,8 +405,8 @@ public class NewsPaperPublishAdapter extends BasePostArticleAdapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is not saved, so clearing an editor leaves its old content in the model.
-            if (s != null && !"".equals(s.toString())) {
+            // Empty text is saved too, so clearing an editor clears its content in the model.
+            if (s != null) {
                 // If the holder is detached its position is NO_POSITION, and this lookup uses it
                 // as is.
                 getItemData(mHolder.getAdapterPosition()).setContent(s.toString());
