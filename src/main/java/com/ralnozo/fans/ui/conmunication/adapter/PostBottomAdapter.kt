@@ -109,6 +109,9 @@ class PostBottomAdapter(context: Context) : BaseRecycleAdapter<PostBottomBean>(c
             return
         }
         remove(LocationPosition)
+        if (TopicPosition > LocationPosition) {
+            TopicPosition--
+        }
         LocationPosition = -1
     }
 
@@ -120,6 +123,9 @@ class PostBottomAdapter(context: Context) : BaseRecycleAdapter<PostBottomBean>(c
         }
         // -1 appends at the end; any other value inserts at that index.
         LocationPosition = if (positon == -1) itemCount else positon
+        if (TopicPosition >= LocationPosition) {
+            TopicPosition++
+        }
         val bean = PostBottomBean(
             1, R.mipmap.icon_pb_location, R.mipmap.icon_pb_location_ed,
             "所在位置", LocationPosition, false, false,
@@ -395,8 +401,8 @@ class PostBottomAdapter(context: Context) : BaseRecycleAdapter<PostBottomBean>(c
             if (is_Show_City) {
                 val city = SharePrefrenceHelper.getInstance().getCity(false)
                 if (TextUtils.isEmpty(city)) {
-                    getCity(context)
                     callback?.invoke(false, "正在定位城市...")
+                    getCity(context)
                 } else {
                     callback?.invoke(true, city)
                 }
