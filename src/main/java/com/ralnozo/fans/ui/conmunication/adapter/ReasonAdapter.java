@@ -49,6 +49,8 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ViewHodler
         if(reasonBean != null){
             holder.txt_reason_name.setText(reasonBean.getName());
         }else {
+            holder.txt_reason_name.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
