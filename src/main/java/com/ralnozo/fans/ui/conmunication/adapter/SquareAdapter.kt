@@ -197,7 +197,8 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
             if (menuViewId != null) {
                 //带侧滑菜单的条目：菜单布局先加入SwipeLayout，条目布局叠在其上
                 val swipeLayout = SwipeLayout(ctx)
-                val menuView = View.inflate(ctx, menuViewId!!, swipeLayout)
+                val menuView = inflater.inflate(menuViewId!!, swipeLayout, false)
+                swipeLayout.addView(menuView)
                 swipeLayout.addView(view)
                 swipeLayout.id = swipeLayout_ID
                 menuView.id = menuLayout_ID
@@ -457,6 +458,9 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
                 }
                 ChannelStuffActivity.open(ctx, data.channelInfo.id, false)
             }
+        } else {
+            holder.item_square_bottom_text.text = ""
+            holder.item_square_bottom_text.setOnClickListener(null)
         }
         holder.svg_square_icon_more.setOnClickListener {
             // 点击了更多
@@ -577,12 +581,12 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
 
             // 移到广场接口成功
             override fun OnShowToSquareSuccess() {
-                // Every item in the list is marked isShowSquare "0", not just the one the dialog
-                // was opened for.
+                // Only the item the dialog was opened for is marked isShowSquare "0".
                 super.OnShowToSquareSuccess()
+                val selectedId = articleBean.id
                 if (list != null) {
                     for (articleBean in list) {
-                        if (articleBean == null)
+                        if (articleBean == null || articleBean.id != selectedId)
                             continue
                         articleBean.isShowSquare = "0"
                     }
