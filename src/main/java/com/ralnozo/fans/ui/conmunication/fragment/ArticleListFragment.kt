@@ -62,7 +62,7 @@ class ArticleListFragment : BaseFragment() {
             "4" -> "4"
             else -> articleType
         }
-        pullRefreshLayout.setPageSize(8)
+        pullRefreshLayout.setPageSize(20)
         recycleList.layoutManager = LinearLayoutManager(ctx)
         recycleList.adapter = adapter
         (ctx as NewBaseActivity).showProgressBar("获取数据中...")
