@@ -34,7 +34,7 @@ class Search_CircleFragment : BaseFragment() {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout) as PullRefreshLayout
         recycleList = findViewByIdNoCast(R.id.recycleList) as LoadMoreRecyclerView
         adapter.showFirstTopLine = false
-        pullRefreshLayout.setPageSize(8)
+        pullRefreshLayout.setPageSize(20)
         recycleList.layoutManager = LinearLayoutManager(ctx)
         recycleList.adapter = adapter
     }
