@@ -80,7 +80,7 @@ class Search_UserFragment : BaseFragment() {
         ApiUtil.getInstance().searchUser(ctx, keyWord, "", page, 10, object : HttpCallBack<UserInfoBean>() {
             override fun onSuccess(result: String?, t1: UserInfoBean?, userInfoBeen: MutableList<UserInfoBean>?) {
                 listView.onRefreshComplete()
-                (context as NewBaseActivity).dissmissProgressBar()
+                (context as? NewBaseActivity)?.dissmissProgressBar()
                 // An empty first page clears old results, shows the empty view and turns off
                 // pull-up, since there is nothing more to load.
                 if (page == 1 && (userInfoBeen == null || userInfoBeen.size == 0)) {
@@ -94,6 +94,7 @@ class Search_UserFragment : BaseFragment() {
                     if (page == 1) {
                         mPage = 1
                         resultAdapters.removeAll()
+                        listView.setNeedPullUpRefresh(true)
                     }
                     listView.removeEmptyView()
                     resultAdapters.addAll(userInfoBeen)
@@ -105,7 +106,7 @@ class Search_UserFragment : BaseFragment() {
 
             override fun onFailure(errMsg: String, errNo: String) {
                 listView.onRefreshComplete()
-                (context as NewBaseActivity).dissmissProgressBar()
+                (context as? NewBaseActivity)?.dissmissProgressBar()
                 ToastUtil.showToast(errMsg)
                 // If a later page fails, the items already shown stay. Only a failed first page
                 // shows the empty view.
