@@ -269,7 +269,9 @@ class SquareFragment : BaseFragment() {
                 pullRefreshLayout.onRefreshComplete(
                     articleResultBean?.articleList?.size ?: 0
                 )
-                mPageNum++
+                if (articleResultBean != null) {
+                    mPageNum++
+                }
             } else {
                 pullRefreshLayout.onLoadMoreErrorHappen()
             }
@@ -310,7 +312,9 @@ class SquareFragment : BaseFragment() {
                 pullRefreshLayout.onRefreshComplete(
                     if (voicecastArrayList == null) -1 else voicecastArrayList.size
                 )
-                mPageNum++
+                if (voicecastArrayList != null) {
+                    mPageNum++
+                }
             } else {
                 pullRefreshLayout.onLoadMoreErrorHappen()
             }
@@ -383,7 +387,9 @@ class SquareFragment : BaseFragment() {
                     pullRefreshLayout.onRefreshComplete(
                         articleResultBean?.articleList?.size ?: -1
                     )
-                    mPageNum++
+                    if (articleResultBean != null) {
+                        mPageNum++
+                    }
                 } else {
                     pullRefreshLayout.onLoadMoreErrorHappen()
                 }
