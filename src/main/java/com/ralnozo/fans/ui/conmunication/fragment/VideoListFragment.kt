@@ -80,7 +80,7 @@ class VideoListFragment : BaseFragment() {
             fromWhere = pagerType
         })
 
-        pullRefreshLayout.setPageSize(8);
+        pullRefreshLayout.setPageSize(20);
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         // GAP_HANDLING_NONE keeps items in their columns rather than letting the layout manager
         // move them to close gaps.
