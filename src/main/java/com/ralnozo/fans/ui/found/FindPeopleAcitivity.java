@@ -129,8 +129,8 @@ public class FindPeopleAcitivity extends NewBaseActivity {
         listView.setRefreshListener(new SwipeRefreshLoadMore.onRefrshListener() {
             @Override
             public void onPullupRefresh() {
-                // The page is advanced before the request goes out. A failed load leaves it
-                // advanced, so the next pull-up asks for the page after the one that failed.
+                // The page is advanced before the request goes out. A failed load steps it back,
+                // so the next pull-up asks for the same page again.
                 pageNum++;
                 search();
             }
@@ -182,14 +182,16 @@ public class FindPeopleAcitivity extends NewBaseActivity {
                 // leaves the rows already loaded in place.
                 if (pageNum == 1)
                     listView.addEmptyView();
+                else
+                    pageNum--;
             }
 
             @Override
             protected void onSuccess(String message, UserInfoBean data, List<UserInfoBean> list) {
                 listView.onRefreshComplete();
                 dismissSoftKeyboard(FindPeopleAcitivity.this);
-                // An empty first page clears the old results and turns pull-up off. Nothing shown
-                // here turns it back on, so later searches cannot page further.
+                // An empty first page clears the old results and turns pull-up off. A first page
+                // with results turns it back on.
                 if (pageNum == 1 && (list == null || list.size() == 0)) {
                     resultAdapters.removeAll();
                     listView.addEmptyView();
@@ -197,8 +199,10 @@ public class FindPeopleAcitivity extends NewBaseActivity {
                 } else {
                     // Page 1 replaces the current rows and later pages append to them; a null list
                     // on a later page goes straight to addAll.
-                    if (pageNum == 1)
+                    if (pageNum == 1) {
                         resultAdapters.removeAll();
+                        listView.setNeedPullUpRefresh(true);
+                    }
                     listView.removeEmptyView();
                     resultAdapters.addAll(list);
                 }
