@@ -318,33 +318,29 @@ public class GoodsDetailActivity extends BaseDetailsActivity {
                 goods_detail_price.setTextColor(ContextCompat.getColor(this, R.color.color_price_red));
                 // Promotion type "1" never starts a countdown while on sale.
                 if (!"1".equals(data.promotionType)) {
-                    // A countdown of 0 means no timer. This return also skips the notOnSale
-                    // assignment and the poster load at the end of the method.
-                    if (data.countdownTime == 0) {
-                        return;
+                    // A countdown of 0 means no timer.
+                    if (data.countdownTime != 0) {
+                        setCountdownTime(data.countdownTime);
                     }
-                    setCountdownTime(data.countdownTime);
                 }
                 notOnSale = false;
                 break;
             case "2":
                 setBottomBtn(data, "等待开抢", "", false);
                 goods_detail_price.setTextColor(ContextCompat.getColor(this, R.color.color_price_red));
-                // With a countdown of 0 this returns before the poster is loaded.
-                if (data.countdownTime == 0) {
-                    return;
+                // With a countdown of 0 no timer is started.
+                if (data.countdownTime != 0) {
+                    setCountdownTime(data.countdownTime);
                 }
-                setCountdownTime(data.countdownTime);
                 notOnSale = false;
                 break;
             case "3":
                 setBottomBtn(data, getDisplayText(data.outBuyLinks), "", true);
                 goods_detail_price.setTextColor(ContextCompat.getColor(this, R.color.color_txt_hint));
-                // With a countdown of 0 this returns before the poster is loaded.
-                if (data.countdownTime == 0) {
-                    return;
+                // With a countdown of 0 no timer is started.
+                if (data.countdownTime != 0) {
+                    setCountdownTime(data.countdownTime);
                 }
-                setCountdownTime(data.countdownTime);
                 notOnSale = false;
                 break;
             case "4":
