@@ -221,6 +221,7 @@ public class GroupInfoActivity extends NewBaseActivity {
         }else{
             noneGroupNo.setVisibility(View.VISIBLE);
             groupNoticeContent.setVisibility(View.GONE);
+            groupNoticeContent.setText("");
         }
     }
 
@@ -273,9 +274,8 @@ public class GroupInfoActivity extends NewBaseActivity {
                             findViewByIdNoCast(R.id.rl_no_message_settings).setVisibility(View.VISIBLE);
                             if(!isFromConversion){
                                 findViewByIdNoCast(R.id.btn_send_conversation).setVisibility(View.VISIBLE);
-                            } else {
-                                btn_join_group.setVisibility(View.GONE);
                             }
+                            btn_join_group.setVisibility(View.GONE);
                             findViewByIdNoCast(R.id.btn_quit_group).setVisibility(View.VISIBLE);
                         }
                     } else if (myself != null) {
