@@ -240,6 +240,22 @@ public class MallTest {
         assertTrue(cart(phone).matches(".*\"title\":\"签名专辑\"[^}]*\"buyNum\":1[,}].*"));
     }
 
+    /** In the cart, + on one line and at once on another: each line's new count reaches the backend. */
+    @Test
+    public void quickCountsOnTwoCartLinesBothReachTheBackend() {
+        String phone = AppRun.newUser(null)[0];
+        AppRun.api(phone, "app/cart/add.json", "productId", "901");
+        AppRun.api(phone, "app/cart/add.json", "productId", "902");
+        MyShoppingActivity cart = AppRun.open(MyShoppingActivity.class);
+        ListView lines = cart.findViewById(R.id.shopping_pagingListView);
+        assertTrue(AppRun.until(() -> FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑") != null
+                && FindTest.shownRow(lines, R.id.txt_shopping_name, "应援手幅") != null, 15_000));
+        AppRun.finger(FindTest.shownRow(lines, R.id.txt_shopping_name, "签名专辑").findViewById(R.id.ivBagPlus));
+        AppRun.finger(FindTest.shownRow(lines, R.id.txt_shopping_name, "应援手幅").findViewById(R.id.ivBagPlus));
+        assertTrue(AppRun.until(() -> cart(phone).matches(".*\"title\":\"签名专辑\"[^}]*\"buyNum\":2[,}].*")
+                && cart(phone).matches(".*\"title\":\"应援手幅\"[^}]*\"buyNum\":2[,}].*"), 15_000));
+    }
+
     /** My orders: the seeded flash order left unpaid long ago shows 已过期 under 全部, and 每人限购 counts it no more; the 已发货 tab: the seeded shipped order shows its courier, its number is copied, and its receipt is confirmed. */
     @Test
     public void aShippedOrderShowsItsCourierAndIsConfirmedReceived() {

@@ -152,10 +152,9 @@ public class MyShoppingActivity extends BaseActivity {
 				message.what=0;
 				message.arg1=arg1;
 				message.obj=obj;
-				handler.removeMessages(0);
-				// Each quantity tap cancels the pending sync and schedules a new one 350 ms later,
-				// so rapid taps send only the last count for the last item touched; an earlier
-				// item's pending count is dropped if another item is tapped within 350 ms.
+				handler.removeMessages(0, obj);
+				// Each quantity tap cancels that item's pending sync and schedules a new one 350 ms
+				// later, so rapid taps send only the last count for each item.
 				handler.sendMessageDelayed(message,350);
 			}
 
@@ -576,8 +575,11 @@ public class MyShoppingActivity extends BaseActivity {
 	 */
 	private void setAllPriceText(){
 		String s;
-		// Money alone, points alone, zero, or "money+points" is shown. Exact comparison with 0 is
-		// used, so a tiny leftover from repeated double subtraction shows as money.
+		// Money alone, points alone, zero, or "money+points" is shown. A leftover too small to
+		// show as money, from repeated double subtraction, is treated as zero.
+		if (Mytools.getMoney(Math.abs(priceAll)).equals(Mytools.getMoney(0d))) {
+			priceAll = 0;
+		}
 		if(priceAll != 0 && scoreAll == 0){
 			s = Mytools.getMoney(priceAll);
 		}else if(priceAll == 0 && scoreAll != 0){
@@ -680,6 +682,9 @@ public class MyShoppingActivity extends BaseActivity {
 						priceAll = 0;
 						scoreAll=0;
 						selectBuyList.clear();
+						selectDeleteList.clear();
+						isSelectAll = false;
+						isSelectEditAll = false;
 						setSelectAll(false);
 						setBuyBtn(false);
 				}
@@ -693,7 +698,7 @@ public class MyShoppingActivity extends BaseActivity {
 					}else{
 						shoppint_listview.removeEmptyView();
 						ll_bottom.setVisibility(View.VISIBLE);
-						titleBar_mall.setRightText("编辑",getResources().getColor(R.color.color_hint));
+						titleBar_mall.setRightText(type == 0 ? "编辑" : "完成",getResources().getColor(R.color.color_hint));
 					}
 					// Pages after the first are added to the rows already loaded. The select-all
 					// state is checked again, because the new rows may not be selected.
