@@ -45,6 +45,10 @@ public class NearByActivity extends BaseActivity {
      * Pages are 1-based; page 1 replaces the adapter contents and later pages append to them.
      */
     private int pageNum = 1;
+    /**
+     * Incremented for every request; only the response of the latest request is applied.
+     */
+    private int requestSeq;
 
     @Override
     protected void beforeInitView() {
@@ -78,8 +82,8 @@ public class NearByActivity extends BaseActivity {
         listview.setRefreshListener(new SwipeRefreshLoadMore.onRefrshListener() {
             @Override
             public void onPullupRefresh() {
-                // The page is incremented before the request, and a failed request does not roll
-                // it back, so the next pull-up asks for the page after it.
+                // The page is incremented before the request, and a failed request rolls it
+                // back, so the next pull-up asks for the same page again.
                 pageNum++;
                 getNearBy(false);
             }
@@ -166,19 +170,26 @@ public class NearByActivity extends BaseActivity {
             longitude = "104.065704";
             latitude = "30.544139";
         }
+        final int seq = ++requestSeq;
         ApiUtil.getInstance().getNearBy(this, sex, pageNum + "", longitude, latitude, new HttpCallBack<UserInfoBean>() {
             @Override
             public void onFailure(String code, String message) {
+                if (seq != requestSeq)
+                    return;
                 listview.onRefreshComplete();
                 // The empty view is only shown when the first page fails; a failed later page
                 // keeps the rows already loaded.
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
 
             @Override
             protected void onSuccess(String code, UserInfoBean object, List<UserInfoBean> list) {
+                if (seq != requestSeq)
+                    return;
                 // Only an empty first page counts as no results; an empty later page just adds
                 // nothing.
                 if (pageNum == 1 && (list == null || list.size() == 0)) {
