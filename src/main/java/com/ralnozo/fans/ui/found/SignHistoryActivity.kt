@@ -155,6 +155,7 @@ class SignHistoryActivity : NewBaseActivity() {
                         setHeadList(getSectionData(adapter.list as ArrayList<SignHistoryBean>))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        adapter.removeAll()
                     }
                     // Runs on both the success and the parse-error path, so an empty or unreadable
                     // response still ends on the empty view.
