@@ -107,6 +107,8 @@ public class UserSignActivity extends BaseActivity {
 	 */
 	private int songGuoCost = 0; //每张补签卡花费的鱼瓣数
 
+	private int calendarGeneration; //日历适配器创建的次数
+
 	@Override
 	protected void beforeInitView() {
 		// Registered here and unregistered in onDestroy, so events are only handled while the
@@ -377,11 +379,18 @@ public class UserSignActivity extends BaseActivity {
 	private class CalendarAdapter extends FragmentPagerAdapter {
 		private List<List<monthDataBean>> lists;
 		private LinkedList<Fragment> chillis = new LinkedList<Fragment>();
+		private final long idBase;
 
 		public CalendarAdapter(FragmentManager fm,  List<List<monthDataBean>>  data) {
 			super(fm);
 			this.lists = data;
+			idBase = (long) (++calendarGeneration) << 32;
 			initData();
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return idBase | position;
 		}
 
 
