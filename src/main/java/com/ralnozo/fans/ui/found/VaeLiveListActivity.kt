@@ -110,10 +110,13 @@ class VaeLiveListActivity : BaseActivity() {
 
     fun getLiveVideoListData() {
         val params = ApiParams()
-        params.put("pageNo", pageNum)
+        val page = pageNum
+        params.put("pageNo", page)
         params.put("pageSize", 20)
 
         ApiHelper.post(ctx, params, "app/live/viewer/get/list") { result ->
+            // A reply for a page that is no longer the next one (the list restarted meanwhile) is dropped.
+            if (page != pageNum) return@post
             listview.onRefreshComplete()
             dissmissProgressBar()
             if (result.isSuccess) {
