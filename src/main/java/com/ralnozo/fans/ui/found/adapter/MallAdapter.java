@@ -83,7 +83,7 @@ public class MallAdapter extends BaseListViewAdapter<GoodsBean, MallAdapter.View
         holder.goods_title_type.setTextColor(Color.parseColor(goodsBean.categoryBgColor));
         // This cast assumes the tag background in the layout is a shape drawable, and changing its
         // stroke affects that drawable instance.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.goods_title_type.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.goods_title_type.getBackground().mutate();
         gradientDrawable.setStroke( DisplayUtil.dip2px(context, 0.5f),Color.parseColor(goodsBean.categoryBgColor));
         holder.goods_title.setText(goodsBean.title);
 
