@@ -32,6 +32,8 @@ public class SKUAttrAdapter extends BaseListViewAdapter<PropertyValueBaen, SKUAt
 
     public SKUAttrAdapter(Context mContext, List<PropertyValueBaen> mdataList) {
         super(mContext, mdataList);
+        this.mContext = mContext;
+        this.mdataList = mdataList;
     }
 
 
