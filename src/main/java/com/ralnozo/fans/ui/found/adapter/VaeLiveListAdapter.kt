@@ -191,8 +191,13 @@ class VaeLiveListAdapter(context: Context) : BaseListViewAdapter<VaeLiveListBean
                     override fun onParseResponse(result: String?, bean: ArticleDetailBean?, list: List<ArticleDetailBean>?) {
                         var converToArticleBean = converToArticleBean(bean)
                         // A null bean or a failed conversion leaves converToArticleBean null; the
-                        // safe calls let the flow continue and pass null through to the next
-                        // screen.
+                        // progress bar is then dismissed and the failure is shown instead of
+                        // opening the next screen.
+                        if (converToArticleBean == null) {
+                            dissmissProgressBar(context=context)
+                            ToastUtil.showToast("获取回看详情失败")
+                            return
+                        }
                         converToArticleBean?.liveListID = data.id
                         // The detail screen opens only after the hot-count request succeeds. If
                         // that request fails, getLiveHot only toasts and hides the progress bar,
