@@ -281,7 +281,7 @@ public class CalendarFragment extends BaseFragment {
         toCalendar.set(java.util.Calendar.SECOND, 0);
         toCalendar.set(java.util.Calendar.MILLISECOND, 0);
 
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000.0 * 60 * 60 * 24));
     }
 
 }
