@@ -720,6 +720,9 @@ public class MyShoppingActivity extends BaseActivity {
 			@Override
 			protected void onParseFailure(String result) {
 				shoppint_listview.onRefreshComplete();
+				if (pageNum > 1) {
+					pageNum--;
+				}
 
 			}
 

@@ -130,6 +130,9 @@ public class MallTabFragment extends BaseFragment {
             @Override
             protected void onParseFailure(String jsonContent) {
                 listview.onRefreshComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
