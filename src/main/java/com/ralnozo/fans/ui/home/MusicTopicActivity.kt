@@ -130,6 +130,11 @@ class MusicTopicActivity : NewBaseActivity() {
                 finish()
                 return
             }
+            if (music == null) {
+                showToast("音乐数据错误")
+                finish()
+                return
+            }
             initData(music)
             getData(1, "0")
         } else {
@@ -199,7 +204,7 @@ class MusicTopicActivity : NewBaseActivity() {
             add("page", page)
             add("hot", hot)
             // Throws if music is null. The data-json path with an empty or absent "dataJson" extra
-            // still calls initData(null) and then getData(1, "0"), which reaches this line.
+            // closes the page before getData(1, "0") is called.
             add("songId", music!!.id)
             // Page 1 carries no minId, so any cursor left over from an earlier list or tab is
             // ignored when the list restarts.
@@ -213,6 +218,7 @@ class MusicTopicActivity : NewBaseActivity() {
             params,
             object : GsonCallBack<ArticleResultBean>(ctx, ArticleResultBean::class.java) {
                 override fun onParseFailure(errMsg: String?) {
+                    pullRefreshLayout.onLoadMoreErrorHappen()
                 }
 
                 override fun onParseResponse(
