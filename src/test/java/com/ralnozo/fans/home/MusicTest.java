@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.Constants;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.dialog.LoadingDialog;
 import com.ralnozo.fans.dialog.dmh.SelectMusicDialog;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import com.ralnozo.fans.ui.conmunication.NewsPaperPublishActivity;
@@ -151,6 +152,7 @@ public class MusicTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog()).contains("首张专辑"), 10_000));
         AppRun.until(() -> false, 2000);
         assertEquals(0, songs.getAdapter().getItemCount());
+        assertTrue(AppRun.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 10_000)); // nor does its 加载中 spinner stay
     }
 
     /** H5 (nothing starts it; its host, the video recorder, is an empty class): the recorder's music button opens the picker, whose tags come from the music SDK, which refuses: no tabs. */

@@ -170,15 +170,17 @@ class AlbumDetailsActivity : NewBaseActivity() {
         ) { result ->
             if (result.isSuccess) {
                 // Page 1 comes from pull-down or the first load, so old rows are cleared and
-                // paging restarts; the increment below then moves mPage to 2.
+                // paging restarts; the increment after the counts arrive then moves mPage to 2.
                 if (page == 1) {
                     adapter.removeAll()
                     mPage = 1
                 }
-                // The next page number is advanced only after a successful response, so a failed
+                // The next page number is advanced only after the songs have been added, so a failed
                 // load leaves mPage unchanged and a retry asks for the same page again.
                 getSongTipicCount(result.items)
-                mPage += 1
+            } else {
+                dissmissProgressBar()
+                binding.pullRefresh.pullRefreshLayout.onRefreshComplete()
             }
         }
     }
@@ -212,16 +214,17 @@ class AlbumDetailsActivity : NewBaseActivity() {
                     binding.pullRefresh.pullRefreshLayout.onRefreshComplete()
                     val `object` = JsonParser.parseString(result).asJsonObject
                     val len = datas.size
+                    val start = adapter.itemCount
                     for (i in 0 until len) {
                         val it = ids[i]!!
-                        // The count key is the row index within this batch, not the overall
-                        // adapter position, so on page 2 the indexes 0..19 are written again and
-                        // the page-1 entries are overwritten.
-                        adapter.tipicCountMap[i] = `object`[it.TSID].asString ?: ""
+                        // The count key is the overall adapter position, so rows of page 2
+                        // follow those of page 1 instead of overwriting them.
+                        adapter.tipicCountMap[start + i] = `object`[it.TSID]?.asString ?: ""
                     }
                     // Rows are added only after their counts are stored, so the adapter never
                     // binds a new row before its count is in the map.
                     adapter.addAll(datas)
+                    mPage += 1
                 }
 
                 override fun onParseFailure(errMsg: String?) {
