@@ -650,7 +650,10 @@ public class CommentActivity extends NewBaseActivity {
 
                 @Override
                 public void onParseFailure(String message) {
-
+                    if (!TextUtils.isEmpty(message))
+                        showToast(message);
+                    else
+                        showToast(R.string.CommentFail);
                 }
             });
         } else if (type.equals(BottomOperationLayout.TYPE.REVIEW_DETAILS)) {
