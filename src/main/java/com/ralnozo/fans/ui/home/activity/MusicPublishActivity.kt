@@ -165,6 +165,11 @@ class MusicPublishActivity : NewBaseActivity() {
         goBack()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) onPublishSuccess = null
+    }
+
     private fun isSaveDraftCanDo(neddToast: Boolean): Boolean {
         if (TextUtils.isEmpty(binding.tzevTieZiEdittextView.getText())
         ) {
@@ -209,15 +214,14 @@ class MusicPublishActivity : NewBaseActivity() {
         }
         val sBeans = java.util.ArrayList<PublishArticleBean?>()
         // type 4: music attachment, type 1: text with @ data
-        sBeans.add(PublishArticleBean(4, music!!.id))
+        music?.let { sBeans.add(PublishArticleBean(4, it.id)) }
         // The text entry is added only when the editor has text; an empty editor leaves a draft
         // with just the music attachment.
         if (!TextUtils.isEmpty(title)) {
             val postData = binding.tzevTieZiEdittextView.getPostData()
             sBeans.add(PublishArticleBean(1, title, postData))
         }
-        // sBeans always holds the music entry at this point, so this branch is never taken;
-        // content is always the JSON list.
+        // sBeans is empty only when there is neither music nor text, leaving content blank.
         if (sBeans.size == 0) {
             draftBox!!.content = ""
         } else {
@@ -320,8 +324,8 @@ class MusicPublishActivity : NewBaseActivity() {
 
     companion object {
         /**
-         * Static holder for the success callback; it is never cleared, so it keeps whatever the
-         * callback captures until open() is called again.
+         * Static holder for the success callback; it is cleared when the screen is finished and
+         * destroyed, or replaced when open() is called again.
          */
         private var onPublishSuccess: (() -> Unit)? = null
 
