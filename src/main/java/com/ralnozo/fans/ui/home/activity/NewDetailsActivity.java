@@ -191,11 +191,11 @@ public class NewDetailsActivity extends BaseDetailsActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The key is passed to the video view, but false is always returned, so the system still
-        // handles every key as usual.
-        if (mVideoFullView != null) {
-            mVideoFullView.onKeyDown(keyCode, event);
+        // The key is passed to the video view first; keys it does not handle go to the default
+        // handling.
+        if (mVideoFullView != null && mVideoFullView.onKeyDown(keyCode, event)) {
+            return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }
