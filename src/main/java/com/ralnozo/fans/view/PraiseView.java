@@ -247,21 +247,24 @@ public class PraiseView extends MyBaseLinearLayout implements View.OnClickListen
     }
 
     private void praisePhoto(String activityId, String photoId) {
+        // Count and id are those of the photo praised, though another photo may show when the
+        // answer comes.
+        final int praiseCount = getPraiseNum() + 1;
         PraiseUtils.praiseActivityPhoto(getContext(), activityId, photoId, new OnCollect_FavoriteListener() {
             @Override
             public void OnPraiseSucess(String s, PostBean postBean, List<PostBean> postBeans, int postion) {
-                int praiseCount = getPraiseNum();
-                praiseCount += 1;
-                setPraiseNum(String.valueOf(praiseCount));
+                if (photoId.equals(mTargetId))
+                    setPraiseNum(String.valueOf(praiseCount));
 
                 if (onPraiseResultListener != null) {
-                    onPraiseResultListener.OnPraiseSucess(praiseCount, mType, mTargetId, s, postBean, postBeans, postion);
+                    onPraiseResultListener.OnPraiseSucess(praiseCount, mType, photoId, s, postBean, postBeans, postion);
                 }
             }
 
             @Override
             public void OnFail(String code, String msg) {
-                setPraise(false);
+                if (photoId.equals(mTargetId))
+                    setPraise(false);
                 if (onPraiseResultListener != null) {
                     onPraiseResultListener.OnFail(code, msg);
                 }

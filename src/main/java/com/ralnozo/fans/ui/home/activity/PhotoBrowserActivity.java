@@ -294,14 +294,17 @@ public class PhotoBrowserActivity extends NewBaseActivity implements ViewPager.O
         mPraiseView.setOnPraiseResultListener(new PraiseView.OnPraiseResultListener() {
             @Override
             public void OnPraiseSucess(int dingCount, PraiseUtils.TargetType type, String
-                    activity_id, String photo_id, PostBean data, List<PostBean> list_data, int position) {
-                // Updates the page current when the result arrives, which is assumed to still be
-                // the one that was praised.
-                InfoBeans.get(currentPos).setUserDingFlag(true);
-                InfoBeans.get(currentPos).setDingCount(String.valueOf(dingCount));
+                    photo_id, String flag, PostBean data, List<PostBean> list_data, int position) {
+                // Updates the bean of the photo that was praised, whichever page is current now.
+                for (InfoBean bean : InfoBeans) {
+                    if (bean != null && TextUtils.equals(bean.getId(), photo_id)) {
+                        bean.setUserDingFlag(true);
+                        bean.setDingCount(String.valueOf(dingCount));
+                    }
+                }
 
                 /***广播点赞更新详情页面**/
-                PraiseEvent praiseEvent = new PraiseEvent(PraiseUtils.TargetType.activityPhoto, PhotoBrowserActivity.this.photo_id, String.valueOf(dingCount),
+                PraiseEvent praiseEvent = new PraiseEvent(PraiseUtils.TargetType.activityPhoto, photo_id, String.valueOf(dingCount),
                         true);
                 // Other screens listening for the "praise" broadcast update their counts from this
                 // event.
@@ -481,10 +484,9 @@ public class PhotoBrowserActivity extends NewBaseActivity implements ViewPager.O
                         super.onSuccess(url, file);
                         showToast("已保存到:DCIM/Camera");
                         infoBean.setDown(true);
-                        // Despite the name, the value stored is the url passed to the success
-                        // callback.
-                        infoBean.setLoca_path(url);
-                        FileUtil.INSTANCE.scanMediaForFile(ctx, url);
+                        // The value stored is the path of the saved file.
+                        infoBean.setLoca_path(file.getAbsolutePath());
+                        FileUtil.INSTANCE.scanMediaForFile(ctx, file.getAbsolutePath());
                     }
 
                     @Override
