@@ -466,7 +466,7 @@ public class VaeReviewDetailsActivity extends NewBaseActivity {
                 }
 
                 int count = 0;
-                ReviewInfoBean reviewInfoBean = data.getReviewInfo();
+                ReviewInfoBean reviewInfoBean = data != null ? data.getReviewInfo() : null;
                 if (reviewInfoBean != null) {
                     List<ReviewListBean> mList = reviewInfoBean.getRepliedList();
                     if (mList != null) {
@@ -522,7 +522,7 @@ public class VaeReviewDetailsActivity extends NewBaseActivity {
 
         // A review holds at most one picture, wrapped as a single-item list because the grid takes
         // a list.
-        PicBean picBean = reviewBean.getPic();
+        PicBean picBean = reviewBean != null ? reviewBean.getPic() : null;
         if (picBean != null) { //说明有图片
             mPhotoGrid.setVisibility(View.VISIBLE);
             ArrayList<photoListDetailBean> mList = new ArrayList<>();
@@ -537,7 +537,7 @@ public class VaeReviewDetailsActivity extends NewBaseActivity {
 
         }
 
-        String voice = reviewBean.getVoice();//声音结构体
+        String voice = reviewBean != null ? reviewBean.getVoice() : null;//声音结构体
         PutVoiceBean putVoiceBean = null;
         // Voice arrives as a JSON string. An empty string or a parse failure both leave
         // putVoiceBean null and hide the player.
@@ -684,7 +684,7 @@ public class VaeReviewDetailsActivity extends NewBaseActivity {
         }
 
 
-        boolean mustHaveVoice = reviewBean.isMustHaveVoice();
+        boolean mustHaveVoice = reviewBean != null && reviewBean.isMustHaveVoice();
         // The bottom bar starts in item-comment mode. Tapping the header switches it to replying
         // to this review.
         mBottomOperationLayout.setData(mTargetType,
