@@ -89,6 +89,7 @@ class WorksActivity : NewBaseActivity() {
             override fun onParseFailure(errMsg: String?) {
                 // On failure mPage stays the same, so the next pull-up requests the same page
                 // again.
+                dissmissProgressBar()
                 binding.pullRefreshLayout.onRefreshComplete()
             }
 
