@@ -24,6 +24,7 @@ import com.ralnozo.fans.utils.UmengUtil;
 import com.ralnozo.fans.view.LoadListView;
 import com.ralnozo.fans.view.LoadView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class ListTabFragment extends BaseFragment {
                 // already shown.
                 if (type.equals(RoleApi.ReviewType.NEWS)) {
 
-                    final List<NewsBean> nlist = adapter.getBeans();
+                    final List<NewsBean> nlist = adapter.getBeans() == null ? null : new ArrayList<>(adapter.getBeans());
                     if (nlist == null) {
                         return;
                     }
@@ -129,7 +130,7 @@ public class ListTabFragment extends BaseFragment {
                 // user's flag.
                 if (type.equals(PraiseUtils.TargetType.news)) {
 
-                    final List<NewsBean> nlist = adapter.getBeans();
+                    final List<NewsBean> nlist = adapter.getBeans() == null ? null : new ArrayList<>(adapter.getBeans());
                     if (nlist == null) {
                         return;
                     }
@@ -197,6 +198,7 @@ public class ListTabFragment extends BaseFragment {
      */
     public void getData(String categoryId) {
         this.categoryId = categoryId;
+        final int requestPage = pageNo;
         // The page number is sent as a string. Blank arguments and "1" are passed through
         // unchanged.
         ApiUtil.getInstance().getNewsList(getActivity(), categoryId,"" ,"", String.valueOf(pageNo), "1", new JsonCallBack<NewsBean>(ctx, NewsBean.class, mListView) {
@@ -210,6 +212,7 @@ public class ListTabFragment extends BaseFragment {
                 // A null list changes nothing. An empty list marks the end, so load-more stops and
                 // pageNo does not move.
                 if (list == null) return;
+                if (requestPage != pageNo) return;
                 if (list.size() == 0) {
                     mListView.onNoMoreData();
                     return;
