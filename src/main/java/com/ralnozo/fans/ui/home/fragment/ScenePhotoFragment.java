@@ -163,9 +163,9 @@ public class ScenePhotoFragment extends BaseFragment {
 		// Only activity photo praises apply here. Other target types are ignored.
 		if (PraiseUtils.TargetType.activityPhoto.equals(type) && beans != null) {
 			try {
-				// Counts are written off the main thread and the adapter is not notified. Changes
+				// Counts are written on the main thread and the adapter is not notified. Changes
 				// show only when the grid next redraws those cells.
-				new Thread(new Runnable() {
+				mGridView.post(new Runnable() {
 					@Override
 					public void run() {
 						for (InfoBean b : beans) {
@@ -177,7 +177,7 @@ public class ScenePhotoFragment extends BaseFragment {
 							}
 						}
 					}
-				}).start();
+				});
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
