@@ -384,4 +384,13 @@ public class BindPhoneNumberActivity extends BaseActivity implements TextWatcher
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
 }
