@@ -229,7 +229,12 @@ public class CompletionInfoTwoActivity extends BaseActivity {
                 // The next screen is opened before the response is parsed. A reply that is not a
                 // LoginBean still moves the user on and saves the local values.
                 openActivity(CompletionInfoThreeActivity.class);
-                LoginBean loginBean = JSON.parseObject(result, LoginBean.class);
+                LoginBean loginBean = null;
+                try {
+                    loginBean = JSON.parseObject(result, LoginBean.class);
+                } catch (RuntimeException e) {
+                    DebugUtils.Log_V("parse result failed: " + e.getMessage());
+                }
                 // City info and avatar are taken from the server only when both the bean and
                 // userInfo are present. Otherwise the values sent up are the ones stored.
                 if (loginBean != null && loginBean.userInfo!=null) {
