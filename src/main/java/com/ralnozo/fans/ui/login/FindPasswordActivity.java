@@ -219,6 +219,14 @@ public class FindPasswordActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void afterTextChanged(Editable s) {
 
     }
