@@ -260,6 +260,9 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         if (thirdLoginView != null) {
             thirdLoginView.onDestroy();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
