@@ -120,9 +120,11 @@ public class ApplyJoinGroupActivity extends BaseActivity {
             public void onFailure(String errorCode, String errorMsg) {
                 listview.onRefreshComplete();
                 // A failure on page 1 shows the empty view. A failure on later pages keeps the
-                // rows already loaded, but pageNum stays advanced.
+                // rows already loaded and steps pageNum back so the page is requested again.
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
         });
@@ -130,13 +132,13 @@ public class ApplyJoinGroupActivity extends BaseActivity {
 
     public void applyGroup(final int position, String id, String groupId, final String status) {
         showProgressBar("");
+        final JoinGroupBean bean = (JoinGroupBean) adapter.getItem(position);
         GroupApi.makeJoinOrQuitGroup(this, id, status, groupId, new OkHttpHelper.CallBack() {
             @Override
             public void onResponse(String recBackInfo) {
                 dissmissProgressBar();
-                // Position is the row index captured at click time; if the list reloads before the
-                // response arrives, the status may be written to another row.
-                JoinGroupBean bean = (JoinGroupBean) adapter.getItem(position);
+                // The row is captured at click time, so a reload before the response arrives
+                // cannot redirect the status to another row.
                 bean.status = status;
                 adapter.notifyDataSetChanged();
 
