@@ -61,8 +61,8 @@ public class OfficialMessageActivity extends BaseActivity {
         listview.setRefreshListener(new SwipeRefreshLoadMore.onRefrshListener() {
             @Override
             public void onPullupRefresh() {
-                // The page number goes up before the request is sent, and a failed request does
-                // not put it back.
+                // The page number goes up before the request is sent, and a failed request puts
+                // it back.
                 pageNum++;
                 getOffcialMessage();
             }
@@ -92,6 +92,8 @@ public class OfficialMessageActivity extends BaseActivity {
                 // A failure on a later page keeps the rows already shown.
                 if (pageNum == 1)
                     listview.addEmptyView();
+                else
+                    pageNum--;
             }
 
             @Override
