@@ -76,7 +76,7 @@ class StrangerMessageListActivity : NewBaseActivity() {
                 when (which) {
                     0 -> {
                         // The row is removed only after the server delete succeeds; on error
-                        // nothing changes on screen.
+                        // the list stays as it is and a toast is shown.
                         V2TIMManager.getConversationManager().deleteConversation(temp.conversationId,
                                 object : V2TIMCallback {
                                     override fun onSuccess() {
@@ -94,6 +94,7 @@ class StrangerMessageListActivity : NewBaseActivity() {
                                     }
 
                                     override fun onError(code: Int, desc: String) {
+                                        ToastUtil.showToast("移除会话失败")
 
                                     }
                                 })
