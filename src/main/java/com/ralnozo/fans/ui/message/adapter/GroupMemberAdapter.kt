@@ -196,15 +196,15 @@ class GroupMemberAdapter(ctx: Context) : BasePinAdapter<GroupMembers>(ctx) {
     }
 
     fun setAllNotCheck() {
-        Thread {
-            // Selection is cleared on a worker thread; the refresh goes through the handler so
-            // notifyDataSetChanged runs on the thread that owns the handler.
+        handler.post {
+            // Selection is cleared on the thread that owns the handler; the refresh goes through
+            // the handler so notifyDataSetChanged runs on that same thread.
             for (i in itemCount - 1 downTo 0) {
                 val members = list[i] as GroupMembers
                 members.isSelected = false
             }
             updateDisplay()
-        }.start()
+        }
 
     }
 
