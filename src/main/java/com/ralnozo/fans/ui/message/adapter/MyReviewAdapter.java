@@ -177,10 +177,14 @@ public class MyReviewAdapter extends BaseListViewAdapter<MyReviewBean, MyReviewA
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            holder.volumeplayview.setVisibility(View.VISIBLE);
-            // The row position is passed so the player can tell which row is playing.
-            holder.volumeplayview.setData(putVoiceBean.getContent(), putVoiceBean.getWaveform(),
-                    putVoiceBean.getDuration(), position);
+            if (putVoiceBean != null) {
+                holder.volumeplayview.setVisibility(View.VISIBLE);
+                // The row position is passed so the player can tell which row is playing.
+                holder.volumeplayview.setData(putVoiceBean.getContent(), putVoiceBean.getWaveform(),
+                        putVoiceBean.getDuration(), position);
+            } else {
+                holder.volumeplayview.setVisibility(View.GONE);
+            }
         } else {
             holder.volumeplayview.setVisibility(View.GONE);
         }
@@ -198,11 +202,15 @@ public class MyReviewAdapter extends BaseListViewAdapter<MyReviewBean, MyReviewA
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // Tags the target voice with the row position, the same way the own audio is tagged.
-            putVoiceBean.setPlayPos(position);
+            if (putVoiceBean != null) {
+                // Tags the target voice with the row position, the same way the own audio is tagged.
+                putVoiceBean.setPlayPos(position);
 
-            holder.recommentvoiceview.setVisibility(View.VISIBLE);
-            holder.recommentvoiceview.setData(putVoiceBean);
+                holder.recommentvoiceview.setVisibility(View.VISIBLE);
+                holder.recommentvoiceview.setData(putVoiceBean);
+            } else {
+                holder.recommentvoiceview.setVisibility(View.GONE);
+            }
         }else{
             holder.recommentvoiceview.setVisibility(View.GONE);
         }
