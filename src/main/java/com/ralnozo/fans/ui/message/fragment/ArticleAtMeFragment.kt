@@ -37,7 +37,7 @@ class ArticleAtMeFragment : BaseFragment() {
         recycleList = findViewByIdNoCast(R.id.recycleList) as LoadMoreRecyclerView
 
         // 初始化相关数据
-        pullRefreshLayout.setPageSize(8)
+        pullRefreshLayout.setPageSize(20)
         pullRefreshLayout.setCanLoadMore(true)
         adapter = SquareAdapter(ctx).apply { setCanSimplePlayVideo(true) }
         recycleList.layoutManager = LinearLayoutManager(ctx)
@@ -94,6 +94,7 @@ class ArticleAtMeFragment : BaseFragment() {
                 val size: Int = bean?.articleList?.size ?: -1
                 pullRefreshLayout.onRefreshComplete(size)
             } else {
+                if (pageNum > 1) pageNum--
                 pullRefreshLayout.onLoadMoreErrorHappen()
             }
 
