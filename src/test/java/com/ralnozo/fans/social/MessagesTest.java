@@ -142,6 +142,27 @@ public class MessagesTest {
         assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
     }
 
+    /** F2: a message forwarded to someone who blocked me: told why, and the chat it came from stays open. */
+    @Test
+    public void forwardToABlockerKeepsTheChat() {
+        String[] blocker = AppRun.register(null);
+        AppRun.api(blocker[0], "ROLE/runUserRoleFunction.json", "functionName", "user_blacklist", "userId", "10001");
+        AppRun.login("13800000001", "123456");
+        V2TIMManager.getInstance().login("10001", "", LiveTest.NONE); // IM signed in, as the main tabs do after login
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("hi"), blocker[1], null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, null);
+        Activity chat = chatWith10002();
+        String text = "forward " + UUID.randomUUID();
+        send(chatOf(chat), text);
+        longPress(waitRow(chat, text));
+        AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "转发");
+        Activity picker = AppRun.next(5000);
+        tap(waitRow(picker, blocker[1]));
+        AppRun.returnTo(chat, picker);
+        AppRun.until(() -> false, 3000);
+        assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+        assertFalse(chat.isFinishing());
+    }
+
     /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it (own messages on the right, the other's on the left); the other account, signed in next on this phone, sees only its own, sides turned, each row and chat named and pictured as the other set their profile. */
     @Test
     public void conversationListOpensTheChat() {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONException
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.ralnozo.fans.R
 import com.ralnozo.fans.SharePrefrenceHelper
@@ -423,7 +424,10 @@ class ChatFragment : BaseFragment() {
                 val chatGroupModel = ChatGroupModelHelper.getInstence().getGroupInfo(mChatInfo?.id)
                 if (chatGroupModel == null) {
                     //说明本地数据库中,也没有该群信息
-                    ChatGroupModel().setGroup_name("群")
+                    val fallbackModel = ChatGroupModel()
+                    fallbackModel.setGroup_id(mChatInfo?.id)
+                    fallbackModel.setGroup_name("群")
+                    ChatGroupModelHelper.getInstence().saveGroupInfo(fallbackModel)
                 }
             }
         }
@@ -434,38 +438,43 @@ class ChatFragment : BaseFragment() {
         params.put("loginUserId", SharePrefrenceHelper.getInstance().userId)
         params.put("friendId", id)
         params.put("chatFlag", 1)
-        // The callback writes into the fragment-level friendBean, which formatMessageInfo later
-        // reads for every one-to-one send.
+        // For the current chat the callback writes into the fragment-level friendBean, which
+        // formatMessageInfo later reads for every one-to-one send.
         ApiHelper.post(ctx, params, "SEARCH/friendrel.json") { result: Result ->
+            var bean: FriendBean? = null
             if (result.isSuccess) {
                 try {
-                    friendBean = Gson().fromJson(result.result, FriendBean::class.java)
-                } catch (e: JSONException) {
+                    bean = Gson().fromJson(result.result, FriendBean::class.java)
+                } catch (e: JsonParseException) {
                     params.put("接口", "SEARCH/friendrel.json")
                     params.put("接口返回", result.result)
                     CrashLogUtil.saveCrashLog(ctx, params, e)
                     e.printStackTrace()
                 }
             }
-            // A fresh server answer is tagged with the current chat id and cached locally. Without
-            // one, the cached copy is used, and failing that an empty FriendBean, so friendBean is
+            // A fresh server answer is tagged with the requested id and cached locally. Without
+            // one, the cached copy is used, and failing that an empty FriendBean, so bean is
             // never null past this block.
-            if (friendBean != null) {
-                friendBean!!.targetId = mChatInfo?.id
-                ChatFriendModelHelper.getInstence().saveFriendInfo(friendBean)
+            if (bean != null) {
+                bean.targetId = id
+                ChatFriendModelHelper.getInstence().saveFriendInfo(bean)
             } else {
-                friendBean = ChatFriendModelHelper.getInstence().getFriendInfo(mChatInfo?.id)
-                if (friendBean == null) {
-                    friendBean = FriendBean()
+                bean = ChatFriendModelHelper.getInstence().getFriendInfo(id)
+                if (bean == null) {
+                    bean = FriendBean()
                 }
             }
-            // When canTalk() is false the host activity is closed. The listener below is still
-            // invoked either way.
-            if(friendBean == null || !friendBean!!.canTalk())
+            val isCurrentChat = id == mChatInfo?.id
+            if (isCurrentChat) {
+                friendBean = bean
+            }
+            // When canTalk() is false for the current chat the host activity is closed. The
+            // listener below is still invoked either way.
+            if(!bean.canTalk() && isCurrentChat)
                 ctx.finish()
 
 
-            listener?.invoke(friendBean)
+            listener?.invoke(bean)
 
         }
     }
