@@ -170,6 +170,8 @@ public class MyReviewFragment extends BaseFragment {
                 // shows the empty view.
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
         });
@@ -187,6 +189,7 @@ public class MyReviewFragment extends BaseFragment {
                     return;
                 }
                 reasonBeanList = JsonUtils.parseBeans(result.getResult(), ReasonBean.class);
+                adapter.setReasonBeanList(reasonBeanList);
             } catch (JSONException e) {
                 // Parse errors are logged together with the endpoint and the raw response so the
                 // bad payload can be examined.
@@ -224,6 +227,8 @@ public class MyReviewFragment extends BaseFragment {
                 listview.onRefreshComplete();
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
         });

@@ -126,6 +126,8 @@ public class MyWeiFragment extends BaseFragment {
                 listview.onRefreshComplete();
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
         };

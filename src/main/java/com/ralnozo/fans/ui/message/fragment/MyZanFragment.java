@@ -151,6 +151,8 @@ public class MyZanFragment extends BaseFragment {
                 listview.onRefreshComplete();
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
 
@@ -187,6 +189,8 @@ public class MyZanFragment extends BaseFragment {
                 listview.onRefreshComplete();
                 if (pageNum == 1) {
                     listview.addEmptyView();
+                } else {
+                    pageNum--;
                 }
             }
 

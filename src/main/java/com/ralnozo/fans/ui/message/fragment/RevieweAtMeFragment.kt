@@ -57,8 +57,8 @@ class RevieweAtMeFragment : BaseFragment() {
         listview.setRefreshListener(object : SwipeRefreshLoadMore.onRefrshListener {
 
             override fun onPullupRefresh() {
-                // The page number advances before the request and is not rolled back if the
-                // request fails, so the next pull-up skips that page.
+                // The page number advances before the request and is rolled back if the request
+                // fails, so the next pull-up asks for that page again.
                 pageNum++
                 getData()
             }
@@ -112,11 +112,13 @@ class RevieweAtMeFragment : BaseFragment() {
                     listview.removeEmptyView()
                 }
             } else {
-                // Later pages that fail leave the list unchanged.
+                // Later pages that fail leave the list unchanged and step pageNum back.
                 if (pageNum == 1) {  // 请求失败且为第一页时，列表为空则显示空视图
                     if (adapter.getCount() == 0) {
                         listview.addEmptyView()
                     }
+                } else {
+                    pageNum--
                 }
             }
         }
