@@ -39,7 +39,7 @@ public class ApplyJoinGroupActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        listview.setPageSize(10);
+        listview.setPageSize(20);
         listview.setNeedPullDownRefresh(true);
         listview.setNeedPullUpRefresh(true);
 

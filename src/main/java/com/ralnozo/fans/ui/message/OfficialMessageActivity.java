@@ -43,7 +43,7 @@ public class OfficialMessageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        listview.setPageSize(10);
+        listview.setPageSize(20);
         listview.setNeedPullDownRefresh(true);
         listview.setNeedPullUpRefresh(true);
         EmptyView emptyView = new EmptyView(ctx);

@@ -66,7 +66,7 @@ public class MyReviewFragment extends BaseFragment {
             // If no arguments were given, type stays null and getDatas loads nothing.
             type = (ReviewType) bundle.getSerializable("type");
         }
-        listview.setPageSize(9);
+        listview.setPageSize(20);
         listview.setNeedPullDownRefresh(true);
         listview.setNeedPullUpRefresh(true);
         EmptyView emptyView = new EmptyView(ctx);

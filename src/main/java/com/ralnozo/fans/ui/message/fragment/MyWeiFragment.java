@@ -54,7 +54,7 @@ public class MyWeiFragment extends BaseFragment {
         if (bundle != null) {
             position = bundle.getInt(POSITION);
         }
-        listview.setPageSize(9);
+        listview.setPageSize(20);
         listview.setNeedPullDownRefresh(true);
         listview.setNeedPullUpRefresh(true);
         EmptyView emptyView = new EmptyView(ctx);
@@ -135,7 +135,7 @@ public class MyWeiFragment extends BaseFragment {
         OkHttpHelper mHelperParams = OkHttpHelper.getInstance();
         mHelperParams.add("userId", SharePrefrenceHelper.getInstance().getUserId());
         mHelperParams.add("pageNo", String.valueOf(pageNum));
-        // The server is asked for 20 items per page, while the list view's page size is set to 9
+        // The server is asked for 20 items per page, matching the list view's page size set
         // in init.
         mHelperParams.add("pageSize", "20");
         // Position 0 loads wei.json, and any other position loads myWei.json.

@@ -70,9 +70,9 @@ public class MyZanFragment extends BaseFragment {
             }
         }
 
-        // Page size 9 is handed to the list view, which presumably uses it to decide when further
-        // pages exist.
-        listview.setPageSize(9);
+        // Page size 20, the size each request asks for, is handed to the list view, which uses it
+        // to decide when further pages exist.
+        listview.setPageSize(20);
         listview.setNeedPullDownRefresh(true);
         listview.setNeedPullUpRefresh(true);
         EmptyView emptyView = new EmptyView(ctx);
