@@ -201,6 +201,10 @@ public class MineSettingsTest {
         freshUser("址");
         DeliveryAddressActivity d = open(settings(), R.id.layout_address, DeliveryAddressActivity.class);
         waitFor(() -> shows(d, "还没有添加收货地址"));
+        AddNewsAddressActivity left = open(d, R.id.btn_add_new, AddNewsAddressActivity.class);
+        tap(left.findViewById(R.id.back_layout)); // the untouched first address is left without asking
+        assertTrue(left.isFinishing());
+        AppRun.returnTo(d, left);
         AddNewsAddressActivity add = open(d, R.id.btn_add_new, AddNewsAddressActivity.class);
         tap(add.findViewById(R.id.btn_save));
         AppRun.toast("请输入名字");

@@ -101,6 +101,9 @@ public class AddNewsAddressActivity extends BaseActivity {
         } else {
             mDefaultAddress.setChecked(true);
             defaultAddress = 1;
+            if (last_shippIngBean == null) {
+                last_defaultAddress = defaultAddress;
+            }
             mTV_defaultAddress.setVisibility(View.VISIBLE);
             mDefaultAddress.setVisibility(View.GONE);
         }
@@ -209,9 +212,10 @@ public class AddNewsAddressActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backListener();
+            return true;
         }
-        // Consumes every key, not only Back.
-        return true;
+        // Only Back is consumed; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void backListener() {
