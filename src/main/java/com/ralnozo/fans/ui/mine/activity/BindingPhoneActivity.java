@@ -154,6 +154,9 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
                         et_code.requestFocus();
                         // 60000 ms total with a 1000 ms tick gives about 60 countdown updates,
                         // e.g. 59 shown after the first tick.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                         timer.start();// 开始计时
                     }
@@ -231,5 +234,14 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
