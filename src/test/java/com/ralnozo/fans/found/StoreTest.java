@@ -76,5 +76,6 @@ public class StoreTest {
         BuyNotesActivity notes = Robolectric.buildActivity(BuyNotesActivity.class, new Intent().putExtra("fromVipRecord", true)).setup().get();
         AppRun.until(() -> false, 2_000);
         assertEquals(0, records(notes));
+        assertTrue(AppRun.shows(notes, "你还没有充值VIP")); // the empty list says so
     }
 }

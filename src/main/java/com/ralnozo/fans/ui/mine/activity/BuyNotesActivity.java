@@ -54,7 +54,7 @@ public class BuyNotesActivity extends BaseActivity {
         adapter.setFromVip(isFromVipRecord);
         EmptyView emptyView = new EmptyView(this);
         emptyView.setEmpty(R.mipmap.icon_empty_attention, isFromVipRecord ? "你还没有充值VIP" : "你还没有购买松果");
-        listView.setEmptyView(emptyView);
+        pullToRefreshLoadListView.setEmptyView(emptyView);
         // Hidden until the first response or failure, so the empty view does not flash before data
         // arrives.
         pullToRefreshLoadListView.setVisibility(View.INVISIBLE);
