@@ -91,6 +91,12 @@ class CancleAccountActivity : BaseActivity() {
     override fun onViewClick(v: View?) {
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun showConformationDialog(callback: () -> Unit) {
         WindowUtil.showMesssgeDialog(
             this@CancleAccountActivity,
