@@ -39,8 +39,9 @@ public class ChangeNameActivity extends BaseActivity {
         mTitleBar = (TitleBar) findViewByIdNoCast(R.id.tb_titleBar);
 
         mDelete.setOnClickListener(this);
-        // Appending "" turns a missing HINT extra into the text "null" in the field.
-        mEditText.setText(getIntent().getStringExtra(HINT) + "");
+        // A missing HINT extra leaves the field empty.
+        String hint = getIntent().getStringExtra(HINT);
+        mEditText.setText(hint == null ? "" : hint);
         // The filter caps typing at nameLength characters. The later length check covers text that
         // got past the filter, such as an over-long HINT set before the filter was installed.
         mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(nameLength)});
