@@ -313,6 +313,11 @@ public class MineAccountTest {
             AppRun.until(() -> false, 150);
         }
         assertTrue(one.getAnimation() != null);
+        android.view.animation.Transformation faded = new android.view.animation.Transformation(); // the first shake fades the shown layer out
+        long begun = Math.max(one.getAnimation().getStartTime(), 0);
+        one.getAnimation().getTransformation(begun, faded);
+        one.getAnimation().getTransformation(begun + 10_000, faded);
+        assertEquals(0f, faded.getAlpha(), 0.01f);
         assertEquals(View.GONE, l.findViewById(R.id.btn_back).getVisibility());
         View screen = l.findViewById(android.R.id.content);
         for (int id : new int[]{R.id.iv_bg_1, R.id.iv_bg_2, R.id.sdv_pic_2}) assertEquals(screen.getHeight(), l.findViewById(id).getHeight()); // the layers fill the screen

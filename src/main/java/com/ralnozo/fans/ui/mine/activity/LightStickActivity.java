@@ -52,7 +52,9 @@ public class LightStickActivity extends BaseActivity {
 
 	private boolean is_init_image=false;
 
-	private long ShakeTime=0;
+	private volatile long ShakeTime=0;
+
+	private boolean paused=false;
 
 	private long show_button_time=1000;
 
@@ -125,8 +127,8 @@ public class LightStickActivity extends BaseActivity {
 			iv_bg_2.setBackgroundColor(Color.parseColor("#ffffff"));
 			ImageLoader.loadResPic(this,sdv_pic_1,R.mipmap.icon_ls_white);
 			ImageLoader.loadResPic(this,sdv_pic_2,R.mipmap.icon_ls_blue);
-			// Both the default and the loaded paths flip show_first, so a cached load followed by
-			// a server refresh flips it twice.
+			// Only the first images set flip show_first, so a later server refresh keeps the
+			// current layer.
 			show_first=!show_first;
 			is_init_image=true;
 		}
@@ -165,7 +167,7 @@ public class LightStickActivity extends BaseActivity {
 		iv_bg_2.setBackgroundColor(Color.parseColor(mBean2.getBackgroundColor()));
 		ImageLoader.loadImageOrignal(sdv_pic_1,mBean1.getPicUrl());
 		ImageLoader.loadImageOrignal(sdv_pic_2,mBean2.getPicUrl());
-		show_first=!show_first;
+		if (!is_init_image)show_first=!show_first;
 		is_init_image=true;
 	}
 
@@ -179,19 +181,23 @@ public class LightStickActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onRestart() {
-		shakeListener.start();
-		mBack.setVisibility(View.VISIBLE);
-		// A thread that has already run cannot be started again; start() only sets run, so a
-		// finished thread does not restart.
-		if (showButtonThread!=null){
-			showButtonThread.start();
+	protected void onResume() {
+		super.onResume();
+		if (paused){
+			paused=false;
+			shakeListener.start();
+			mBack.setVisibility(View.VISIBLE);
+			// A thread that has already run cannot be started again; start() only sets run, so a
+			// finished thread does not restart.
+			if (showButtonThread!=null){
+				showButtonThread.start();
+			}
 		}
-		super.onRestart();
 	}
 
 	@Override
 	protected void onPause() {
+		paused=true;
 		shakeListener.stop();
 		if (showButtonThread!=null){
 			showButtonThread.Stop();
@@ -256,7 +262,7 @@ public class LightStickActivity extends BaseActivity {
 	 * the main thread, so the view update runs there.
 	 */
 	private class ShowButtonThread extends Thread{
-		boolean run;
+		volatile boolean run;
 
 		@Override
 		public void run() {
