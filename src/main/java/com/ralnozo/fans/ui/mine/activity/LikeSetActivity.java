@@ -227,8 +227,8 @@ public class LikeSetActivity extends BaseActivity implements ItemSwitchBtnView.O
     }
 
     /**
-     * Posts the full settings bean. Both the response and failures are ignored, so mBean and the
-     * switches keep the toggled value either way.
+     * Posts the full settings bean. The response is ignored; on failure the settings are reloaded
+     * from the server so mBean and the switches match the stored values.
      */
     private void setData(UserSetBean dataBean) {
         PostSettingUtils.post(this, dataBean, new JsonCallBack<PostBean>(this, PostBean.class) {
@@ -239,7 +239,7 @@ public class LikeSetActivity extends BaseActivity implements ItemSwitchBtnView.O
 
             @Override
             protected void onParseFailure(String error) {
-
+                getData();
             }
         });
     }
