@@ -103,7 +103,7 @@ public class LingQuConfirmActivity extends BaseActivity {
 
             @Override
             protected void onParseFailure(String error) {
-
+                dealAddressDisplay(null);
             }
         });
     }
