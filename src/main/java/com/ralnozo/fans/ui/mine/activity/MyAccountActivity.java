@@ -179,9 +179,9 @@ public class MyAccountActivity extends BaseActivity {
             // serverTime is in milliseconds, so this comparison assumes date2TimeStamp also
             // returns milliseconds. A stamp of 0 counts as never expiring. serverTime stays 0
             // until the first parse succeeds, so before that nothing counts as expired.
-            long l = TimeUtil.date2TimeStamp(prizeBean.getPropsDetail().getExpireTime(), "yyyy-MM-dd HH:mm:ss");
-            final boolean isGuoQi = serverTime > l && l != 0;//是否过期
             PropsDetailBean propsDetail = prizeBean.getPropsDetail();
+            long l = propsDetail == null ? 0 : TimeUtil.date2TimeStamp(propsDetail.getExpireTime(), "yyyy-MM-dd HH:mm:ss");
+            final boolean isGuoQi = serverTime > l && l != 0;//是否过期
             View view = LayoutInflater.from(this).inflate(R.layout.item_my_tool, null);
             linear.addView(view);
             PercentSimpleDraweeView draweeView = (PercentSimpleDraweeView) view.findViewById(R.id.sdv_icon);
@@ -271,8 +271,10 @@ public class MyAccountActivity extends BaseActivity {
                 // The owned box count is read from the tag set in initHeaderData, because the
                 // visible text is formatted. The tag is set only after a response carried a
                 // gameCoin, and parseInt throws if the tag is not a plain integer.
-                if (propsDetail.getOpenYubanCost() == 0 || Integer.parseInt(mSongGuo.getTag().toString()) >= propsDetail.getOpenYubanCost()) {
+                if (propsDetail.getOpenYubanCost() == 0 || (mSongGuo.getTag() != null && Integer.parseInt(mSongGuo.getTag().toString()) >= propsDetail.getOpenYubanCost())) {
                     SysAnimDeal.openBaoXiang(propsDetail.getPropsKey());
+                } else if (mSongGuo.getTag() == null) {
+                    showToast("未获取的数据");
                 } else {
                     showNotEnoughShongGuoAttention(propsDetail.getOpenYubanCost());
                 }
