@@ -67,6 +67,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private OrderInfoItemView mOrderInfoItemView;                    //订单一些信息
     private LoadingDialog loadingDialog;
     private OrderDetailsBean mBean;
+    private int mCountDownGeneration;                                //倒计时序号
 
     @Override
     protected int getContentViewID() {
@@ -166,6 +167,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private void initData(OrderDetailsBean bean) {
         if (bean == null) return;
         mBean = bean;
+        mCountDownGeneration++;
         mLayoutMain.setVisibility(View.VISIBLE);
         ShippIngBean shipping = bean.getShipping();          //收货地址信息
         OrderBean order = bean.getOrder();          //订单信息
@@ -221,9 +223,6 @@ public class OrderDetailsActivity extends BaseActivity {
         }
         if ("0".equals(status)) {            //0 待支付   1 待发货   2 已发货   3 已完成  4 已取消  5 已过期
             mOrderInfoItemView.addItemView("下单时间", addTime, false);
-            // For an unpaid order this is a second call into the unpaid state after the one above,
-            // so each bind starts another countdown timer.
-            init_UI(STATUS.DaiZhiFu, bean);
 
         }else {
             String payMode = order.getPayMode();  //支付方式   0 积分支付   1 支付宝   2 微信
@@ -425,9 +424,11 @@ public class OrderDetailsActivity extends BaseActivity {
 
         long time = Long.parseLong(payCountdownTime);
         DebugUtils.Log_V("payCountdownTime=" + time);
+        final int generation = mCountDownGeneration;
         new CountDownView(time, new CountDownView.OnTimerListener() {
             @Override
             public void onTick(long millisUntilFinished, int day, int hour, int minute, int second, String strHour, String strMinute, String strSecond) {
+                if (generation != mCountDownGeneration) return;
                 String text = "";
                 String text_bottom = "";
                 // Only the largest non-zero unit chosen here is shown. For example, 1 day and 5
@@ -457,6 +458,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (generation != mCountDownGeneration) return;
                 // When the countdown ends, the screen switches locally to the expired state
                 // without asking the server again.
                 init_UI_YiGuoQi();
