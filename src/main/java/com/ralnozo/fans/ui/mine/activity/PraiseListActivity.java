@@ -70,6 +70,7 @@ public class PraiseListActivity extends BaseActivity {
 
             }
         });
+        viewPager.setCurrentItem(selec_page, false);
     }
 
     @Override
