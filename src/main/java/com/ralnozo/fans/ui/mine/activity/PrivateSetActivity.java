@@ -94,8 +94,8 @@ public class PrivateSetActivity extends BaseActivity {
                 postData(mBean);
                 break;
         }
-        // The row is updated locally straight after the post is sent. A failed post does not roll
-        // it back.
+        // The row is updated locally straight after the post is sent. A failed post reloads the
+        // settings from the server.
         PrivateSetBean item = adapter.getItem(pos);
         item.setRightText_type(String.valueOf(type));
         adapter.notifyDataSetChanged();
@@ -140,8 +140,8 @@ public class PrivateSetActivity extends BaseActivity {
     private void postInvisible(boolean checked) {
         String invisible ;
         if (checked) {
-            // The switch maps to the two Common.invisible values. The post result is ignored
-            // either way.
+            // The switch maps to the two Common.invisible values. A failed post reloads the
+            // settings from the server.
             invisible = Common.invisible.InVisible.getValue() ;
         } else {
             invisible = Common.invisible.Visible.getValue() ;
@@ -155,7 +155,7 @@ public class PrivateSetActivity extends BaseActivity {
 
             @Override
             protected void onParseFailure(String errorMsg) {
-
+                PrivateSetActivity.this.getData();
             }
         });
     }
@@ -175,7 +175,7 @@ public class PrivateSetActivity extends BaseActivity {
 
             @Override
             protected void onParseFailure(String errorMsg) {
-
+                PrivateSetActivity.this.getData();
             }
         });
     }
