@@ -351,11 +351,13 @@ public class SettingActivity extends BaseActivity {
             isFromClear = isClear[0];
             if (isClear[0]) {
                 CacheUtils cacheUtils = CacheUtils.INSTANCE;
-                // A failure here is only logged; the size is still measured afterwards.
+                // A failure here is logged and no success toast is shown; the size is still
+                // measured afterwards.
                 try {
                     cacheUtils.clearAllCache(SettingActivity.this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isFromClear = false;
                 }
             }
             CacheUtils cacheUtils = CacheUtils.INSTANCE;
