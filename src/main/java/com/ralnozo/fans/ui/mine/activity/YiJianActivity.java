@@ -99,10 +99,10 @@ public class YiJianActivity extends BaseActivity {
                     ToastUtil.showToast(R.string.phone_error);
                     return;
                 }
-                // The content is not trimmed, unlike the phone. Ten spaces therefore pass both
-                // checks.
+                // The content is not trimmed, unlike the phone. Blank content still fails the
+                // empty check.
                 String str_content = mContent.getText().toString();
-                if (StringUtil.isEmpty(str_content)) {
+                if (StringUtil.isEmpty(str_content.trim())) {
                     showToast("请输入您的问题");
                     return;
                 }
@@ -116,7 +116,7 @@ public class YiJianActivity extends BaseActivity {
             }
         });
         // Type 0 loads the categories in advance and preselects the first one. The picker click
-        // uses type 1, which only builds the dialog.
+        // uses type 1, which builds the dialog and opens it.
         getData(0);
     }
 
@@ -172,6 +172,8 @@ public class YiJianActivity extends BaseActivity {
                             mRightText.setText(select_itemBean.getTitle());
                         }
                     }
+                } else if (type == 1) {
+                    centerItemDialog.Open();
                 }
             }
 
