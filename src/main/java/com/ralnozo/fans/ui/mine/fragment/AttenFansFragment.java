@@ -268,6 +268,7 @@ public class AttenFansFragment extends BaseFragment {
         } else if (position == 1) {
             model = UserListUtils.Model.Me_Favorite_Who;
         }
+        final boolean searchMode = isSearch;
         JsonCallBack callBack = new JsonCallBack<InfoBean>(ctx, InfoBean.class, pullToRefreshListView, loadingDialog) {
             @Override
             protected void onParseResponse(String result, InfoBean bean,
@@ -275,7 +276,7 @@ public class AttenFansFragment extends BaseFragment {
                 // A null list shows the empty view only in normal mode. In search mode the current
                 // rows stay visible.
                 if (list == null) {
-                    if (!isSearch) {
+                    if (!searchMode && !isSearch) {
                         layout_null.setVisibility(View.VISIBLE);
                         pullToRefreshListView.setVisibility(View.GONE);
                     }
@@ -284,7 +285,7 @@ public class AttenFansFragment extends BaseFragment {
                 // An empty page marks the end of paging. It is still processed so that a pull-down
                 // can clear the old rows.
                 if (list.size() <= 0) {
-                    if (isSearch) {
+                    if (searchMode) {
                         pullViewUtils_search.setisNoMore(true);
                     } else {
                         pullViewUtils.setisNoMore(true);
@@ -292,28 +293,29 @@ public class AttenFansFragment extends BaseFragment {
                 }
                 isLoadData = true;
 
-                if (pullViewUtils_search.isPullDown() && isSearch) {
+                if (pullViewUtils_search.isPullDown() && searchMode) {
                     beans_search.clear();
                     pullViewUtils_search.setPage(1);
                 }
-                if (pullViewUtils.isPullDown() && !isSearch) {
+                if (pullViewUtils.isPullDown() && !searchMode) {
                     beans_putong.clear();
                     pullViewUtils.setPage(1);
                 }
 
                 // The page counter goes up after each appended response. For example, page 1
                 // loaded means the next pull-up requests page 2.
-                if (isSearch) {
+                if (searchMode) {
                     beans_search.addAll(list);
-                    beans.clear();
-                    beans.addAll(beans_search);
                     pullViewUtils_search.pagePP();
                 } else {
                     beans_putong.addAll(list);
-                    beans.clear();
-                    beans.addAll(beans_putong);
                     pullViewUtils.pagePP();
                 }
+                if (searchMode != isSearch) {
+                    return;
+                }
+                beans.clear();
+                beans.addAll(searchMode ? beans_search : beans_putong);
 
                 adapter.notifyDataSetChanged();
 
@@ -330,7 +332,10 @@ public class AttenFansFragment extends BaseFragment {
 
             @Override
             protected void onParseFailure(String msg) {
-
+                isRefreshing = false;
+                if (!isLoadData) {
+                    pullToRefreshListView.setVisibility(View.VISIBLE);
+                }
             }
         };
 
@@ -352,8 +357,8 @@ public class AttenFansFragment extends BaseFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // Only one initial load is ever started. isRefreshing and isLoadData are never
-                // reset in this class.
+                // Only one initial load runs at a time. isRefreshing is cleared only when a request
+                // fails, and isLoadData is never reset in this class.
                 if (isRefreshing) {
                     return;
                 }
