@@ -269,10 +269,11 @@ public class CardDetailFragment extends BaseFragment {
         Dialo_Items = new String[]{"换钱花(" + itemDetail.getSalePriceVbi() + "松子1张)"};
         //求卡状态
         String askCardStatus = bean.getAskCardStatus();
-        // This runs for every card and calls setiQiuKa_ui, which first makes the ask button
-        // visible again; so the GONE set above for the owner or the unheld case can be undone here
-        // by the ask status.
-        setiQiuKa_ui(askCardStatus);
+        // setiQiuKa_ui first makes the ask button visible again, so it runs only for a visitor;
+        // the GONE set above for the owner stays.
+        if (!isUser) {
+            setiQiuKa_ui(askCardStatus);
+        }
 
 
     }
