@@ -124,7 +124,10 @@ public class CollectedRankingFragment extends BaseFragment {
                 }
 
                 // A null list keeps the old rows; an empty list falls through and clears them.
-                if (rankList == null) return;
+                if (rankList == null) {
+                    loadListView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 adapter.removeAll();
 
                 // The first three entries go to the header; with two entries top3 is null and the
