@@ -192,6 +192,8 @@ public abstract class CollentListFragment<T> extends BaseFragment {
         pullViewUtils.setisNoMore(false);
         mListView.setIsNoMoreData(false);
         beans.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+        if (mRecycleAdapter != null) mRecycleAdapter.notifyDataSetChanged();
         getData(1);
     }
 
