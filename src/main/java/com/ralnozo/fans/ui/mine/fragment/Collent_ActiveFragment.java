@@ -48,7 +48,8 @@ public class Collent_ActiveFragment extends CollentListFragment<ActiveDetailsBea
                     return;
                 // dailyBeans may be null here; OnParseResponse returns true after replacing only
                 // its own local copy with an empty list.
-                beans.addAll(dailyBeans);
+                if (dailyBeans != null)
+                    beans.addAll(dailyBeans);
                 adapter.notifyDataSetChanged();
             }
 

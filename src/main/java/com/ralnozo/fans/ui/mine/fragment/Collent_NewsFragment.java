@@ -52,7 +52,8 @@ public class Collent_NewsFragment extends CollentListFragment<NewsBean> {
                     return;
                 // Rows are appended to beans; a pull-down has already cleared it in
                 // OnParseResponse.
-                beans.addAll(dailyBeans);
+                if (dailyBeans != null)
+                    beans.addAll(dailyBeans);
                 adapter.notifyDataSetChanged();
             }
 

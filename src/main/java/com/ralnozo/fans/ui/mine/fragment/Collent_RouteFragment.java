@@ -52,7 +52,9 @@ public class Collent_RouteFragment extends CollentListFragment<ActiveDetailsBean
                 if (!OnParseResponse(result, bean, beans)) {
                     return;
                 }
-                Collent_RouteFragment.this.beans.addAll(beans);
+                if (beans != null) {
+                    Collent_RouteFragment.this.beans.addAll(beans);
+                }
                 adapter.notifyDataSetChanged();
             }
             @Override
