@@ -446,6 +446,7 @@ public class MineFragment extends BaseFragment {
         super.onDestroy();
         // Cleared so a later instance does not read this profile.
         mBean = null;
+        EventBus.getDefault().unregister(this);
         if (broadcastReceiverUtils != null) {
             broadcastReceiverUtils.unregisterReceiver();
         }
