@@ -217,6 +217,12 @@ public class PraiseListFragment extends BaseFragment {
             adapter.notifyRelation(event.getList_position(), event.getFavoriteFlag());
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * position picks the data source in getData, 0 or 1, and is stored under POSITION.
      */
