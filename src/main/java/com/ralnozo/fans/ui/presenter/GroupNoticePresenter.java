@@ -69,7 +69,7 @@ public class GroupNoticePresenter implements GroupNoticeContract.Presenter {
         atUserList.add("__kImSDK_MesssageAtALL__");
         V2TIMMessage timMessage = MessageInfoUtil.buildTextAtMessage(atUserList, "有新的群公告，快来看看！\n" + content).getTimMessage();
         // Arguments: group id as the target, priority 1, not online-only, no push info. The view
-        // is only told the edit is done after this send succeeds.
+        // is told the edit is done once this send finishes, with a tip if it failed.
         V2TIMManager.getMessageManager().sendMessage(timMessage, null, gId, 1, false,
                 null, new V2TIMSendCallback<V2TIMMessage>() {
 
@@ -88,6 +88,9 @@ public class GroupNoticePresenter implements GroupNoticeContract.Presenter {
                     @Override
                     public void onError(int code, String desc) {
                         DebugUtils.Log_V("TcIM  noticAllMembers onError :" + desc);
+                        EventBus.getDefault().post(new GroupNoticeChangeEvent(content));
+                        view.errorInputMessgeTip("群公告已保存，但通知群成员失败");
+                        view.editDone();
                     }
                 });
     }
