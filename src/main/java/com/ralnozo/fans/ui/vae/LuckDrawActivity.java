@@ -84,6 +84,7 @@ public class LuckDrawActivity extends BaseActivity {
     @BindView(R.id.viewBox)
     View viewBox;
     private boolean isStop = false;
+    private boolean isReleased = false;
     @BindView(R.id.choujiang_box_light_top)
     View choujiang_box_light_top;
     @BindView(R.id.choujiang_box_light_bottom)
@@ -293,7 +294,9 @@ public class LuckDrawActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // The shake and the light sweep start each other on end, with isRepeat false each
                 // round. This keeps the box cycling without any repeat count.
-                userAnimationBlinkLight(false);
+                if (!isReleased) {
+                    userAnimationBlinkLight(false);
+                }
             }
         });
         mAnimatorSet.start();
@@ -321,7 +324,9 @@ public class LuckDrawActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Hands back to the shake, which closes the alternating shake/sweep cycle.
-                shakeBoxTopAndBottom(false);
+                if (!isReleased) {
+                    shakeBoxTopAndBottom(false);
+                }
             }
         });
     }
@@ -557,8 +562,7 @@ public class LuckDrawActivity extends BaseActivity {
                 @Override
                 public void onAnimationEnd() {
                     // After each marquee pass, the history is fetched again and the marquee
-                    // rescheduled. Only the success-with-data path and the exception path call
-                    // startSchedulDelay again.
+                    // rescheduled, whatever the answer; without new data the old rows run again.
                     getBigPrizeHis();
                 }
             });
@@ -603,16 +607,19 @@ public class LuckDrawActivity extends BaseActivity {
         ApiHelper.post(ctx, mApiParams, "GAME/getBigPrizeHis.json", new ApiCallBack() {
             @Override
             public void receive(Result r) {
+                // The pass has ended but the marquee still counts as scrolling until stopped.
+                marlayout.stopSchedul();
                 try {
                     if (r.isSuccess()) {
                         String data = r.getResult();
-                        bigBonusHistory = JSON.parseArray(data, bigBonusHistoryBean.class);
-                        if (bigBonusHistory != null && bigBonusHistory.size() > 0) {
+                        List<bigBonusHistoryBean> list = JSON.parseArray(data, bigBonusHistoryBean.class);
+                        if (list != null && list.size() > 0) {
+                            bigBonusHistory = list;
                             marlayout.notifiDataChanged();
-                            marlayout.startSchedulDelay(2000);
 
                         }
                     }
+                    marlayout.startSchedulDelay(2000);
                 } catch (Exception e) {
                     marlayout.startSchedulDelay(2000);
                 }
@@ -691,6 +698,7 @@ public class LuckDrawActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isStop = false;
         if (historyView.getVisibility() == View.VISIBLE) {
             marlayout.startSchedulDelay(2000);
         }
@@ -719,6 +727,7 @@ public class LuckDrawActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isReleased = true;
         // Pairs with register in onCreate, so events stop reaching this activity once it is
         // destroyed.
         EventBus.getDefault().unregister(this);
