@@ -44,6 +44,7 @@ public class MusicPlayBg {
                     player.start();
                 });
             } catch (Exception e) {
+                release();
                 createPlayerBg();
             }
 
