@@ -143,6 +143,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
             stopSound();
             //结束欢迎语开启聊天
             endWelcomeChat();
+            handler.removeMessages(0);
             handler.sendEmptyMessage(0);
         });
     }
@@ -264,7 +265,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
             public void onFailure(String targetUrl, String message) {
                 // If the download fails, the text and animation still show, without sound.
                 endWelcomeChat();
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(isPlayWelcome ? 5 : 2);
             }
 
             @Override
@@ -356,6 +357,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
     private void shopShowText() {
         // Stopping the voice restarts the idle loop and finishes the printed text at once. That
         // fires the finish listener, which brings up the answers.
+        handler.removeMessages(0);
         handler.sendEmptyMessage(0);
         txt_xu_say.stop();
     }
@@ -386,11 +388,13 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
             isAnimationEnd = true;
             rl_bottom.setVisibility(View.VISIBLE);
             view_click.setOnClickListener(this);
+            handler.removeMessages(0);
             if (statusBean != null)
                 handler.sendEmptyMessage(3);
             else
                 handler.sendEmptyMessage(0);
         } else {
+            handler.removeMessages(0);
             handler.sendEmptyMessage(0);
         }
     }
@@ -616,7 +620,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
         if (playerBg != null)
             playerBg.stop();
         if (player != null && player.isPlaying())
-            player.stop();
+            stopSound();
         if (txt_xu_say != null) {
             // The text is finished without the full reset, and the answer popup is requested so
             // the chat can continue after returning.
@@ -638,6 +642,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (player != null) {
             // player is set to null after release, so the null checks elsewhere skip it.
             player.release();
