@@ -53,11 +53,15 @@ public class FFmpegUtil {
 
             // 获取视频的属性
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            /* 本地视频路径 */
-            retriever.setDataSource(filePath);
-            /* 视频旋转角度 */
-            int rotation = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-            retriever.release();
+            try {
+                /* 本地视频路径 */
+                retriever.setDataSource(filePath);
+                /* 视频旋转角度 */
+                String rotationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                int rotation = rotationValue == null ? 0 : Integer.valueOf(rotationValue);
+            } finally {
+                retriever.release();
+            }
 
             // Only video larger than 720x1280 is re-encoded. Output is always 720x1280, so the
             // aspect ratio can change. Smaller files are copied unchanged.
@@ -83,7 +87,7 @@ public class FFmpegUtil {
     public static void executeAddWaterMark(String inFilePath, String watermarkFilePath, String outPath, com.ralnozo.ffmpeg.FFmpegUtil.onCallBack back) {
         String command[] = new String[]{
                 "-i", inFilePath,
-                "-vf", "movie=" + watermarkFilePath + "[watermark];[in][watermark]", "overlay=main_w-overlay_w-10:main_h-overlay_h-10[out]",
+                "-vf", "movie=" + watermarkFilePath + "[watermark];[in][watermark]overlay=main_w-overlay_w-10:main_h-overlay_h-10[out]",
                 outPath
         };
         com.ralnozo.ffmpeg.FFmpegUtil.getInstance().enQueueTask(command, 0, back);
