@@ -730,8 +730,8 @@ class ShortVideoAdapter(ctx: Context) :
                     }
 
                     override fun onFailure(
-                        urlPath: String,
-                        file: File
+                        urlPath: String?,
+                        file: File?
                     ) {
                         super.onFailure(urlPath, file)
                         LogUtils.e("预加载", "停止--失败")

@@ -102,7 +102,7 @@ public class DownloadUtils {
                         if (null != listener) {
                             // The absolute path of the local file is passed where a URL might be
                             // expected, and the message is fixed.
-                            listener.onFailure(file.getAbsolutePath(), "下载错误");
+                            listener.onFailure(file == null ? url : file.getAbsolutePath(), "下载错误");
                         }
                     }
                 }).startDownload();

@@ -39,6 +39,7 @@ public class FileDownloadUtil {
     private boolean autoExtension = false;
     private boolean saveToAndroidDataDir = true;
     private boolean isStop = false;
+    private boolean isStopReported = false;
     private String currentDownloadUrl = "";
 
     private HashMap<String, File> downedMap = new HashMap<>();
@@ -190,11 +191,11 @@ public class FileDownloadUtil {
      * 延迟下载
      */
     public void startDownloadDelay(int delay) {
-        // The delayed start does not open the dialog, yet the completion and error paths still
-        // toggle it, which opens it on finish.
+        // The delayed start opens the dialog at once, so the completion and error paths close it.
         if (urls == null || urls.size() == 0)
             throw new IllegalStateException("下载的链接为空");
         downloadIndex = 0;
+        downloadDialogCare();
         handler.sendEmptyMessageDelayed(DownLoadNext, delay);
     }
 
@@ -208,8 +209,8 @@ public class FileDownloadUtil {
                 dialog.setContent("下载中...");
             }
             // This toggles the dialog: if it is showing, it closes it, otherwise it opens it.
-            // startDownload opens it, and the complete, error and stop paths call this again to
-            // close it. Calling it an extra time reopens the dialog.
+            // startDownload opens it, and the complete and error paths call this again to close
+            // it. Calling it an extra time reopens the dialog.
             if (!dialog.isShowing())
                 dialog.Open();
             else dialog.Close();
@@ -232,18 +233,21 @@ public class FileDownloadUtil {
 
     /**
      * Every state change runs on this handler, so the download index, dialog and listener calls
-     * stay on the thread that built the object. Once release() sets isStop, each message that
-     * arrives reports onFailure(null, null) and toggles the dialog instead of being handled.
+     * stay on the thread that built the object. Once release() sets isStop, the first message that
+     * arrives reports onFailure(null, null) and closes the dialog; later messages are ignored.
      */
     private class mDownloadHandler extends Handler {
 
         @Override
         public void handleMessage(Message msg) {
             if (isStop) {
-                if (listner != null) {
-                    listner.onFailure(null, null);
+                if (!isStopReported) {
+                    isStopReported = true;
+                    if (listner != null) {
+                        listner.onFailure(null, null);
+                    }
+                    if (dialog != null && dialog.isShowing()) dialog.Close();
                 }
-                downloadDialogCare();
                 return;
             }
             switch (msg.what) {
@@ -251,9 +255,14 @@ public class FileDownloadUtil {
                     if (listner != null) {
                         if (onlyOneFileDownload()) {
                             // With a single URL, the file is read from downedMap. If that URL was
-                            // empty it was skipped and never stored, so file is null here.
+                            // empty it was skipped and never stored, so file is null here and
+                            // the listener gets onFailure instead.
                             File file = downedMap.get(urls.get(0));
-                            listner.onDownloadComplete(file.getAbsolutePath(), file);
+                            if (file != null) {
+                                listner.onDownloadComplete(file.getAbsolutePath(), file);
+                            } else {
+                                listner.onFailure(urls.get(0), null);
+                            }
                         } else {
                             listner.onDownloadComplete();
                         }
