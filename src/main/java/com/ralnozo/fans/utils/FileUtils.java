@@ -67,6 +67,12 @@ public class FileUtils {
                 mVideoHeight = mVideoWidth;
                 mVideoWidth = sub;
             }
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return new int[]{mVideoWidth, mVideoHeight};
     }
@@ -173,9 +179,9 @@ public class FileUtils {
         compressPicSucessNum = 0;
         for (final String path : paths) {
             // GIFs are copied rather than compressed, under a name stamped with the current
-            // millisecond.
+            // millisecond and nanosecond time, so copies made in the same millisecond differ.
             if (path.endsWith(".gif")) {
-                File gifTarget = new File(targetDir + "/pic_gif_" + System.currentTimeMillis() + ".gif");
+                File gifTarget = new File(targetDir + "/pic_gif_" + System.currentTimeMillis() + "_" + System.nanoTime() + ".gif");
                 FileUtil.copyFile(context, new File(path), gifTarget, false);
                 onCompressPicSuccess(linkedMap, path, gifTarget, paths, listener);
             } else {
