@@ -42,10 +42,10 @@ object ImageUtils {
                         ) {
                             if (bitmap != null) {
                                 val palette = Palette.from(bitmap)
-                                // generate works asynchronously. When no muted swatch exists,
-                                // getMutedColor returns the C4 default, so the message never
-                                // carries a missing colour.
-                                palette.generate { palette ->
+                                // generate runs synchronously here, while the bitmap is still
+                                // valid. When no muted swatch exists, getMutedColor returns the
+                                // C4 default, so the message never carries a missing colour.
+                                palette.generate().let { palette ->
                                     val message = handler.obtainMessage()
                                     val integer = if (palette != null) {
                                         palette.getMutedColor(ContextCompat.getColor(context!!, R.color.C4))
