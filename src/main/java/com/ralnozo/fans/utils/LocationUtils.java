@@ -33,8 +33,8 @@ public class LocationUtils {
 	private static Location location;
 	private Context mContext;
 	/**
-	 * Guards resultLocation so the callback fires at most once per getLocation call, even though
-	 * updates keep arriving.
+	 * Guards resultLocation so the callback fires at most once per getLocation call; updates are
+	 * removed once it has fired.
 	 */
 	private boolean isResulted = false;
 	private AddressCallback addressCallback;
@@ -142,7 +142,9 @@ public class LocationUtils {
 		}
 		// Updates arrive at most every 5000 ms and only after at least 10 m of movement, but
 		// isResulted lets only the first one through.
-		locationManager.requestLocationUpdates(provider, 5000, 10, locationListener);
+		if (!isResulted) {
+			locationManager.requestLocationUpdates(provider, 5000, 10, locationListener);
+		}
 	}
 
 	private void SSS() {
@@ -180,6 +182,9 @@ public class LocationUtils {
 		// after the first answer is dropped.
 		if (location != null && !isResulted) {
 			isResulted = true;
+			if (locationManager != null) {
+				locationManager.removeUpdates(locationListener);
+			}
 			double lat = location.getLatitude();
 			double lng = location.getLongitude();
 			Address address = getAddress(lat, lng);
