@@ -169,9 +169,9 @@ public class Mytools {
 	}
 
 	public static String getMoney(double money) {
-		// new BigDecimal(double) keeps the binary value exactly, so a half-cent value can round
-		// down. 12.50 becomes "¥12.5" and 12.00 becomes "¥12".
-		BigDecimal bigDecimal = new BigDecimal(money);
+		// BigDecimal.valueOf uses the double's decimal form, so a half-cent value rounds
+		// up. 12.50 becomes "¥12.5" and 12.00 becomes "¥12".
+		BigDecimal bigDecimal = BigDecimal.valueOf(money);
 		String moneyStr = String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP));
 		int fractionPart = Integer.parseInt(moneyStr.substring(moneyStr.lastIndexOf(".") + 1));
 		if(fractionPart == 0){
