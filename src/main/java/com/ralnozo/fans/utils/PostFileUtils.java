@@ -57,9 +57,8 @@ public class PostFileUtils {
      * @param onPostFileSucess
      */
     public static void postMoreFile(Context context, List<String> data, boolean showDialog, boolean showError, OnPostFileListener onPostFileSucess, FileProgressListener processListener) {
-        // The list is cast to ArrayList, so passing any other List implementation throws
-        // ClassCastException before the upload starts.
-        new FileUploadProcess(context, (ArrayList<String>) data, true, false, showDialog, integer -> {
+        // A list that is not an ArrayList is copied into a new ArrayList before the upload starts.
+        new FileUploadProcess(context, data instanceof ArrayList ? (ArrayList<String>) data : new ArrayList<>(data), true, false, showDialog, integer -> {
             if (processListener != null)
                 processListener.progress(integer, 0, 0, 0, false);
             return null;
@@ -82,17 +81,17 @@ public class PostFileUtils {
                 if (onPostFileSucess != null)
                     onPostFileSucess.onParseFailure("文件上传失败");
                 if (showError)
-                    ShowUploadFileFailureDialog(context, data, onPostFileSucess);
+                    ShowUploadFileFailureDialog(context, data, onPostFileSucess, processListener);
             }
             return null;
         }).startUpload();
     }
 
-    private static void ShowUploadFileFailureDialog(Context context, List<String> data, OnPostFileListener onPostFileSucess) {
+    private static void ShowUploadFileFailureDialog(Context context, List<String> data, OnPostFileListener onPostFileSucess, FileProgressListener processListener) {
         WindowUtil.showMesssgeDialog(context, "上传图片失败，是否重新上传？", "取消", "重新上传", new MessageDialog.OnBtnClickListener() {
             @Override
             public boolean OnRightClick(View v) {
-                postMoreFile(context, data, onPostFileSucess);
+                postMoreFile(context, data, onPostFileSucess, processListener);
                 return false;
             }
 
