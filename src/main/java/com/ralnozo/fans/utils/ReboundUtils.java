@@ -12,13 +12,19 @@ public class ReboundUtils {
         // Each call creates a new SpringSystem and spring, starting at rest at scale 1.
         final Spring springScale = SpringSystem.create().createSpring();
         springScale.setCurrentValue(1).setEndValue(1);
+        final boolean[] released = {false};
         view.setOnTouchListener(((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    released[0] = false;
                     springScale.setEndValue(0.8d);
                     break;
                 case MotionEvent.ACTION_CANCEL:
+                    released[0] = false;
+                    springScale.setEndValue(1d);
+                    break;
                 case MotionEvent.ACTION_UP:
+                    released[0] = true;
                     springScale.setEndValue(1d);
                     break;
             }
@@ -33,9 +39,9 @@ public class ReboundUtils {
                 float aFloat = (float) spring.getCurrentValue();
                 view.setScaleX(aFloat);
                 view.setScaleY(aFloat);
-                // The click fires whenever an update lands exactly on 1.0. That happens after
-                // release, but also at any other moment the spring passes exactly 1.
-                if (spring.getCurrentValue()==1&&onClickListener!=null)
+                // The click fires whenever an update lands exactly on 1.0 after the touch was
+                // released with ACTION_UP.
+                if (released[0]&&spring.getCurrentValue()==1&&onClickListener!=null)
                     onClickListener.onClick(view);
             }
         });
