@@ -64,7 +64,9 @@ public class RxJavaUtil {
     public static void runThread(Scheduler scheduler, Action action) {
         // empty() completes at once, and observeOn moves the completion, and therefore the action,
         // onto the given scheduler.
-        Observable.empty().observeOn(scheduler).onErrorResumeNext(Observable.empty()).doOnComplete(action).subscribe();
+        Observable.empty().observeOn(scheduler).onErrorResumeNext(Observable.empty()).doOnComplete(action)
+                .subscribe((o) -> {
+                }, Throwable::printStackTrace);
     }
 
     /**
