@@ -206,16 +206,24 @@ public class VaeDynamicUIUtils {
                 }
             } else if (Common.TargetType_Com.NEWS_REVIEW_PRAISE.getValue().equals(targetType)) {
                 // 点赞 新闻 点评 点赞
-                OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.news);
+                if (null != reviewBean) {
+                    OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.news);
+                }
             } else if (Common.TargetType_Com.ROUNTE_REVIEW_PRAISE.getValue().equals(targetType)) {
                 // 点赞 行程 点评 点赞
-                OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.activity);
+                if (null != reviewBean) {
+                    OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.activity);
+                }
             } else if (Common.TargetType_Com.ACTIVE_REVIEW_PRAISE.getValue().equals(targetType)) {
                 // 点赞 活动 点评 点赞
-                OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.party);
+                if (null != reviewBean) {
+                    OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.party);
+                }
             } else if (Common.TargetType_Com.ARTICLE_REVIEW_PRAISE.getValue().equals(targetType)) {
                 // 点赞 帖子 点评 点赞
-                OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.article);
+                if (null != reviewBean) {
+                    OpenUtils.OpenVaeReviewDetailsActivity_Praise(context, reviewBean.getId(), OpenUtils.Mode.article);
+                }
             } else if (Common.TargetType_Com.GOODS_REVIEW_PRAISE.getValue().equals(targetType)) {
 
                 // 点赞 商品 点评 点赞
@@ -305,6 +313,8 @@ public class VaeDynamicUIUtils {
 
         v_vocieView.setVisibility(View.GONE);
         layout_conver.setVisibility(View.GONE);
+        layout_conver.setOnClickListener(null);
+        layout_conver.setClickable(false);
         iv_play.setVisibility(View.GONE);
         tv_user_pager.setVisibility(View.GONE);
         uhv_UserHeadView.setVisibility(View.GONE);
