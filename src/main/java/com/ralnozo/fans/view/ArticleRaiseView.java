@@ -250,10 +250,12 @@ public class ArticleRaiseView extends LinearLayout {
 
     public void setData(String vote, String voteResult, boolean isShort) {
         try {
-            // Any parse failure is swallowed and the view keeps its current children.
+            // Any parse failure is swallowed and the view is cleared along with the previous vote.
             setData(JSON.parseObject(vote, VoteBean.class), JSON.parseObject(voteResult, VoteResultFatherBean.class), isShort);
         } catch (Exception e) {
             e.printStackTrace();
+            removeAllViews();
+            setVote(null);
         }
     }
 
