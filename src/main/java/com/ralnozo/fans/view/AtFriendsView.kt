@@ -92,9 +92,9 @@ class AtFriendsView : LinearLayout {
         if (friendsBeen == null) return
         val userList = ArrayList<UserInfoBean>()
         for (data : FriendsBean in friendsBeen) {
-            val userInfoBean = data.userInfo
+            val userInfoBean = data.userInfo ?: continue
             userInfoBean?.initialLetter = HanziToPinyin.getFirstTag(userInfoBean?.name)
-            // A friend with no userInfo adds null here, which later code reads without a null
+            // A friend with no userInfo is skipped, since later code reads entries without a null
             // check.
             userList.add(userInfoBean)
         }
