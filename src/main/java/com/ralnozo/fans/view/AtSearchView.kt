@@ -28,6 +28,7 @@ class AtSearchView : LinearLayout {
     private var adapter: AtSearchAdapter? = null
     private var pageNum: Int = 0
     private var searchKey: String = ""
+    private var requestSeq: Int = 0
 
     val checks : ArrayList<UserInfoBean> = ArrayList()
 
@@ -66,6 +67,7 @@ class AtSearchView : LinearLayout {
         // An empty query clears results and the stored key but sends no request.
         if (TextUtils.isEmpty(str)) {
             searchKey = ""
+            requestSeq++
             adapter?.removeAll()
             return
         }
@@ -79,19 +81,24 @@ class AtSearchView : LinearLayout {
     private fun searchFromHttp(query: String) {
         // The stored key is trimmed, so later paging reuses the trimmed text.
         searchKey = query.trim()
+        val seq = ++requestSeq
         // Each request asks for 10 results per page, while the list view's page size is set to 6.
         ApiUtil.getInstance().searchUser(context as Activity, searchKey, "", pageNum, 10, object : HttpCallBack<UserInfoBean>() {
             override fun onFailure(errMsg: String?, errNo: String?) {
+                if (seq != requestSeq) return
                 ToastUtil.showToast(errMsg)
                 listView.onRefreshComplete()
                 // On a failed first page the empty view is shown; on later pages the loaded rows
                 // stay.
                 if (pageNum == 1) {
                     listView.addEmptyView()
+                } else {
+                    pageNum--
                 }
             }
 
             override fun onSuccess(result: String?, data: UserInfoBean?, list: List<UserInfoBean>?) {
+                if (seq != requestSeq) return
                 listView.onRefreshComplete()
                 dismissSoftKeyboard(context, (context as Activity))
                 // An empty first page clears old rows and disables paging until the next search.
