@@ -25,7 +25,7 @@ class AutoLiveVideoView : BaseFrameLayout {
      * Width over height to four decimals; 1080x1920 gives 0.5625.
      */
     private val w_h: Float by lazy{ MathUtils.div_Float(screenWidth.toFloat(), screenheight.toFloat(), 4) }
-    private var marginTop = 0f
+    private var marginTop = DisplayUtil.dip2px(ctx,120f).toFloat()
     private val VideoView_main:TXCloudVideoView by lazy{  getChildAt(0) as TXCloudVideoView }
     private val VideoView_1: FrameLayout by lazy{ getChildAt(1) as FrameLayout }
     private val VideoView_2: FrameLayout by lazy{  getChildAt(2) as FrameLayout }
