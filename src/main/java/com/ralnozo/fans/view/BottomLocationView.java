@@ -78,8 +78,8 @@ public class BottomLocationView extends BaseLinearLayout {
         if (isShowCity == true) {
             String city = SharePrefrenceHelper.getInstance().getCity();
             if (TextUtils.isEmpty(city)) {
-                getCity(context);
                 tv_location.setText("正在定位城市...");
+                getCity(context);
             } else {
                 tv_location.setText("定位当前城市：" + city);
             }
@@ -110,7 +110,8 @@ public class BottomLocationView extends BaseLinearLayout {
      */
     public String getLocationCity() {
         String city = tv_location.getText().toString().trim();
-        if ("未知城市".equals(city)) {
+        if ("未知城市".equals(city) || "未定位城市".equals(city) || "未定位到城市".equals(city)
+                || "正在定位城市...".equals(city)) {
             city = "";
         }
         return city;

@@ -383,6 +383,21 @@ public class HomeTest {
         assertTrue(v.isFinishing());
     }
 
+    /** B9: with the phone's location off, the whisper box's location row tells that no city was found, not that one is being located. */
+    @Test
+    public void whisperBoxWithLocationOff() {
+        AppRun.newUser(null);
+        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        Ui.press(AppRun.open(VaeActivity.class).findViewById(R.id.img_message));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof VaeChatDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000));
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.until(() -> SharePrefrenceHelper.getInstance().getBoolean("isCacheCitySet", false), 15_000));
+        assertTrue(AppRun.texts(input), AppRun.until(() -> AppRun.shows(input, "未定位到城市"), 5_000));
+        assertFalse(AppRun.shows(input, "正在定位城市"));
+    }
+
     /** B10: the assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
     @Test
     public void luckyDraw() {
