@@ -128,6 +128,7 @@ public class BottomOperationLayout extends LinearLayout implements View.OnClickL
     public void setData(PraiseUtils.TargetType type, String praiseTargetId, boolean isPraise, String praiseNum, int isMcoy,
                         ShareUtils.TargetType targetType, RoleApi.ReviewType reviewType, boolean mustHaveVoice) {
         targetId = praiseTargetId;
+        this.isPraise = isPraise;
         this.targetType = targetType;
         this.ReviewtType = reviewType;
         this.mustHaveVoice = mustHaveVoice;
@@ -334,6 +335,7 @@ public class BottomOperationLayout extends LinearLayout implements View.OnClickL
         public void OnPraiseSucess(int cancel, PraiseUtils.TargetType targetType, String targetId, String postId, PostBean bean, List<PostBean> list, int position) {
             // Shares the new count and, for products and product reviews, posts an event so other
             // screens can refresh.
+            isPraise = true;
             PraiseDeliver.getInstance().setPraiseCount(targetType, targetId, String.valueOf(cancel), true);
             if (PraiseUtils.TargetType.product == targetType || PraiseUtils.TargetType.productReview == targetType) {
                 EventBus.getDefault().post(new GoodsEvent(targetId, 2, position, String.valueOf(cancel), ""));
@@ -344,8 +346,8 @@ public class BottomOperationLayout extends LinearLayout implements View.OnClickL
         @Override
         public void OnFail(String error, String targetId) {
             ToastUtil.showToast(error);
-            // After a failure the praise state is reset to not praised on both praise views.
-            setPraise(false);
+            // After a failure both praise views return to the last known praise state.
+            setPraise(isPraise);
         }
     }
 
