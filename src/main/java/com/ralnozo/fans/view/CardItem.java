@@ -53,12 +53,16 @@ public class CardItem extends MyBaseLinearLayout {
 
     /**
      * Flag and user id are stored before the null check, so they are updated even when no card is
-     * given; the click listener is only replaced when a card is present.
+     * given; without a card the texts and the click listener are cleared.
      */
     public void setData(final CardBean cardBean, boolean isUser, String userid) {
         this.mIsUser = isUser;
         this.mUserid = userid;
         if (cardBean == null) {
+            mTitle.setText("");
+            mJinDu.setText("");
+            mPaiMing.setText("");
+            setOnClickListener(null);
             return;
         }
         ImageLoader.loadImage(getContext(), mConver, cardBean.getPoster());
@@ -77,10 +81,11 @@ public class CardItem extends MyBaseLinearLayout {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The rank text is only written on completion; for an incomplete set it keeps its
-            // previous value, which matters when tiles are reused.
+            // The rank text is only shown on completion; for an incomplete set it is cleared,
+            // which matters when tiles are reused.
             if (userHave < count) {
                 mJinDu.setText("收集进度:" + userHave + "/" + count);
+                mPaiMing.setText("");
             } else if (userHave == count) {
                 mJinDu.setText("收集进度:达成");
                 mPaiMing.setText("排名:" + myCardSetDataBean.getSort() + "名");
