@@ -2,6 +2,7 @@ package com.ralnozo.fans.view;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -61,9 +62,9 @@ public class CardSharePopView extends MyBaseLinearLayout {
 		UserModel userModel = (UserModel) UserModelHelper.getInstence().selectModel();
 		if (userModel != null) {
 			mIcon.LoaderImnage(userModel.avatar);
-			// The name is put into HTML markup without escaping, so markup characters in it are
-			// rendered as HTML.
-			String text = "<font color=\"#6CA5FF\">" + userModel.name + "</font>&nbsp;" + fristInfo.getShareShow();
+			// The name is HTML-escaped before being put into the markup, so it is shown as plain
+			// text.
+			String text = "<font color=\"#6CA5FF\">" + TextUtils.htmlEncode(String.valueOf(userModel.name)) + "</font>&nbsp;" + fristInfo.getShareShow();
 			mPopText.setText(Html.fromHtml(text));
 			mPopTime.setText(myItem.getAddTime());
 		}
