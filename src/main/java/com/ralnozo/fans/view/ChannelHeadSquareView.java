@@ -67,11 +67,12 @@ public class ChannelHeadSquareView extends RelativeLayout {
     public void setData(List<TopicBean> list) {
         channelHeadAdapter adapter = new channelHeadAdapter(getContext(), list);
         channelViewPager.setAdapter(adapter);
+        channelViewPager.clearOnPageChangeListeners();
         // The indicator appears only with two or more pages.
         if (adapter.getCount() > 1) {
             headIndicator.setVisibility(View.VISIBLE);
             headIndicator.setCount(adapter.getCount());
-            // Each call adds one more listener to the same pager; earlier ones stay attached.
+            // Earlier listeners are cleared above, so only one stays attached.
             channelViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -132,9 +133,9 @@ public class ChannelHeadSquareView extends RelativeLayout {
 
         @Override
         public int getCount() {
-            // Ceiling division; 9 items over 8 per page gives (9 - 1) / 8 + 1 = 2. An empty list
-            // gives (0 - 1) / 8 + 1 = 1 page.
-            return (super.getCount() - 1) / onePageSize + 1;
+            // Ceiling division; 9 items over 8 per page gives (9 + 8 - 1) / 8 = 2. An empty list
+            // gives (0 + 8 - 1) / 8 = 0 pages.
+            return (super.getCount() + onePageSize - 1) / onePageSize;
         }
 
         @Override
