@@ -35,6 +35,7 @@ class CheckView : LinearLayout {
             checked_src = array.getResourceId(R.styleable.CheckView_checked_src, 0)
             image_width = array.getDimensionPixelSize(R.styleable.CheckView_image_width, 20)
             image_height = array.getDimensionPixelSize(R.styleable.CheckView_image_height, 20)
+            array.recycle()
         }
         imageView = ImageView(context)
         // Added first because layoutParams is null until the view has a parent; addView supplies
