@@ -638,42 +638,27 @@ public class CommentActivity extends NewBaseActivity {
     private void SendListener(String message, BottomOperationLayout.TYPE type, String reviewId, boolean showCity, List<PostFileBean> postFileBeanList, String extendData) {
         // REVIEW_COMMENT replies to a specific review through reviewId; REVIEW_DETAILS passes an
         // empty reviewId. Any other type sends nothing.
+        OnReviewCommpleListener listener = new OnReviewCommpleListener() {
+            @Override
+            public void onParseResponse(String result, String reviewId) {
+                if (onCommentListener != null)
+                    onCommentListener.OnCommentSucces(result, reviewId);
+
+                OnReviewSucess();
+            }
+
+            @Override
+            public void onParseFailure(String message) {
+                if (!TextUtils.isEmpty(message))
+                    showToast(message);
+                else
+                    showToast(R.string.CommentFail);
+            }
+        };
         if (type.equals(BottomOperationLayout.TYPE.REVIEW_COMMENT)) {
-            ReViewUtils.review(CommentActivity.this, CommentActivity.this.id, ReviewtType, reviewId, message, showCity, postFileBeanList, extendData, getExtendText(), new OnReviewCommpleListener() {
-                @Override
-                public void onParseResponse(String result, String reviewId) {
-                    if (onCommentListener != null)
-                        onCommentListener.OnCommentSucces(result, reviewId);
-
-                    OnReviewSucess();
-                }
-
-                @Override
-                public void onParseFailure(String message) {
-                    if (!TextUtils.isEmpty(message))
-                        showToast(message);
-                    else
-                        showToast(R.string.CommentFail);
-                }
-            });
+            ReViewUtils.review(CommentActivity.this, CommentActivity.this.id, ReviewtType, reviewId, message, showCity, postFileBeanList, extendData, getExtendText(), listener);
         } else if (type.equals(BottomOperationLayout.TYPE.REVIEW_DETAILS)) {
-            ReViewUtils.review(CommentActivity.this, CommentActivity.this.id, ReviewtType, "", message, showCity, postFileBeanList, extendData, getExtendText(), new OnReviewCommpleListener() {
-                @Override
-                public void onParseResponse(String result, String reviewId) {
-                    if (onCommentListener != null)
-                        onCommentListener.OnCommentSucces(result, reviewId);
-
-                    OnReviewSucess();
-                }
-
-                @Override
-                public void onParseFailure(String message) {
-                    if (!TextUtils.isEmpty(message))
-                        showToast(message);
-                    else
-                        showToast(R.string.CommentFail);
-                }
-            });
+            ReViewUtils.review(CommentActivity.this, CommentActivity.this.id, ReviewtType, "", message, showCity, postFileBeanList, extendData, getExtendText(), listener);
         }
     }
 
