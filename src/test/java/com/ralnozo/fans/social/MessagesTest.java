@@ -158,8 +158,7 @@ public class MessagesTest {
         Activity picker = AppRun.next(5000);
         tap(waitRow(picker, blocker[1]));
         AppRun.returnTo(chat, picker);
-        AppRun.until(() -> false, 3000);
-        assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.until(() -> "对方已将你拉黑".equals(ShadowToast.getTextOfLatestToast()), 10_000)); // told in the same answer that would close the chat
         assertFalse(chat.isFinishing());
     }
 
