@@ -30,6 +30,8 @@ public class CircleView extends View {
 	 */
 	private int ArcAngle = 0; // 弧形的角度
 
+	private AnimalThread mAnimalThread;
+
 	/**
 	 * Caching the half-width at the first draw means later size changes keep the old radius until
 	 * setRadius is called.
@@ -122,8 +124,12 @@ public class CircleView extends View {
 	 * 启动动画
 	 */
 	public void startAnimal(float angle) {
-		// Each call starts a new thread, and ArcAngle carries on from its current value.
-		new AnimalThread(angle).startThread();
+		// Each call stops the previous thread and starts a new one, and ArcAngle carries on from its current value.
+		if (mAnimalThread != null) {
+			mAnimalThread.StopThread();
+		}
+		mAnimalThread = new AnimalThread(angle);
+		mAnimalThread.startThread();
 	}
 
 	private class AnimalThread extends Thread {
@@ -133,7 +139,7 @@ public class CircleView extends View {
 			this.Angle = angle;
 		}
 
-		private boolean isRun = false;
+		private volatile boolean isRun = false;
 
 		public void startThread() {
 			isRun = true;
