@@ -76,6 +76,8 @@ public class Comment2CommentView extends MyBaseLinearLayout implements View.OnCl
             UserInfoBean mUserInfoBean = reviewBean.getUserInfo();
             if (mUserInfoBean != null){
                 mUserName_01.setText("回复 "+mUserInfoBean.getName());
+            } else {
+                mUserName_01.setText("");
             }
             mReviewInfo.setText(reviewBean.getFloor() + "楼 " +reviewBean.getAddTimeStr());
 
@@ -100,7 +102,7 @@ public class Comment2CommentView extends MyBaseLinearLayout implements View.OnCl
                     OpenUtils.OpenPicFullScreenActivityFromArticle(context, 0, JSON.toJSONString(sources), true, false, "来自评论中的被评论图片");
                 });
             } else {
-                mContent_02.setText("" + reviewBean.getContent());
+                mContent_02.setText(reviewBean.getContent() == null ? "" : reviewBean.getContent());
             }
 
             // voice wins over audio; audio is read only when voice is null or empty.

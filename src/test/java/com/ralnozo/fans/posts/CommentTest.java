@@ -1,15 +1,19 @@
 package com.ralnozo.fans.posts;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.bean.CommentBean;
+import com.ralnozo.fans.bean.ReviewBean;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import com.ralnozo.fans.ui.home.activity.CommentActivity;
 import com.ralnozo.fans.ui.home.activity.VaeReviewDetailsActivity;
+import com.ralnozo.fans.view.BottomOperationLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +101,19 @@ public class CommentTest {
         Activity original = AppRun.next(5_000);
         assertTrue(original instanceof ArticleDetailActivity);
         assertEquals(id, original.getIntent().getStringExtra("id"));
+    }
+
+    /** Replying to a comment that holds only a voice: the quoted comment shows its floor and no "null". */
+    @Test
+    public void replyToVoiceCommentQuotesNoNull() {
+        AppRun.login();
+        ReviewBean voice = new ReviewBean();
+        voice.floor = "3";
+        voice.voice = "{\"content\":\"a.mp3\",\"duration\":\"3\"}";
+        CommentActivity c = AppRun.open(CommentActivity.class, new Intent().putExtra(CommentActivity.COMMENT_BEAN,
+                new CommentBean("1", voice, false, "", BottomOperationLayout.TYPE.REVIEW_COMMENT, "1", null, false)));
+        assertTrue(AppRun.shows(c, "3楼"));
+        assertFalse(AppRun.text(c, R.id.tv_review_content_02).contains("null"));
     }
 
     @Test

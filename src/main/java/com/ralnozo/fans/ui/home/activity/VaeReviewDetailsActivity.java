@@ -727,9 +727,8 @@ public class VaeReviewDetailsActivity extends NewBaseActivity {
                 OpenUtils.OpenPicFullScreenActivityFromArticle(VaeReviewDetailsActivity.this, 0, json, true, false, "来自评论详情被评论的图片");
             });
         } else { //回复了人 回复的内容
-            // The empty-string prefix turns a null content into the text "null" rather than
-            // throwing.
-            mReview_02.setText("" + repliedInfo.getContent());
+            // A null content shows as empty text rather than "null".
+            mReview_02.setText(repliedInfo.getContent() == null ? "" : repliedInfo.getContent());
         }
 
 
