@@ -138,6 +138,9 @@ class GlmStoreProductView : LinearLayout {
             holder.itemview.setOnClickListener(null)
         } else {
             holder.productName.text = data.name
+            holder.productPic.visibility = View.VISIBLE
+            holder.productPicBottom.alpha = 1f
+            holder.productPicBottom.translationY = 0f
             //判断如果有图片就加载图片
             if (!data.icon.isNullOrEmpty()) {
                 // The bottom copy is the one doPurchaseAnimation fades out.
