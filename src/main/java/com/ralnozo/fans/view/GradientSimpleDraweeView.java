@@ -63,7 +63,7 @@ public class GradientSimpleDraweeView extends SimpleDraweeView {
                     0, GradientPaddingTop,
                     color
                     , 0x00000000,
-                    Shader.TileMode.MIRROR
+                    Shader.TileMode.CLAMP
             );
         if (paint == null)
             paint = new Paint();
