@@ -77,6 +77,7 @@ public class GroupListView extends LinearLayout implements View.OnClickListener 
             if (mBeans_All.size() > ShowItemNum) {
                 mLayoutShowAll.setVisibility(VISIBLE);
                 isShowAll = false;
+                mShowText.setText(getContext().getString(R.string.show_all_show));
                 for (int i = 0; i < ShowItemNum; i++) {
                     groupBeans.add(mBeans_All.get(i));
                 }

@@ -16,6 +16,7 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.SharePrefrenceHelper;
 import com.ralnozo.fans.base.NewBaseRecycleAdapter;
+import com.ralnozo.fans.bean.GroupInfo;
 import com.ralnozo.fans.ui.home.activity.ImageGroupActivity;
 import com.ralnozo.fans.ui.home.activity.ImageGroupDetailsActivity;
 import com.ralnozo.fans.ui.home.activity.ImageGroupOpenActivity;
@@ -30,6 +31,7 @@ import com.ralnozo.fans.ui.vae.LuckDrawActivity;
 import com.ralnozo.fans.ui.vae.VaeActivity;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.view.dialog.VaeChatDialog;
+import com.ralnozo.fans.view.GroupListView;
 import com.ralnozo.fans.view.PraiseView;
 
 import org.junit.Before;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -223,6 +226,19 @@ public class HomeTest {
         AppRun.finger(like);
         AppRun.until(() -> false, 1000);
         assertEquals(before + 1, like.getPraiseNum());
+    }
+
+    /** B4: a route's four groups show three and 展开全部; opened, then the page loaded again, they fold and offer 展开全部 again. */
+    @Test
+    public void routeGroupsFoldOnReload() {
+        Activity host = AppRun.host();
+        GroupListView groups = new GroupListView(host); // as a route's page holds it
+        host.setContentView(groups);
+        groups.setData(Collections.nCopies(4, new GroupInfo()));
+        AppRun.tap(groups, "展开全部");
+        assertTrue(AppRun.shows(groups, "收起"));
+        groups.setData(Collections.nCopies(4, new GroupInfo()));
+        assertTrue(AppRun.shows(groups, "展开全部"));
     }
 
     /** B7: 图集 → a set → a photo; liking it counts once and the set shows the count when opened again. */
