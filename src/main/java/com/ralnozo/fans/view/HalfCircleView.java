@@ -43,16 +43,16 @@ public class HalfCircleView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = getWidth()/2;
-        // The radius is taken from half the width, and the box is shifted right by roundWidth. For
-        // example, a width of 200 and a roundWidth of 40 give a radius of 80 and a box from x 60
-        // to 220 and y 20 to 180.
+        // The radius is taken from half the width, and the box is centred in the view. For
+        // example, a width of 200 and a roundWidth of 40 give a radius of 80 and a box from x 20
+        // to 180 and y 20 to 180.
         int radius = width-roundWidth/2;
         paint.setStrokeWidth(roundWidth);
 
         RectF rectF = new RectF(
-                width-radius+roundWidth,
                 width-radius,
-                width+radius+roundWidth,
+                width-radius,
+                width+radius,
                 width+radius);
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawArc(rectF, 180, 360, false, paint);
