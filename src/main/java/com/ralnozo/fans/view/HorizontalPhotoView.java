@@ -180,9 +180,9 @@ public class HorizontalPhotoView extends LinearLayout implements View.OnClickLis
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (MaxPhotoNum == -1) {
-            notifyDataSetChanged(CommonUtils.onActivityResult(getContext(), requestCode, resultCode, data, requestCode));
+            notifyDataSetChanged(CommonUtils.onActivityResult(getContext(), requestCode, resultCode, data, this.requestCode));
         } else {
-            List<PhotoModel> photos = CommonUtils.onActivityResult(getContext(), requestCode, resultCode, data, requestCode);
+            List<PhotoModel> photos = CommonUtils.onActivityResult(getContext(), requestCode, resultCode, data, this.requestCode);
 
             if (photos != null && photos.size() > 0) {
 
