@@ -67,6 +67,7 @@ public class ItemSwitchBtnView extends LinearLayout implements CompoundButton.On
             isShecked = a.getBoolean(0, false);
             isShowRightArrow = a.getBoolean(3, false);
             isShowCheckButton = a.getBoolean(1, true);
+            a.recycle();
         }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_switch_buttom, null);
         addView(view);
