@@ -52,6 +52,7 @@ public class LeftEditTextView extends MyBaseLinearLayout {
             hint = a.getString(0);
             showLine = a.getBoolean(3, false);
             inputType = a.getString(1);
+            a.recycle();
         }
 
         addView(LayoutInflater.from(context).inflate(R.layout.view_left_edit_text, null));
