@@ -38,12 +38,17 @@ class LevelMedalTabView : FrameLayout {
 
     private var adapter: LevelMedalTabAdapter? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    private var basePaddingLeft = 0
+
 
     private fun init() {
         FrameLayout.inflate(context, R.layout.view_medal_level_tab, this)
         // A single horizontal row of tabs; the custom manager is what the tabs scroll through when
         // a page is selected.
         rv_recycle.layoutManager = CenterStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+        basePaddingLeft = rv_recycle.paddingLeft
     }
 
     // Runs inside post from setViewPager, so width is already measured; run earlier, width is 0
@@ -51,7 +56,7 @@ class LevelMedalTabView : FrameLayout {
     private fun initAdapter() {
         // Each tab is one sixth of the inner width, so six tabs fill the row; e.g. width 720 with
         // 0 padding gives 120 per tab.
-        val div = (width - rv_recycle.paddingLeft - rv_recycle.paddingRight) / 6
+        val div = (width - basePaddingLeft - rv_recycle.paddingRight) / 6
         // The adapter and its click listener are created once; later calls only rebuild the items.
         if (adapter == null) {
             adapter = LevelMedalTabAdapter(context, div)
@@ -74,12 +79,13 @@ class LevelMedalTabView : FrameLayout {
         // sit centred; e.g. 4 pages at 120 each give (2*120)/2 = 120.
         if (pagerAdapter.count < 6) {
             val space = ((6 - pagerAdapter.count) * div) / 2
-            rv_recycle.setPadding(space + rv_recycle.paddingLeft, rv_recycle.paddingTop, rv_recycle.paddingRight, rv_recycle.paddingBottom)
+            rv_recycle.setPadding(space + basePaddingLeft, rv_recycle.paddingTop, rv_recycle.paddingRight, rv_recycle.paddingBottom)
         }
     }
 
     private var haveNum = 0
     fun setViewPager(viewPager: ViewPager, haveNum: Int) {
+        pageChangeListener?.let { this.viewPager?.removeOnPageChangeListener(it) }
         this.viewPager = viewPager
         this.haveNum = haveNum
         post {
@@ -98,7 +104,7 @@ class LevelMedalTabView : FrameLayout {
                     rv_recycle.smoothScrollToPosition(position)
                 }
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
     private inner class LevelMedalTabAdapter(context: Context, val itemWidth: Int) : NewBaseRecycleAdapter<String>(context) {
