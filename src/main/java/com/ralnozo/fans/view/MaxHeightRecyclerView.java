@@ -42,6 +42,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
             // Index 0 of the MaxHeightScrollView styleable, read in pixels; 0 leaves the height
             // uncapped.
             maxHeight = a.getDimensionPixelOffset(0,0);
+            a.recycle();
         }
     }
 
