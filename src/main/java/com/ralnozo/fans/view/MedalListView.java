@@ -27,6 +27,8 @@ public class MedalListView extends LinearLayout {
     private String sex;
     private boolean showSex;
     private boolean showVip;
+    private final Object medalLock=new Object();
+    private int medalRequest;
 
     public MedalListView(Context context) {
         super(context);
@@ -151,25 +153,38 @@ public class MedalListView extends LinearLayout {
      */
     private void setData(final List<MedalBean> medalBeans)
     {
+        final int request;
+        synchronized (medalLock)
+        {
+            request=++medalRequest;
+            handler.removeCallbacksAndMessages(null);
+        }
         if (medalBeans!=null && medalBeans.size()>0)
         {
             new Thread(()->{
-                boolean isExist=false;
-                for (MedalBean mb:medalBeans)
+                synchronized (medalLock)
                 {
-                    if (mb.isSelected())
+                    if (request!=medalRequest)
                     {
-                        setSelectMedal(mb.getPicSmall());
-                        isExist=true;
-                        break;
+                        return;
                     }
-                }
+                    boolean isExist=false;
+                    for (MedalBean mb:medalBeans)
+                    {
+                        if (mb.isSelected())
+                        {
+                            setSelectMedal(mb.getPicSmall());
+                            isExist=true;
+                            break;
+                        }
+                    }
 
-                if (!isExist)
-                {
-                    // No selected medal still sends a message, so sex and VIP icons are drawn with
-                    // no medal.
-                    handler.sendEmptyMessage(1);
+                    if (!isExist)
+                    {
+                        // No selected medal still sends a message, so sex and VIP icons are drawn with
+                        // no medal.
+                        handler.sendEmptyMessage(1);
+                    }
                 }
 
             }).start();
@@ -184,13 +199,14 @@ public class MedalListView extends LinearLayout {
     {
         if (!TextUtils.isEmpty(url))
         {
-            // Only a non-empty picture URL sends a message; an empty one for a selected medal
-            // causes no redraw.
+            // A non-empty picture URL is sent with the message; an empty one redraws with no medal.
             Message msg=handler.obtainMessage();
             Bundle data=new Bundle();
             data.putString("pic",url);
             msg.setData(data);
             handler.sendMessage(msg);
+        }else {
+            handler.sendEmptyMessage(1);
         }
     }
 
