@@ -49,12 +49,14 @@ class LineIndicatorView : View {
     }
 
     private var viewPager: ViewPager? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var checkPositionOffset: Float = 0f
 
     /**
      * 设置联动的ViewPager
      */
     fun setViewPager(viewPager: ViewPager) {
+        pageChangeListener?.let { this.viewPager?.removeOnPageChangeListener(it) }
         this.viewPager = viewPager
         // Redraw now so the track appears before any page scroll occurs.
         invalidate()
@@ -69,6 +71,6 @@ class LineIndicatorView : View {
 
             override fun onPageSelected(p0: Int) {
             }
-        })
+        }.also { pageChangeListener = it })
     }
 }

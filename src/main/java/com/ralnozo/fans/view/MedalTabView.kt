@@ -24,6 +24,7 @@ import skin.support.content.res.SkinCompatResources
 class MedalTabView : FrameLayout {
     private var viewPager: ViewPager? = null
     private var adapter: MedalTabAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     constructor(context: Context) : super(context) {
         init(context)
@@ -79,24 +80,29 @@ class MedalTabView : FrameLayout {
     }
 
     /**
-     * Building the adapter is posted so that width has been measured. Each call adds another page
-     * listener to the pager.
+     * Building the adapter is posted so that width has been measured. Each call replaces the page
+     * listener on the pager.
      */
     fun setViewPager(viewPager: ViewPager) {
+        pageChangeListener?.let { this.viewPager?.removeOnPageChangeListener(it) }
         this.viewPager = viewPager
-        post { initAdapter() }
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        post {
+            initAdapter()
+            selectIndex(viewPager.currentItem)
+        }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 selectIndex(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        viewPager.addOnPageChangeListener(pageChangeListener!!)
     }
 
     fun notifyDataSetChanged() {
-        // Calls setViewPager again, so each refresh stacks one more page change listener on the
+        // Calls setViewPager again, which replaces the page change listener on the
         // pager.
         setViewPager(viewPager!!)
     }
