@@ -158,7 +158,9 @@ class MusicPlayParentView : SkinCompatFrameLayout {
             binding.musicToolPlayBtn.setData(arrayListOf(music))
             ImageLoader.loadImage(context, binding.sdvCdConver, music.pic)
             if (DyPlayer.getAudioPlayer(context).isPlaying) {
-                doCDRotate()
+                if (binding.sdvCdConver.animation == null) {
+                    doCDRotate()
+                }
             } else {
                 binding.sdvCdConver.clearAnimation()
             }
@@ -212,7 +214,9 @@ class MusicPlayParentView : SkinCompatFrameLayout {
         super.onWindowVisibilityChanged(visibility)
         val v = binding.MoveView
         moveView(v, LAST_Y)
-        showRight(false)
+        if (showRight) {
+            showRight(false)
+        }
     }
 
     /**
