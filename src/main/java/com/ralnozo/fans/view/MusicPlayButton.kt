@@ -67,8 +67,6 @@ class MusicPlayButton : LinearLayout {
     }
 
     private fun init() {
-        // Paired with the unregister in onDetachedFromWindow.
-        EventBus.getDefault().register(this)
         binding = ViewMusicPlayBtnBinding.inflate(LayoutInflater.from(context), this, true)
         showLoading(false)
         binding.layoutBtn.setOnClickListener { onClickPlay() }
@@ -172,6 +170,8 @@ class MusicPlayButton : LinearLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Paired with the unregister in onDetachedFromWindow.
+        EventBus.getDefault().register(this)
         initCallBack()
     }
 

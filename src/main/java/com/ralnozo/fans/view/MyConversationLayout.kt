@@ -27,7 +27,7 @@ import java.util.ArrayList
 
 /**
  * Conversation list view backed by the IM SDK, paged by nextSeq and refreshed by RefreshMsgEvent;
- * every constructor registers on EventBus and onDetachedFromWindow unregisters.
+ * onAttachedToWindow registers on EventBus and onDetachedFromWindow unregisters.
  */
 class MyConversationLayout : RelativeLayout {
     var adapter: MyConversationAdapter? = null
@@ -42,9 +42,7 @@ class MyConversationLayout : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         inflate(context, R.layout.conversation_layout_my, this)
-        // Registering here and unregistering only on detach means a view that is built but never
-        // attached stays registered.
-        EventBus.getDefault().register(this)
+        // EventBus registration follows window attachment; see onAttachedToWindow.
         pullRefreshLayout = findViewById(R.id.refreshLayout) as PullRefreshLayout?
         recycleList = findViewById(R.id.loadMoreList) as LoadMoreRecyclerView?
         recycleList?.layoutManager = LinearLayoutManager(context)
@@ -66,7 +64,6 @@ class MyConversationLayout : RelativeLayout {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         inflate(getContext(), R.layout.conversation_layout_my, this)
-        EventBus.getDefault().register(this)
         pullRefreshLayout = findViewById(R.id.refreshLayout) as PullRefreshLayout?
         recycleList = findViewById(R.id.loadMoreList) as LoadMoreRecyclerView?
         recycleList?.layoutManager = LinearLayoutManager(getContext())
@@ -87,7 +84,6 @@ class MyConversationLayout : RelativeLayout {
 
     constructor(context: Context?) : super(context) {
         inflate(getContext(), R.layout.conversation_layout_my, this)
-        EventBus.getDefault().register(this)
         pullRefreshLayout = findViewById(R.id.refreshLayout) as PullRefreshLayout?
         recycleList = findViewById(R.id.loadMoreList) as LoadMoreRecyclerView?
         recycleList?.layoutManager = LinearLayoutManager(getContext())
@@ -238,6 +234,11 @@ class MyConversationLayout : RelativeLayout {
 
     fun setOnItemLongClickListener(listener: ConversationListLayout.OnItemLongClickListener) {
         adapter?.setOnItemLongClickListener(listener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
