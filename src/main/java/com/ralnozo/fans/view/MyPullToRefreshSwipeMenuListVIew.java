@@ -121,7 +121,7 @@ public class MyPullToRefreshSwipeMenuListVIew extends MyPullToRefreshLoadListVie
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         int x = location[0];
-        if (ev.getX() < x || ev.getX() > (x + view.getWidth())) {
+        if (ev.getRawX() < x || ev.getRawX() > (x + view.getWidth())) {
             return false;
         } else return true;
     }
