@@ -101,20 +101,21 @@ public class NestedListView2 extends ListView implements NestedScrollingChild {
                 }
 
                 break;
-            // Only ACTION_CANCEL calls stopNestedScroll here. ACTION_UP is handed to the list
-            // alone.
+            // ACTION_CANCEL and ACTION_UP both call stopNestedScroll here.
             case MotionEvent.ACTION_CANCEL:
                 result = super.onTouchEvent(vtev);
                 stopNestedScroll();
                 break;
             case MotionEvent.ACTION_UP:
                 result = super.onTouchEvent(vtev);
+                stopNestedScroll();
                 break;
             // Other actions, such as extra pointers, are not passed to ListView and return false.
             default:
                 break;
         }
 
+        vtev.recycle();
         return result;
     }
 
