@@ -52,6 +52,7 @@ public class NullNoneView extends LinearLayout {
             // case and keeps the layout's own text.
             text = typedArray.getString(1);
             image_id = typedArray.getResourceId(0,0);
+            typedArray.recycle();
         }
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
