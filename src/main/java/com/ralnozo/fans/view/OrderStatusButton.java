@@ -113,6 +113,7 @@ public class OrderStatusButton extends AppCompatTextView {
             setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             setBackgroundResource(R.drawable.selector_btn_blue_two);
             setOnClickListener(null);
+            timer.stopTime();
 
             String endTimeStr = null;
             if (bean != null) {
