@@ -15,9 +15,9 @@ import com.ralnozo.fans.R
  * attributes or setData.
  */
 class PostArticlItem : LinearLayout{
-    private var res:Int? = null
+    private var res:Int? = R.mipmap.icon_posting_video
     private var text:String? = null
-    private var showFlage:Boolean? = null
+    private var showFlage:Boolean? = true
     private var showBigImage:Boolean = true
     constructor(context: Context?) : super(context) {
         init(null)
@@ -50,8 +50,7 @@ class PostArticlItem : LinearLayout{
         // not applied.
         addView(LayoutInflater.from(context).inflate(R.layout.item_post_artic, null))
         findViewById<ImageView>(R.id.iv_big).visibility = if(showBigImage) View.VISIBLE else View.GONE
-        // Without attrs, res and showFlage stay null and the !! checks in setData and showFlag
-        // throw, so the one-argument constructor always fails.
+        // Without attrs, res and showFlage keep the same defaults that the attributes would give.
         setData(res, text, showFlage)
     }
 
