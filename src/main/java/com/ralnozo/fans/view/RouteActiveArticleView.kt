@@ -52,8 +52,8 @@ class RouteActiveArticleView : FrameLayout {
     }
 
     /**
-     * Null data, a missing hotTopicInfo or an empty articleList set GONE and return. Nothing here
-     * sets the view back to VISIBLE.
+     * Null data, a missing hotTopicInfo or an empty articleList set GONE and return. Otherwise
+     * the view is set back to VISIBLE.
      */
     fun setData(data: ActiveDetailsBean?){
         if (data == null){
@@ -70,6 +70,7 @@ class RouteActiveArticleView : FrameLayout {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         val marginSide = context.resources.getDimensionPixelOffset(R.dimen.dimen_sw_10dp)
         // Cleared so a repeated call replaces the pages instead of appending to them.
         fragmentList.clear()
