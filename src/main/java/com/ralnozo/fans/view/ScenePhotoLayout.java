@@ -206,6 +206,7 @@ public class ScenePhotoLayout extends LinearLayout implements View.OnClickListen
         if (infosBeans == null || infosBeans.size() == 0) {
             mLayoutNonePhoto.setVisibility(VISIBLE);
             mMorePhoto.setVisibility(GONE);
+            adapter.removeAll();
             return;
         }
         mLayoutNonePhoto.setVisibility(GONE);
@@ -277,27 +278,24 @@ public class ScenePhotoLayout extends LinearLayout implements View.OnClickListen
                 // The next upload starts only after this response, so requests run one at a time
                 // in list order.
                 uploadIndex++;
-                Upload(fileBeans, mLoadingDialog);
-                // Checked after the recursive call has advanced nothing yet. With three files the
-                // dialog closes when the index reaches 2, while the third upload is still pending;
-                // with one file the index reaches 1 and the dialog is never closed here.
-                if (fileBeans.size() - 1 == uploadIndex) {
+                // Checked before the next call, which resets the index once every file is sent; the
+                // dialog closes only after the last upload has responded.
+                if (fileBeans.size() == uploadIndex) {
                     if (mLoadingDialog != null) {
                         mLoadingDialog.Close();
                         ToastUtil.showToast("上传成功，等待审核");
                     }
                 }
+                Upload(fileBeans, mLoadingDialog);
             }
 
             @Override
             protected void onParseFailure(String string) {
                 // A failed upload ends the chain: no further files are sent after it.
-                uploadIndex++;
-                if (fileBeans.size() - 1 == uploadIndex) {
-                    if (mLoadingDialog != null) {
-                        mLoadingDialog.Close();
+                uploadIndex = 0;
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.Close();
 
-                    }
                 }
             }
         });
