@@ -19,13 +19,14 @@ public class SearchActiveEmptyView extends FrameLayout{
 
     private void Init() {
         setEmptyView(R.layout.root_active_empty_view);
-        // Valid only while the default layout is shown; after either setEmptyView call replaces
-        // it, setEmptyTitle writes to a detached view.
+        // Re-resolved by each setEmptyView call so it always refers to the attached content.
         mActiveEmptyView =(ActiveEmptyView) findViewById(R.id.aev_ActiveEmptyView);
     }
 
     public void setEmptyTitle( CharSequence text){
-        mActiveEmptyView.setText(text);
+        if (mActiveEmptyView != null) {
+            mActiveEmptyView.setText(text);
+        }
     }
 
     /**
@@ -34,11 +35,13 @@ public class SearchActiveEmptyView extends FrameLayout{
     public void setEmptyView(int layoutResId) {
         removeAllViews();
         View.inflate(getContext(), layoutResId, this);
+        mActiveEmptyView =(ActiveEmptyView) findViewById(R.id.aev_ActiveEmptyView);
     }
 
     public void setEmptyView(View emptyView) {
         removeAllViews();
         addView(emptyView);
+        mActiveEmptyView =(ActiveEmptyView) findViewById(R.id.aev_ActiveEmptyView);
     }
 
 }
