@@ -37,7 +37,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     private int mTabCount;
     private int COLOR_TEXT_NORMAL = 0xFF000000;
     private int COLOR_INDICATOR_COLOR = 0xFF00FF00;
-    private int check_color;
+    private int check_color = COLOR_INDICATOR_COLOR;
     private int mTabWidth;
     private Paint mPaint;
     private String[] mTitles;
@@ -62,8 +62,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         if(mTabCount > 0)
         {
-            // Only recomputed on a size change. Setting titles after layout leaves mTabWidth stale
-            // until the next resize.
+            // Recomputed on a size change and when titles are set.
             mTabWidth = w/mTabCount;
         }
     }
@@ -71,6 +70,9 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     public void setTitles(String[] titles) {
         mTitles = titles;
         mTabCount = titles.length;
+        if (mTabCount > 0) {
+            mTabWidth = getWidth() / mTabCount;
+        }
         generateTitleView();
     }
 
@@ -199,7 +201,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     }
 
     private void check(int position) {
-        // check_color defaults to 0, which is transparent, until setTextColor(int, int) is called.
+        // check_color defaults to COLOR_INDICATOR_COLOR until setTextColor(int, int) is called.
         int index=0;
         for (TextView view:textViews
              ) {
