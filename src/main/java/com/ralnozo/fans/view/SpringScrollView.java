@@ -161,6 +161,7 @@ public class SpringScrollView extends ScrollView {
                     startY = ev.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // 手指抬起时进行回弹动画
                     boundBack();
                     break;
