@@ -2,6 +2,7 @@ package com.ralnozo.fans.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class StartView extends MyBaseLinearLayout{
         if(mLeftText == null){
             return;
         }
-        mLeftText.setTextSize(sizePx);
+        mLeftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
     }
 
     /**
