@@ -68,6 +68,7 @@ public class TabTitleBar extends LinearLayout implements View.OnClickListener
 			// reordering that declaration swaps the titles.
 			left_text = array.getString(0);
 			right_text = array.getString(1);
+			array.recycle();
 		}
 		View viewTop = LayoutInflater.from(context).inflate(R.layout.title_layout_tab, null);
 		addView(viewTop, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT); // the bar spans the width it is given
