@@ -67,6 +67,7 @@ public class TaskCircleView extends MyBaseLinearLayout {
             mColor_Circle_Press = arr.getColor(1, 0);
             mTopText = arr.getString(2);
             mBottomText = arr.getString(3);
+            arr.recycle();
         }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_task_circle, null);
         addView(view);
