@@ -80,6 +80,7 @@ public class TaskLingQuView extends MyBaseLinearLayout implements View.OnClickLi
      */
     public void setUI(TaskBean taskBean){
         this.mTaskBean=taskBean;
+        if(countDownView!=null) countDownView.stopTime();
         TaskViewStatus mTaskViewStatus=null;
         this.setVisibility(VISIBLE);
         // A null bean hides the widget. mTaskBean is still replaced, so a later click toasts
