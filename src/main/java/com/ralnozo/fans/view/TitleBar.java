@@ -203,7 +203,7 @@ public class TitleBar extends SkinCompatLinearLayout implements View.OnClickList
      * 设置提交文字背景
      */
     public void setRightTextBackgroundResource(int backgroundResource) {
-        if (tv_commit != null && !TextUtils.isEmpty(title)) {
+        if (tv_commit != null && !TextUtils.isEmpty(tv_commit.getText())) {
             tv_commit.setBackgroundResource(backgroundResource);
         }
 
