@@ -36,8 +36,9 @@ class TopicCityItemView : FrameLayout {
 
 
     fun setData(topicBean: TopicBean?, city: CityBean?) {
-        // A missing topic hides only the topic label. This view is never set back to GONE here, so
-        // it stays visible once shown.
+        // A missing topic hides only the topic label. This view returns to GONE unless a topic or
+        // city name is shown.
+        setVisibility(View.GONE)
         if (topicBean == null || TextUtils.isEmpty(topicBean.name)) {
             findViewById<TextView>(R.id.tv_details_topic).setVisibility(View.GONE)
         } else {
