@@ -57,7 +57,7 @@ class TopicTabView : FrameLayout, View.OnClickListener {
      */
     fun setData(needSort: Boolean, rightText: String) {
         this.needSort = needSort
-        binding.filter.visibility = if (needSort) View.VISIBLE else View.GONE
+        binding.filter.visibility = if (needSort && currentIndex == 0) View.VISIBLE else View.GONE
         binding.filterHotText.text = rightText
     }
 
