@@ -536,27 +536,28 @@ public class UserPageTopView extends RelativeLayout implements View.OnClickListe
         ApiUtil.getInstance().postUserPhoto((Activity) getContext(), pic, new JsonCallBack<PostBean>(getContext(), PostBean.class) {
             @Override
             protected void onParseResponse(String str, PostBean data, List<PostBean> list) {
-                // The next upload is chained only from success. The index is advanced before
-                // recursing so the next call picks the following file.
+                // The next upload is chained from both success and failure. The index is advanced
+                // before recursing so the next call picks the following file.
                 in++;
-                postUserPhoto(fileBeans);
-                // Refresh fires when the advanced index equals the last position.
-                if (fileBeans.size() - 1 == in) {
+                // Refresh fires once the advanced index has passed the last file.
+                if (fileBeans.size() == in) {
                     if (refreshListener != null) {
                         refreshListener.OnRefresh();
 
                     }
                 }
+                postUserPhoto(fileBeans);
             }
 
             @Override
             protected void onParseFailure(String str) {
                 in++;
-                if (fileBeans.size() - 1 == in) {
+                if (fileBeans.size() == in) {
                     if (refreshListener != null) {
                         refreshListener.OnRefresh();
                     }
                 }
+                postUserPhoto(fileBeans);
             }
         });
     }
