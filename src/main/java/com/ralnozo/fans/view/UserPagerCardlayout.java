@@ -56,16 +56,15 @@ public class UserPagerCardlayout extends MyBaseLinearLayout implements View.OnCl
         this.isUser = isUser;
         this.userid = userid;
         if (list == null) {
+            isHaveCard = false;
             setVisibility(GONE);
             return;
         } else {
             setVisibility(VISIBLE);
         }
         int size = list.size();
-        // isHaveCard is only ever set to true here, never back to false.
-        if (size > 0) {
-            isHaveCard = true;
-        }
+        // isHaveCard reflects whether the latest list has any cards.
+        isHaveCard = size > 0;
         // For example, 5 cards show the first 3 items plus the "more" link.
         if (size > MaxSize) {
             mMore.setVisibility(VISIBLE);
