@@ -180,6 +180,7 @@ public class UserPagerPhotoLayout extends LinearLayout implements View.OnClickLi
             return;
         }
 
+        setVisibility(VISIBLE);
         myHorizontalScrollView.setVisibility(VISIBLE);
 
         List<String> urls = new ArrayList<>();

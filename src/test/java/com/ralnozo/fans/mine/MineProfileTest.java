@@ -237,6 +237,25 @@ public class MineProfileTest {
         assertEquals("10002", d.getIntent().getStringExtra("user_id"));
     }
 
+    /** E4 album: another user's page, opened before they had photos, shows the photos they post once it reloads (as saving my profile reloads it). */
+    @Test
+    public void otherUsersNewPhotosShowOnReload() throws Exception {
+        String[] him = AppRun.register("册");
+        freshUser("观");
+        UserPagerActivity p = page(him[1]);
+        View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
+        assertEquals(View.GONE, album.getVisibility());
+        AppRun.api(him[0], "USER_HOME/postUserPhoto.json", "photoUrl", "img/u10001.png");
+        ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
+        waitFor(() -> text(c, R.id.tv_user_nick).startsWith("观"));
+        tap(c.findViewById(R.id.layout_sex));
+        tapInDialog("女");
+        tap(c.findViewById(R.id.tv_commit));
+        AppRun.toast("修改资料成功");
+        waitFor(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"));
+        seen(album);
+    }
+
     /** E5: the fans list shows a new follower, whose row opens their page; searching finds them by name, and an unknown name finds nobody; nobody followed shows its empty view. */
     @Test
     public void fansListAndSearch() throws Exception {
