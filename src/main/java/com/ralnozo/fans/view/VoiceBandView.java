@@ -29,6 +29,8 @@ public class VoiceBandView extends View {
 
     private AnimalThread animalThread;
 
+    private boolean playing;
+
 
     public VoiceBandView(Context context) {
         super(context);
@@ -87,6 +89,7 @@ public class VoiceBandView extends View {
      * @param isPlay
      */
     public void setPlay(boolean isPlay) {
+        playing = isPlay;
         // Any running thread is stopped first, so repeated setPlay(true) calls never leave two
         // loops invalidating at once.
         if (isPlay) {
@@ -105,6 +108,20 @@ public class VoiceBandView extends View {
                 animalThread.StopThread();
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            setPlay(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimal();
+        super.onDetachedFromWindow();
     }
 
     /**
