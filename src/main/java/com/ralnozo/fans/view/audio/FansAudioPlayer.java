@@ -154,14 +154,17 @@ public class FansAudioPlayer implements AudioManager.OnAudioFocusChangeListener 
         timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
-                try {
-                    updateUIDataCopy();
-                    playStatus = AudipPlayStatus.onProgress;
-                    data = getVolumePlayLeftTime();
-                    LogUtils.e("播放剩余时间", data + "");
-                    callBack();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                synchronized (FansAudioPlayer.this) {
+                    if (!isPlaying()) return;
+                    try {
+                        updateUIDataCopy();
+                        playStatus = AudipPlayStatus.onProgress;
+                        data = getVolumePlayLeftTime();
+                        LogUtils.e("播放剩余时间", data + "");
+                        callBack();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }, 0, 100);
@@ -175,7 +178,7 @@ public class FansAudioPlayer implements AudioManager.OnAudioFocusChangeListener 
         this.mListener = audioPlayListener;
     }
 
-    public void pause() {
+    public synchronized void pause() {
         if (isPlaying()) {
             muteAudioFocus(false);
             if (timer != null) timer.cancel();
@@ -185,7 +188,7 @@ public class FansAudioPlayer implements AudioManager.OnAudioFocusChangeListener 
         }
     }
 
-    public void play(String path, int playPostion, double time) {
+    public synchronized void play(String path, int playPostion, double time) {
         initPlayer();
         LogUtils.e("播放的音频地址", path);
         // The caller passes seconds and MediaPlayer positions are in milliseconds, so 3.5 becomes
@@ -223,10 +226,13 @@ public class FansAudioPlayer implements AudioManager.OnAudioFocusChangeListener 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            isDonePlay = false;
+            playStatus = AudipPlayStatus.onError;
+            callBack();
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         //释放播放
         muteAudioFocus(false);
         isDonePlay = false;
