@@ -24,6 +24,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     private int mState = PlaybackStateCompat.STATE_NONE;
     private String mCurrentMediaId = "";
     private Callback mCallback;
+    private boolean mPrepared;
 
     public LocalPlayback(Context context) {
         mContext = context.getApplicationContext();
@@ -73,8 +74,12 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         String mediaId = item.getDescription().getMediaId();
         boolean sameMedia = TextUtils.equals(mediaId, mCurrentMediaId);
         if (sameMedia && mState == PlaybackStateCompat.STATE_PAUSED && mMediaPlayer != null) {
-            mMediaPlayer.start();
-            setStateAndNotify(PlaybackStateCompat.STATE_PLAYING);
+            if (mPrepared) {
+                mMediaPlayer.start();
+                setStateAndNotify(PlaybackStateCompat.STATE_PLAYING);
+            } else {
+                setStateAndNotify(PlaybackStateCompat.STATE_BUFFERING);
+            }
             return;
         }
         mCurrentMediaId = mediaId == null ? "" : mediaId;
@@ -138,6 +143,8 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        mPrepared = true;
+        if (mState == PlaybackStateCompat.STATE_PAUSED) return;
         mp.start();
         setStateAndNotify(PlaybackStateCompat.STATE_PLAYING);
     }
@@ -159,6 +166,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     }
 
     private void releasePlayer() {
+        mPrepared = false;
         if (mMediaPlayer != null) {
             mMediaPlayer.reset();
             mMediaPlayer.release();
