@@ -587,10 +587,12 @@ public class StreamPlayer implements DontObfuscateInterface {
 
     private void playMusic(Music music) {
         // The engine is reset before the new track is set; playback begins only when the queued
-        // MSG_START reaches startPlayer.
+        // MSG_START reaches startPlayer. A stop still queued by reset() is dropped, or it would
+        // stop the new track.
         engine.reset();
         currentMusic = music;
         engine.setMusic(music, bitrate);
+        messageHandler.removeMessages(MSG_STOP);
         messageHandler.removeMessages(MSG_START);
         messageHandler.sendEmptyMessage(MSG_START);
     }

@@ -49,7 +49,8 @@ class PlaybackManager(private val mServiceCallback: PlaybackServiceCallback,
 
     private fun setPlayback(playback: Playback) {
         // The new playback must report to this manager, or its state changes and errors would be
-        // lost.
+        // lost. Any previous playback is stopped first so it releases its player and timer.
+        this.playback?.stop(false)
         this.playback = playback
         this.playback?.let { it.setCallback(this) }
     }
