@@ -69,7 +69,7 @@ class QueueManager(private val mListener: MetadataUpdateListener) {
             // skip backwards before the first song will keep you on the last song
             // loop style
             index = mPlayingQueue!!.size - 1
-        } else {
+        } else if (mPlayingQueue!!.size > 0) {
             index %= mPlayingQueue!!.size
         }
         // The index must still be playable after wrapping; otherwise the current index stays where
