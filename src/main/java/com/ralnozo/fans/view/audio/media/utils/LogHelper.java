@@ -68,10 +68,10 @@ public class LogHelper {
 
     public static void log(String tag, int level, Throwable tr, Object... objs) {
         String message;
-        // A single object with no throwable is printed through its toString, so a lone null
-        // argument throws instead of printing "null".
+        // A single object with no throwable is printed through String.valueOf, so a lone null
+        // argument prints "null".
         if (tr == null && objs != null && objs.length == 1) {
-            message = objs[0].toString();
+            message = String.valueOf(objs[0]);
         } else {
             StringBuilder sb = new StringBuilder();
             if (objs != null)
