@@ -55,10 +55,10 @@ object MediaMetaHelper {
 
             var bundle = Bundle()
             bundle.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, musicCurrent.TSID)
-            // The whole filtered list travels as JSON in the bundle, together with the unchanged
-            // playIndex.
+            // The whole filtered list travels as JSON in the bundle, together with the index of the
+            // chosen song in that list.
             bundle.putString(PlaybackManager.BUNDLE_MUSIC_LIST_JSON,GsonUtils.toJson(musics))
-            bundle.putInt(PlaybackManager.BUNDLE_PLAY_INDEX,playIndex)
+            bundle.putInt(PlaybackManager.BUNDLE_PLAY_INDEX,musics.indexOfFirst { it === musicCurrent })
             bundle.putBoolean(PlaybackManager.BUNDLE_NEED_GLOBAL_VIEW,needGlobalView)
 
             decidePlayStatus(Constants.controller,bundle)
@@ -125,20 +125,20 @@ object MediaMetaHelper {
         // An item without a media URI gives empty metadata.
         if(null==item||null==item.description.mediaUri)return MediaMetadataCompat.Builder().build()
         val description = item.description
-        // Appending "" turns the toString results into non-null strings. A null title, subtitle or
-        // icon becomes the text "null".
+        // Appending "" turns the URI's toString result into a non-null string. A null title, subtitle or
+        // icon is stored as null.
         val builder = MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, description.mediaId)
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, description.mediaUri.toString() + "")
 
                 // 歌曲的标题
-                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, description.title.toString()+"")
+                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, description.title?.toString())
                 // 副标题（歌手名-专辑名）
-                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, description.subtitle.toString()+"")
+                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, description.subtitle?.toString())
                 // 音乐描述(歌词)
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, "" + description.description)
                 // 图片
-                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, description.iconUri.toString()+"")
+                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, description.iconUri?.toString())
         return builder.build()
     }
 
