@@ -123,9 +123,9 @@ open class BasePupWindow : PopupWindow {
      * 设置背景window 的透明度  如需重写请先调用super
      */
     open fun setBackWindowAlpha(alpha: Float) {
-        // Dims only when the context is an Activity; with any other context the alpha change is
+        // Dims only when the context is assigned and is an Activity; otherwise the alpha change is
         // skipped.
-        if (ctx is Activity) {
+        if (::ctx.isInitialized && ctx is Activity) {
             val attributes = (ctx as Activity).window.attributes
             attributes.alpha = alpha
             (ctx as Activity).window.attributes = attributes
