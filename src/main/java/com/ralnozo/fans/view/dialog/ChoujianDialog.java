@@ -125,6 +125,7 @@ public class ChoujianDialog extends Dialog {
     };
     private boolean isCanDissRootview = false;
     private boolean isUseChoujiangAnimation = true;
+    private AnimatorSet loadingAnimSet;
 
     public ChoujianDialog(Context context) {
         this(context, R.style.chouJianDialog);
@@ -368,6 +369,7 @@ public class ChoujianDialog extends Dialog {
         resultDesc.setText("“" + desc + "”");
         playSound(isBig);
         if (type == 2) {
+            btnGetPrize.setVisibility(View.VISIBLE);
             ViewCompat.setAlpha(btnGetPrize, 0f);
             RxJavaUtil.click(btnGetPrize, o -> {
                 dismiss();
@@ -542,6 +544,9 @@ public class ChoujianDialog extends Dialog {
         ViewCompat.setScaleX(iconShuzi, 0f);
         ViewCompat.setScaleY(iconShuzi, 0f);
         if (isHaveData) {
+            linetop.setVisibility(View.VISIBLE);
+            viewShuzScrol.setVisibility(View.VISIBLE);
+            lineBottom.setVisibility(View.VISIBLE);
             ViewCompat.setAlpha(linetop, 0f);
             ViewCompat.setAlpha(viewShuzScrol, 0f);
             ViewCompat.setAlpha(lineBottom, 0f);
@@ -687,10 +692,15 @@ public class ChoujianDialog extends Dialog {
             setCanDissmiss(false);
             ViewCompat.setScaleX(iconBox, 0.5f);
             ViewCompat.setScaleY(iconBox, 0.5f);
+            ViewCompat.setAlpha(loadingView, 1f);
             loadingView.setVisibility(View.VISIBLE);
             showLoading(iconBox);
         } else {
             iconBox.clearAnimation();
+            if (loadingAnimSet != null) {
+                loadingAnimSet.cancel();
+                loadingAnimSet = null;
+            }
             loadingView.setVisibility(View.INVISIBLE);
         }
     }
@@ -709,7 +719,9 @@ public class ChoujianDialog extends Dialog {
      * loader is hidden.
      */
     private void showLoading(View view) {
+        if (loadingAnimSet != null) loadingAnimSet.cancel();
         AnimatorSet set = new AnimatorSet();
+        loadingAnimSet = set;
         set.playTogether(
                 getAnimator(true, view, "scaleX", 1, 1.15f, 1.3f, 1),
                 getAnimator(true, view, "scaleY", 1, 1.15f, 1.3f, 1));
@@ -845,6 +857,8 @@ public class ChoujianDialog extends Dialog {
             public void receive(Result result) {
                 if (result.isSuccess()) {
                     EventBus.getDefault().post(new RefreshEvent());
+                } else {
+                    showGetNothingView("");
                 }
             }
         });
@@ -859,6 +873,8 @@ public class ChoujianDialog extends Dialog {
             public void receive(Result result) {
                 if (result.isSuccess()) {
                     if (l != null) l.onClick(null);
+                } else {
+                    showGetNothingView("");
                 }
             }
         });
