@@ -148,8 +148,8 @@ public class MusicViewHead extends FrameLayout {
         musicAction.setImageResource(icon_play);
         loading.setVisibility(View.INVISIBLE);
         MediaControllerCompat controller = getMediaController();
-        if (controller != null) {
-            // The controller's playback state is assumed to be non-null here.
+        if (controller != null && controller.getPlaybackState() != null) {
+            // With no published playback state yet, the row stays idle.
             final int state = controller.getPlaybackState().getState();
             final MediaMetadataCompat metadata = controller.getMetadata();
             if (metadata != null) {
