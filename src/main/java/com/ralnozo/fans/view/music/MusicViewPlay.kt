@@ -44,6 +44,7 @@ class MusicViewPlay : FrameLayout {
 	private var music_play_btn: MusicPlayButton? = null
 	private var tv_person_num: TextView? = null
 	private var person_num: String? = ""
+	private var mTsid: String? = null
 	private var isInMusicTopic: Boolean = false
 
 	private fun init(ctx: Context) {
@@ -98,6 +99,8 @@ class MusicViewPlay : FrameLayout {
 		ImageLoader.getBitmap(context, sdv_big_conver, pic, true, 40, null)
 		ImageLoader.loadImage(context, sdv_conver, pic)
 		person_num = songTopicCount ?: ""
+		mTsid = tsid
+		tv_person_num?.text = ""
 		if (showPersonNnum) {
 			// The request runs only when no count was supplied, and the result appears when it
 			// returns.
@@ -134,6 +137,9 @@ class MusicViewPlay : FrameLayout {
 
 			// The response body is read as an object keyed by the tsid that was sent.
 			override fun onParseResponse(result: String?, bean: String?, list: List<String>?) {
+				if (tsid != mTsid) {
+					return
+				}
 				val returnObj = JsonParser.parseString(result).asJsonObject
 				// A missing key gives an empty string, which setPersonNum ignores.
 				setPersonNum(returnObj?.get(tsid)?.asString ?: "")
@@ -148,7 +154,7 @@ class MusicViewPlay : FrameLayout {
 
 	fun setPersonNum(person_num: String?) {
 		this.person_num = person_num
-		// Empty input keeps the previous label text.
+		// Empty input leaves the label as initData cleared it.
 		if (!TextUtils.isEmpty(person_num)) {
 			if (tv_person_num != null) {
 				tv_person_num!!.text = "有" + person_num + "人讨论→"
