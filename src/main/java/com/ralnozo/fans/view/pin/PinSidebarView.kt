@@ -206,8 +206,11 @@ class PinSidebarView constructor(
         val oldFocusWordIndex = mFocusIndex
         val listener = mOnTouchingLetterChangeListener
         // Computed before the action switch so DOWN, MOVE and UP all use the same clamped index.
-        // An empty navigator list makes this -1 and the list lookups below throw.
+        // An empty navigator list makes this -1, so the event is consumed without any lookup.
         val currItemNum = calculateOnClickItemNum(eventY)
+        if (currItemNum < 0) {
+            return true
+        }
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
