@@ -61,7 +61,7 @@ public class RankHeadInstructionView extends FrameLayout{
         rankTitle.setText(type.getRankTitle(ctx));
         rankDesc.setText(type.getDescs());
         // Only these three rank types get a click that opens their help page; for other types, any
-        // listener set by an earlier call stays in place.
+        // listener set by an earlier call is removed.
         if(type==RankType.RenQi||type==RankType.TuHao||type==RankType.Dengji){
             instrView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -69,6 +69,8 @@ public class RankHeadInstructionView extends FrameLayout{
                     OpenUtils.OpenWebViewActivity(ctx,type.getHelpUrl(),ctx.getResources().getString(R.string.help_center));
                 }
             });
+        }else{
+            instrView.setOnClickListener(null);
         }
     }
 }
