@@ -15,6 +15,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper mSnapHelper = new PagerSnapHelper();
     private OnViewPagerListener mListener;
     private int mDrift;
+    private RecyclerView.OnChildAttachStateChangeListener mChildAttachListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -33,7 +34,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         mSnapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        mChildAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View child) {
                 if (mListener != null && getChildCount() == 1) mListener.onInitComplete();
@@ -44,7 +45,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 if (mListener == null) return;
                 mListener.onPageRelease(mDrift >= 0, getPosition(child));
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(mChildAttachListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (mChildAttachListener != null) {
+            view.removeOnChildAttachStateChangeListener(mChildAttachListener);
+            mChildAttachListener = null;
+        }
     }
 
     @Override
