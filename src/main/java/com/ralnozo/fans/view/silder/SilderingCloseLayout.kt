@@ -74,7 +74,7 @@ class SilderingCloseLayout : FrameLayout {
                 previousX = currentX
                 previousY = currentY
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isLayoutStart = false
                 // Closes past a quarter of the height, e.g. a 1200px view needs more than 300px of
                 // travel either way.
