@@ -3,6 +3,8 @@ package com.ralnozo.fans.posts;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
+import com.ralnozo.fans.ui.login.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,5 +199,17 @@ public class FeedTest {
         ArticleDetailActivity again = Posts.detail(id);
         assertEquals("1", ((TextView) again.findViewById(R.id.bol_BottomOperationLayout).findViewById(R.id.pv_praise_view).findViewById(R.id.tv_praise)).getText().toString());
         assertFalse(again.isFinishing());
+    }
+
+    /** C.2: an ftp address in a post shows as 网页链接, which opens that address as it is. */
+    @Test
+    public void ftpLinkOpensItsOwnAddress() {
+        String id = Posts.post("file ftp://ftp.example.com/a.mp3 " + UUID.randomUUID());
+        ArticleDetailActivity d = Posts.detail(id);
+        TextView text = AppRun.find(d, "网页链接");
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Activity page = AppRun.next(5_000);
+        assertTrue(page instanceof WebViewActivity);
+        assertEquals("ftp://ftp.example.com/a.mp3", page.getIntent().getStringExtra("url"));
     }
 }

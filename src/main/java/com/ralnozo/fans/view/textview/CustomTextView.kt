@@ -338,6 +338,7 @@ class CustomTextView : BaseClickTextView {
                 httpUrl.isNullOrEmpty().not() -> {
                     val url = when {
                         httpUrl.startsWith("http") -> httpUrl
+                        httpUrl.startsWith("ftp://") -> httpUrl
                         else -> "http://$httpUrl"
                     }
                     OpenUtils.OpenWebViewActivity(context, url)
