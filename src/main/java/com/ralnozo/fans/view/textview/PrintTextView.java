@@ -214,7 +214,7 @@ public class PrintTextView extends AppCompatTextView {
      */
     public void stop() {
         // Freezes the text at the current index; textIndex is advanced here as in the print loop.
-        reset("" + textToAnimate.subSequence(0, textIndex++));
+        reset(textToAnimate == null ? "" : "" + textToAnimate.subSequence(0, textIndex++));
     }
 
     /**
