@@ -113,6 +113,9 @@ class VaeVideoPlayView : JCVideoPlayer {
                 if (info.isDataOkay) {
                     videoWidth = info.width
                     videoHeight = info.height
+                } else {
+                    videoWidth = 0
+                    videoHeight = 0
                 }
             } else {//本地视频
                 val fileWidthAndHeight = FileUtil.getVideoFileWidthAndHeight(url)
