@@ -39,6 +39,7 @@ public class JCExoPlayer extends JCMediaInterface implements Player.EventListene
     private MediaSource videoSource;
     private Runnable callback;
     private long previousSeek = 0;
+    private boolean usingProxyCache = false;
 
     @Override
     public void start() {
@@ -85,6 +86,7 @@ public class JCExoPlayer extends JCMediaInterface implements Player.EventListene
         // is registered before the URL is swapped for the proxy URL, keyed by the original URL.
         if (JCMediaManager.useAndroidVideoCache() && videoUrl.startsWith("http") && !videoUrl.contains("m3u8")) {
             JCMediaManager.getProxy().registerCacheListener(this, videoUrl);
+            usingProxyCache = true;
             // A fully cached file shows full buffer at once, since no further cache callbacks may
             // come.
             if(JCMediaManager.getProxy().isCached(videoUrl)) {
@@ -115,10 +117,10 @@ public class JCExoPlayer extends JCMediaInterface implements Player.EventListene
     @Override
     public void onVideoSizeChanged(int width, int height, int i2, float pixelWidthHeightRatio) {
         int finalWidth = width;
-        // Non-square pixels: the displayed width is height times the pixel ratio, e.g. height 720
+        // Non-square pixels: the displayed width is width times the pixel ratio, e.g. width 720
         // at ratio 1.5 gives 1080.
         if(pixelWidthHeightRatio != 1.0f) {
-            finalWidth = (int) (height * pixelWidthHeightRatio);
+            finalWidth = (int) (width * pixelWidthHeightRatio);
         }
         JCMediaManager.setCurrentVideoWidth(finalWidth);
         JCMediaManager.setCurrentVideoHeight(height);
@@ -157,7 +159,7 @@ public class JCExoPlayer extends JCMediaInterface implements Player.EventListene
         public void run() {
             // With the proxy cache, buffer progress comes from onCacheAvailable instead, so
             // polling stops.
-            if(JCMediaManager.useAndroidVideoCache()) return;
+            if(usingProxyCache) return;
             if (simpleExoPlayer != null) {
                 int bufferProgress = simpleExoPlayer.getBufferedPercentage();
                 setBufferProgress(bufferProgress);
