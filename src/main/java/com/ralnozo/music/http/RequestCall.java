@@ -82,6 +82,15 @@ class RequestCall<T extends BaseObject> {
 
         protected Future future;
         private boolean isDone = false;
+        private boolean delivered = false;
+
+        private synchronized boolean markDelivered() {
+            if (delivered) {
+                return false;
+            }
+            delivered = true;
+            return true;
+        }
 
         /**
          * 结束请求
@@ -89,7 +98,7 @@ class RequestCall<T extends BaseObject> {
          * 2、对结果进行异常赋值
          */
         public void cancelIfTimedOut() {
-            if (future != null && !future.isDone()) {
+            if (future != null && !future.isDone() && markDelivered()) {
                 future.cancel(true);
                 future = null;
                 handler.sendEmptyMessage(msgTimeout);
@@ -105,7 +114,9 @@ class RequestCall<T extends BaseObject> {
         public void run() {
             if (request != null) {
                 request.execute(result);
-                handler.sendEmptyMessage(msgComplete);
+                if (markDelivered()) {
+                    handler.sendEmptyMessage(msgComplete);
+                }
             }
             if (dispatcher != null) {
                 dispatcher.finish(this);
