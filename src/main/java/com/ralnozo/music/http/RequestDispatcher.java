@@ -82,7 +82,7 @@ class RequestDispatcher {
      * 完成或者取消后取消超时任务
      */
     private void cancelTimeout(RequestRunnable call) {
-        if (call != null && call.isDone()) {
+        if (call != null) {
             timeoutHandler.removeMessages(1, call);
         }
     }
