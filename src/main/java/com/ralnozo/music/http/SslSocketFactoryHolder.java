@@ -95,6 +95,15 @@ public class SslSocketFactoryHolder {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                for (InputStream certificateStream : certificateStreams) {
+                    if (certificateStream != null) {
+                        try {
+                            certificateStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
             }
         }
         return null;
@@ -110,17 +119,17 @@ public class SslSocketFactoryHolder {
                 keyManagerFactory.init(keyStore, keyStorePassword.toCharArray());
                 return keyManagerFactory.getKeyManagers();
             } catch (KeyStoreException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             } catch (NoSuchAlgorithmException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             } catch (UnrecoverableKeyException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             } catch (CertificateException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             }
         }
         return null;
