@@ -155,6 +155,7 @@ public class BaseObject implements Serializable, Parcelable, Cloneable
 		dest.writeString(this.errorMsg);
 		dest.writeByte(this.success ? (byte) 1 : (byte) 0);
 		dest.writeString(this.sourceId);
+		dest.writeInt(this.sourceType == null ? -1 : this.sourceType.ordinal());
 	}
 
 	@Override
@@ -193,6 +194,8 @@ public class BaseObject implements Serializable, Parcelable, Cloneable
 		this.errorMsg = in.readString();
 		this.success = in.readByte() != 0;
 		this.sourceId = in.readString();
+		int tmpSourceType = in.readInt();
+		this.sourceType = tmpSourceType == -1 ? null : DataType.values()[tmpSourceType];
 	}
 	/************************************************/
 	// 实现Parcelable接口 end
