@@ -40,7 +40,7 @@ public class StreamPlayer implements DontObfuscateInterface {
      * Shared instance handed out by getInstance; the constructor is public, so separate instances
      * can still be created directly.
      */
-    private static StreamPlayer instance;
+    private static volatile StreamPlayer instance;
     private MusicPlayer engine;
     private List<Music> playList;
     private int currentIndex = 0;
@@ -438,7 +438,7 @@ public class StreamPlayer implements DontObfuscateInterface {
 
     public void setBitrate(String bitRate) {
         if (TextUtils.isEmpty(bitRate)) {
-            new IllegalArgumentException("输入的码率不能为空");
+            throw new IllegalArgumentException("输入的码率不能为空");
         }
         this.bitrate = bitRate;
     }
