@@ -36,11 +36,14 @@ public class GifMaker {
         // The file is opened only after encoding finishes, so an encoding failure leaves no
         // partial file behind.
         FileOutputStream outputStream =new FileOutputStream(file);
-        bos.writeTo(outputStream);
-        bos.flush();
-        outputStream.flush();
-        bos.close();
-        outputStream.close();
+        try {
+            bos.writeTo(outputStream);
+            bos.flush();
+            outputStream.flush();
+            bos.close();
+        } finally {
+            outputStream.close();
+        }
         return file;
     }
 
