@@ -99,7 +99,7 @@ public class SelectorMusicView extends LinearLayout {
                         // Title is "name artist", or just the name when the artist is empty.
                         setMusicPath(TextUtils.isEmpty(artistName)?name:name+" "+artistName,localMusic);
                         tv_selec_music.setTopImageSize(topSize,topSize);
-                        if (onSelectMusicViewListener != null) {
+                        if (onSelectMusicViewListener != null && mMediaPlayer != null) {
                             onSelectMusicViewListener.onCheckMusic(localMusic);
                         }
                     });
@@ -144,6 +144,9 @@ public class SelectorMusicView extends LinearLayout {
 
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            musicPath = "";
         }
     }
 
