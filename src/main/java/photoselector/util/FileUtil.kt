@@ -216,37 +216,43 @@ object FileUtil {
     }
 
     private fun getPictureName(head: String): String {
-        // "hh" is a 12-hour clock with no AM/PM marker, so names taken 12 hours apart in the same
-        // day collide. Names within the same second also collide.
-        return head + SimpleDateFormat("yyyyMMdd_hhmmss").format(Date(System.currentTimeMillis())) + ".jpeg"
+        // "HH" is a 24-hour clock. Names within the same second collide.
+        return head + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis())) + ".jpeg"
     }
 
     fun getAudioFileDuration(audioFile: File): Long {
+        //获取音频的时间
+        val mmr = MediaMetadataRetriever()
         try {
-            //获取音频的时间
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(audioFile.absolutePath)
             val duration0 = audioFile.length()
             val bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
             // Estimates duration as size in bits divided by bitrate in bits per second. For
             // example, a 1,000,000-byte file at 128000 bps gives 8,000,000 / 128000 = 62 seconds,
-            // in seconds rather than milliseconds. A file with no bitrate metadata throws a
-            // NullPointerException here, which the catch below does not handle.
-            return duration0 * 8 / bitrate!!.toLong()
+            // in seconds rather than milliseconds. A file with no or zero bitrate metadata gives 0.
+            val rate = bitrate?.toLongOrNull() ?: 0L
+            if (rate <= 0L) return 0
+            return duration0 * 8 / rate
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             return 0
+        } finally {
+            mmr.release()
         }
 
     }
 
     fun getVideoFileWidthAndHeight(videoFile: String): Array<String> {
         val media = MediaMetadataRetriever()
-        media.setDataSource(videoFile)
-        return arrayOf(
-            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: "0",
-            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: "0"
-        )
+        try {
+            media.setDataSource(videoFile)
+            return arrayOf(
+                media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: "0",
+                media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: "0"
+            )
+        } finally {
+            media.release()
+        }
     }
 
     /**
@@ -259,6 +265,7 @@ object FileUtil {
             stream!!.write(b)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             if (stream != null) {
                 try {
@@ -312,18 +319,18 @@ object FileUtil {
             // are swallowed.
             if (oldfile.exists()) {
                 //文件存在时
-                val inStream = FileInputStream(oldfile)
-                //读入原文件
-                val fs = FileOutputStream(newPath)
-                // Copies in chunks, and a read of -1 marks the end of the source.
-                val buffer = ByteArray(1444)
-                var byteread = inStream.read(buffer)
-                while (byteread != -1) {
-                    fs.write(buffer, 0, byteread)
-                    byteread = inStream.read(buffer)
+                FileInputStream(oldfile).use { inStream ->
+                    //读入原文件
+                    FileOutputStream(newPath).use { fs ->
+                        // Copies in chunks, and a read of -1 marks the end of the source.
+                        val buffer = ByteArray(1444)
+                        var byteread = inStream.read(buffer)
+                        while (byteread != -1) {
+                            fs.write(buffer, 0, byteread)
+                            byteread = inStream.read(buffer)
+                        }
+                    }
                 }
-                inStream.close()
-                fs.close()
             }
         } catch (e: Exception) {
         } finally {
@@ -409,10 +416,10 @@ object FileUtil {
         val bytes = out.toByteArray()
 
         try {
-            val fos = FileOutputStream(pictureFile)
-            fos.write(bytes, 0, bytes.size)
-            fos.flush()
-            fos.close()
+            FileOutputStream(pictureFile).use { fos ->
+                fos.write(bytes, 0, bytes.size)
+                fos.flush()
+            }
             this.scanMediaForFile(ctx, pictureFile.absolutePath)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

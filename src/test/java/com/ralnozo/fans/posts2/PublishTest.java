@@ -125,6 +125,29 @@ public class PublishTest {
         assertTrue(shows(page, text));
     }
 
+    /** C.14: a recording whose metadata gives no bitrate is still uploaded and posted. */
+    @Test
+    public void voicePostWithoutBitrateIsPosted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChannelStuffActivity page = topicPage("202", false);
+        Activity voice = choose(page, R.id.layout_yuyin);
+        ShadowActivity.IntentForResult rec = shadowOf(voice).getNextStartedActivityForResult();
+        AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, rec.intent).setup().get();
+        AppRun.layout(recorder);
+        AppRun.finger(recorder.findViewById(R.id.btnRecord));
+        MediaRecorder mic = ReflectionHelpers.getField(recorder, "recorder");
+        Files.write(new File(shadowOf(mic).getOutputPath()).toPath(), new byte[2048]);
+        AppRun.until(() -> false, 1200);
+        AppRun.finger(recorder.findViewById(R.id.btnRecord));
+        tap(recorder, "完成");
+        shadowOf(voice).receiveResult(rec.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        String text = "语音" + UUID.randomUUID();
+        ((EditText) voice.findViewById(R.id.et_publish_postings)).setText(text);
+        tap(voice, "发布");
+        assertTrue(AppRun.until(voice::isFinishing, 15_000));
+        assertTrue(shows(page, text));
+    }
+
     /** C.16: the 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic, its cover fetched from the backend. */
     @Test
     public void videoPostIsUploadedAndListed() throws Exception {
