@@ -41,7 +41,7 @@ object ImageDeal {
     fun getBitmapFromFile(file: File, width: Int, height: Int): Bitmap? {
         val opt = getImageOpt(file) ?: return null
         var sample = 1
-        while (opt.outWidth / (sample * 2) >= width && opt.outHeight / (sample * 2) >= height) sample *= 2
+        while (opt.outWidth / sample > width || opt.outHeight / sample > height) sample *= 2
         val decode = BitmapFactory.Options()
         decode.inSampleSize = sample
         val bitmap = BitmapFactory.decodeFile(file.absolutePath, decode) ?: return null
