@@ -16,6 +16,7 @@ class JoinGroupCallback implements MLVBLiveRoomImpl.StandardCallback{
     @Override
     public void onError(int errorCode, final String errorInfo) {
         DebugUtils.Log_E_TAG(MLVBLiveRoomImpl.TAG,"IM 加入群失败");
+        callback.onError(errorCode, errorInfo);
     }
 
     @Override
