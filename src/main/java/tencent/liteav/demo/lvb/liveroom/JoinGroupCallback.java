@@ -21,6 +21,7 @@ class JoinGroupCallback implements MLVBLiveRoomImpl.StandardCallback{
 
     @Override
     public void onSuccess() {
+        callback.onSuccess();
         // MLVBLiveRoomImpl.notifyCallback does the dispatch, keyed by the name
         // "onJionGroupSuccess".
         roomImpl.notifyCallback(callback, "onJionGroupSuccess");

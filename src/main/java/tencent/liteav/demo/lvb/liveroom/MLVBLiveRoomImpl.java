@@ -487,7 +487,6 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         mAudiences.clear();
         LiveUtils.INSTANCE.AudienceJoin(context, roomID, null);
         joinGroup(roomID, new JoinGroupCallback(this, callback));
-        mMainHandler.post(callback::onSuccess);
     }
 
     @Override
