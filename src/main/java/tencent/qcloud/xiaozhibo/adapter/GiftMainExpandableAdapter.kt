@@ -61,6 +61,7 @@ class GiftMainExpandableAdapter(context: Context?) : BaseRecycleAdapter<GifGroup
         } else {
             holder.iv_arrow.visibility = View.GONE
             holder.setExpanded(false)
+            holder.gcv_GiftChildView.setChildExpanded(false)
             holder.itemView.setOnClickListener(null)
         }
         // Positions 0 to 2 get medal icons and empty text. From there on, drawables are cleared
