@@ -40,7 +40,7 @@ class FinishAudiencdDialogFragment : DialogFragment() {
         val dialog = Dialog(context!!, R.style.dialog)
         dialog.setContentView(R.layout.dialog_audience_detail)
         // Back and outside taps do not close it; only anchor_btn_cancel dismisses.
-        dialog.setCancelable(false)
+        isCancelable = false
         sdv_conver_big = dialog.findViewById(R.id.sdv_conver_big)
         sdv_conver_end = dialog.findViewById(R.id.sdv_conver_end)
         tv_dialog_title = dialog.findViewById(R.id.tv_dialog_title)

@@ -23,7 +23,7 @@ public class FinishDetailDialogFragment extends DialogFragment {
         dialog.setContentView(R.layout.dialog_publish_detail);
         // Back and outside taps cannot dismiss it, so the finish button is the only way out, and
         // that button also closes the host activity.
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         SimpleDraweeView ivCover = dialog.findViewById(R.id.iv_cover);
         TextView mFinish= dialog.findViewById(R.id.tv_finish);

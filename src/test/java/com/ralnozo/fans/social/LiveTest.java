@@ -346,6 +346,8 @@ public class LiveTest {
         AppRun.finger(anchor.findViewById(R.id.btn_close));
         AppRun.finger(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog(), "直播已结束"), 10_000));
+        ShadowDialog.getLatestDialog().onBackPressed(); // back keeps the summary: 完成 is its way out
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppRun.tapInDialog("完成");
         assertTrue(anchor.isFinishing());
         otherPhone("13800000001");
