@@ -249,6 +249,7 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
      * callbacks are detached.
      */
     protected void stopPublish() {
+        mIsLiveIng = false;
         closeLiveRoom();
         try {
             mLiveRoom.exitRoom(true,new ExitRoomCallback() {
@@ -531,6 +532,7 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
         if (prev != null) {
             ft.remove(prev);
             ft.commitAllowingStateLoss();
+            ft = getSupportFragmentManager().beginTransaction();
         }
         Bundle args = new Bundle();
         args.putInt("errorCode", errorCode);
@@ -564,6 +566,7 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
             // Cancelling the task stops the ticks. The timer field stays set, so startTimer will
             // not schedule again afterwards.
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
         }
     }
 
