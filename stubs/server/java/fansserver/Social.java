@@ -273,7 +273,7 @@ class Social {
 				l.add(0, obj("blackId", g(b, "id"), "userId", g(b, "userId"), "name", u == null ? "" : g(u, "name"), "avatar", u == null ? "" : g(u, "avatar"),
 						"operationRecord", g(b, "addTime") + ("2".equals(g(b, "type")) ? " 移出直播间" : " 禁言"), "isUnbaned", b.getBooleanValue("isUnbaned"), "unbanedText", g(b, "unbanedText")));
 			}
-			return l;
+			return r.page(l);
 		});
 		m.put("app/live/admin/allban", r -> { owned(r).put("_allMute", "1".equals(r.s("status")) || "on".equals(r.s("status")) ? "1" : "0"); return null; });
 	}

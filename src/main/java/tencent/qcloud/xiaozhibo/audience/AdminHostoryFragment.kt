@@ -91,19 +91,21 @@ class AdminHostoryFragment : BaseFragment() {
         val paramMap = OkHttpHelper.getInstance()
         paramMap.add("roomId", mRoomId)
         paramMap.add("type", type)
+        paramMap.add("page", pageNum.toString())
         HttpUtils.post(ctx, "/app/live/admin/ban/history", paramMap, object : JsonCallBack<AdminHostoryBean>(ctx, AdminHostoryBean::class.java){
             override fun onParseResponse(result: String?, data: AdminHostoryBean?, rows: MutableList<AdminHostoryBean>?) {
                 // Called on both success and failure so the loading indicator always stops.
                 listview.onRefreshComplete()
-                // Each response clears the adapter before adding, so the list holds only the
-                // latest response's rows.
-                adapter.removeAll()
-                // A null or empty result shows the empty view with the "还没有记录" title.
-                if (rows == null || rows.size == 0)
-                {
-                    listview.addEmptyView()
-                }else{
-                    listview.removeEmptyView()
+                // The first page clears the adapter before adding; later pages append their rows.
+                if (pageNum == 1) {
+                    adapter.removeAll()
+                    // A null or empty first page shows the empty view with the "还没有记录" title.
+                    if (rows == null || rows.size == 0)
+                    {
+                        listview.addEmptyView()
+                    }else{
+                        listview.removeEmptyView()
+                    }
                 }
                 adapter.addAll(rows)
             }
