@@ -31,8 +31,8 @@ class FinishAudiencdDialogFragment : DialogFragment() {
     private lateinit var tv_hot: TextView
 
     /**
-     * Set only by show(); every read uses ?. so a null bean leaves the title empty and passes a
-     * null cover URL to ImageLoader.
+     * Set only by show(); every read uses ?. so a null bean leaves the title empty and the covers
+     * blank.
      */
     private var mBean: VaeLiveListBean? = null
 
@@ -50,7 +50,7 @@ class FinishAudiencdDialogFragment : DialogFragment() {
 
         tv_dialog_title.text = mBean?.title
         ImageLoader.loadImage(activity, sdv_conver_end, mBean?.coverUrl)
-        ImageLoader.loadImageInActivityPoster(context, sdv_conver_big, mBean?.coverUrl, 800, 800, true)
+        ImageLoader.loadImageInActivityPoster(context, sdv_conver_big, mBean?.coverUrl ?: "", 800, 800, true)
 
         anchor_btn_cancel.setOnClickListener { this.dialog?.dismiss() }
         // Runs after the views are bound, because the callback writes into the lateinit

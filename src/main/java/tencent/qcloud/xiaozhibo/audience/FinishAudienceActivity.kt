@@ -82,8 +82,8 @@ class FinishAudienceActivity : BaseActivity() {
         setBarColorWhite(false)
         fullScreen(true, true, false)
 
-        // Requires the bean to be in dataMap under mRoomId; otherwise this throws.
-        mContributeDataHelper = ContributeDataHelper(this, mBean!!.roomId)
+        // Uses the room ID from the Intent, which is present even when the bean is not in dataMap.
+        mContributeDataHelper = ContributeDataHelper(this, mRoomId)
 
         findViewById<TextView>(R.id.anchor_btn_cancel).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_Contribute).setOnClickListener { findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.END) }
@@ -106,7 +106,7 @@ class FinishAudienceActivity : BaseActivity() {
     override fun initData() {
         findViewById<TextView>(R.id.tv_dialog_title).text = mBean?.title
         ImageLoader.loadImage(this, findViewById<SimpleDraweeView>(R.id.sdv_conver_end), mBean?.coverUrl)
-        ImageLoader.loadImageInActivityPoster(this, findViewById<SimpleDraweeView>(R.id.sdv_conver_big), mBean?.coverUrl, 800, 800, true)
+        ImageLoader.loadImageInActivityPoster(this, findViewById<SimpleDraweeView>(R.id.sdv_conver_big), mBean?.coverUrl ?: "", 800, 800, true)
         getData()
     }
 
@@ -115,7 +115,7 @@ class FinishAudienceActivity : BaseActivity() {
 
     private fun getData() {
         val paramMap = OkHttpHelper.getInstance()
-        paramMap.add("roomId", mBean?.roomId)
+        paramMap.add("roomId", mRoomId)
         HttpUtils.post(this, "/app/live/viewer/personal/statistic", paramMap, object : JsonCallBack<LiveContributionBean>(this,LiveContributionBean::class.java){
             override fun onParseResponse(result: String?, data: LiveContributionBean?, rows: MutableList<LiveContributionBean>?) {
                 // A null result leaves both counts unchanged.

@@ -361,6 +361,9 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> AppRun.text(end, R.id.tv_my_contribution).matches("\\d+"), 10_000));
         AppRun.tap(end, "关闭");
         assertTrue(end.isFinishing());
+        FinishAudienceActivity.Companion.getDataMap().clear(); // the app was restarted: the summary comes back from its intent alone
+        Activity again = Robolectric.buildActivity(FinishAudienceActivity.class, end.getIntent()).setup().get();
+        assertTrue(AppRun.until(() -> AppRun.text(again, R.id.tv_my_contribution).matches("\\d+"), 10_000));
     }
 
     /** G8: the ended room kept with its replay shows 回看 in the list; a tap opens the replay's video with the room's hot count. */
