@@ -1329,8 +1329,7 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
             FragmentTransaction ft = fm.beginTransaction();
             Fragment prev = getSupportFragmentManager().findFragmentByTag(("loading"));
             if (prev != null) {
-                ft.remove(prev);
-                ft.commitAllowingStateLoss();
+                fm.beginTransaction().remove(prev).commitAllowingStateLoss();
             }
             Bundle args = new Bundle();
             args.putString("errorMsg", errorMsg);
@@ -1411,12 +1410,13 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
     }
 
     /**
-     * Only the task is cancelled, not the Timer itself. mBroadcastTimer stays set, so a later
+     * Both the task and the Timer are cancelled. mBroadcastTimer stays set, so a later
      * startTimer call will not schedule a new task.
      */
     private void stopTimer() {
         if (null != mBroadcastTimer) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
         }
     }
 
@@ -1495,6 +1495,7 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
+            hideNoticeToast();
             for (int ret : grantResults) {
                 if (ret != PackageManager.PERMISSION_GRANTED)
                     return;
