@@ -28,10 +28,10 @@ public class TCGiftModel {
 	}
 
 	/**
-	 * Throws if giftName is null, since only giftIcon has a non-null default.
+	 * A null giftName contributes zero, since only giftIcon has a non-null default.
 	 */
 	@Override
 	public int hashCode() {
-		return giftName.hashCode() + giftIcon.hashCode();
+		return (giftName == null ? 0 : giftName.hashCode()) + giftIcon.hashCode();
 	}
 }
