@@ -19,9 +19,10 @@ public class ScrollVertialItemAnimator extends DefaultItemAnimator {
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
         int offset = holder.itemView.getHeight() > 0 ? holder.itemView.getHeight() : recyclerView.getHeight() / 10;
+        boolean result = super.animateAdd(holder);
         holder.itemView.setTranslationY(offset);
         holder.itemView.animate().translationY(0).setDuration(getAddDuration()).start();
-        return super.animateAdd(holder);
+        return result;
     }
 
     @Override
