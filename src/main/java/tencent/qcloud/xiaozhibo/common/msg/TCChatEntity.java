@@ -28,9 +28,8 @@ public class TCChatEntity {
 			return false;
 		}
 		TCChatEntity entityObj = (TCChatEntity) obj;
-		// Only this side's userInfo is compared, by hash; when it is null the other side's
-		// userInfo is not checked at all.
-		if (userInfo != null && userInfo.hashCode() != Objects.hashCode(entityObj.userInfo))
+		// Both sides' userInfo are compared with equals; null matches only null.
+		if (!Objects.equals(userInfo, entityObj.userInfo))
 			return false;
 		if (type != entityObj.type)
 			return false;
