@@ -100,10 +100,12 @@ class LiveGiftManager(private val ctx: Context, val target: ViewGroup? = null) :
 
     fun dispose() {
         linkList.dispose()
+        retryHandle.removeCallbacksAndMessages(null)
     }
 
     private var isDownloadDone = false
     private var isDuratonDone = false
+    private var parseToken = 0
     private fun cycleCheck(from: String) {
         LogUtils.e(TAG, "cycleCheck from:" + from)
         linkList.cycleCheck()
@@ -294,7 +296,7 @@ class LiveGiftManager(private val ctx: Context, val target: ViewGroup? = null) :
     private fun removeViewById(viewId: Int) {
         // The callback is cleared so a removed SVGA view can't call onFinished and advance the
         // queue a second time.
-        if (ctx is Activity && !ctx.isFinishing) {
+        if (ctx !is Activity || !ctx.isFinishing) {
             val view = targetConainer?.findViewById<View>(viewId)
             view?.apply {
                 if (view is SVGAImageView) {
@@ -366,7 +368,9 @@ class LiveGiftManager(private val ctx: Context, val target: ViewGroup? = null) :
             // The timeout is armed before parsing so that a parse that never calls back still ends
             // in a retry.
             sendTimeOutMessage(data, requestSetCounterNumber)
+            val token = ++parseToken
             waitParseSvgaFile(file) { result: Boolean, item: SVGAVideoEntity? ->
+                if (token != parseToken) return@waitParseSvgaFile
                 removeTimeOut()
                 if (result) {
                     getSvgaImageView().apply {
@@ -403,7 +407,7 @@ class LiveGiftManager(private val ctx: Context, val target: ViewGroup? = null) :
 
                     override fun onFailure(errMsg: String?, errNo: String?) {
                         LogUtils.e(TAG, "下载失败-->" + url)
-                        isDownloadDone = false
+                        isDownloadDone = true
                         if (isDuratonDone) {
                            cycleCheck("download-onFailure")
                         }
