@@ -113,6 +113,9 @@ class LiveSmallGiftView : FrameLayout {
                 OpenUtils.OpenUserPagerActivity(
                         context, userInfo.userId, 0, "直播小礼物头像点击")
             })
+        } else {
+            userHead.setImageURI(null as android.net.Uri?)
+            userHead.setOnClickListener(null)
         }
 
         val model = entity.forGiftModel()
