@@ -47,7 +47,13 @@ public class ReboundRecyclerView extends FrameLayout {
                 float offset = recyclerView.getTranslationY();
                 if (pulling || (dy > 0 && atTop) || (dy < 0 && atBottom)) {
                     pulling = true;
-                    recyclerView.setTranslationY(offset + dy / 2);
+                    float next = offset + dy / 2;
+                    if ((offset > 0 && next <= 0) || (offset < 0 && next >= 0)) {
+                        recyclerView.setTranslationY(0);
+                        pulling = false;
+                        break;
+                    }
+                    recyclerView.setTranslationY(next);
                     return true;
                 }
                 break;
