@@ -19,8 +19,6 @@ public class SearchActiveEmptyView extends FrameLayout{
 
     private void Init() {
         setEmptyView(R.layout.root_active_empty_view);
-        // Re-resolved by each setEmptyView call so it always refers to the attached content.
-        mActiveEmptyView =(ActiveEmptyView) findViewById(R.id.aev_ActiveEmptyView);
     }
 
     public void setEmptyTitle( CharSequence text){
