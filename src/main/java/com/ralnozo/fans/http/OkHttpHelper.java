@@ -582,7 +582,6 @@ public class OkHttpHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (callBack == null) response.close();
                 if (callBack != null) {
                     // The body is read on the network thread before switching to the UI thread,
                     // because an OkHttp body can only be read once and must not be read on the
@@ -629,6 +628,8 @@ public class OkHttpHelper {
                             callBack.onFailure(ctx.getString(R.string.error_service), OkHttpHelper.defaultErrNo);
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
 
