@@ -99,6 +99,17 @@ public class PublishTest {
     /** C.14: the voice screen opens the recorder; a recording (the microphone's bytes) with text is uploaded and posted. */
     @Test
     public void voicePostIsRecordedUploadedAndListed() throws Exception {
+        recordAndPostVoice("128000");
+    }
+
+    /** C.14: a recording whose metadata gives no bitrate is still uploaded and posted. */
+    @Test
+    public void voicePostWithoutBitrateIsPosted() throws Exception {
+        recordAndPostVoice(null);
+    }
+
+    /** Records on the voice screen, the recording's metadata giving this bitrate (none when null), and posts it with text, which its topic lists. */
+    private void recordAndPostVoice(String bitrate) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ChannelStuffActivity page = topicPage("202", false);
         Activity voice = choose(page, R.id.layout_yuyin);
@@ -110,7 +121,8 @@ public class PublishTest {
         MediaRecorder mic = ReflectionHelpers.getField(recorder, "recorder");
         String path = shadowOf(mic).getOutputPath();
         Files.write(new File(path).toPath(), new byte[2048]);
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, "128000");
+        if (bitrate != null)
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, bitrate);
         AppRun.until(() -> false, 1200); // speaking for a while
         AppRun.finger(recorder.findViewById(R.id.btnRecord));
         tap(recorder, "完成");
@@ -118,29 +130,6 @@ public class PublishTest {
         shadowOf(voice).receiveResult(rec.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         assertEquals(View.VISIBLE, voice.findViewById(R.id.volumePlay).getVisibility());
 
-        String text = "语音" + UUID.randomUUID();
-        ((EditText) voice.findViewById(R.id.et_publish_postings)).setText(text);
-        tap(voice, "发布");
-        assertTrue(AppRun.until(voice::isFinishing, 15_000));
-        assertTrue(shows(page, text));
-    }
-
-    /** C.14: a recording whose metadata gives no bitrate is still uploaded and posted. */
-    @Test
-    public void voicePostWithoutBitrateIsPosted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ChannelStuffActivity page = topicPage("202", false);
-        Activity voice = choose(page, R.id.layout_yuyin);
-        ShadowActivity.IntentForResult rec = shadowOf(voice).getNextStartedActivityForResult();
-        AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, rec.intent).setup().get();
-        AppRun.layout(recorder);
-        AppRun.finger(recorder.findViewById(R.id.btnRecord));
-        MediaRecorder mic = ReflectionHelpers.getField(recorder, "recorder");
-        Files.write(new File(shadowOf(mic).getOutputPath()).toPath(), new byte[2048]);
-        AppRun.until(() -> false, 1200);
-        AppRun.finger(recorder.findViewById(R.id.btnRecord));
-        tap(recorder, "完成");
-        shadowOf(voice).receiveResult(rec.intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         String text = "语音" + UUID.randomUUID();
         ((EditText) voice.findViewById(R.id.et_publish_postings)).setText(text);
         tap(voice, "发布");
