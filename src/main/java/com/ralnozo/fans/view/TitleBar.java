@@ -68,26 +68,23 @@ public class TitleBar extends SkinCompatLinearLayout implements View.OnClickList
         title = "";
         commitText = "";
         if (attrs != null) {
-            // The attributes are read by raw position in the titleBar styleable. Those positions
-            // must follow the order in which the attributes are declared, or the values get
-            // swapped.
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.titleBar);
-            title = array.getString(7);
-            commitText = array.getString(3);
-            commitColor = array.getColor(5, 0);
-            right_image_res = array.getResourceId(6, 0);
-            show_line = array.getBoolean(8, true);
-            back_image = array.getResourceId(1, R.drawable.ic_icon_back);
-            // -1 marks "no background given", and line 379 uses it to skip applying one.
-            commitTextBg= array.getResourceId(4,-1);
+            title = array.getString(R.styleable.titleBar_tb_title);
+            commitText = array.getString(R.styleable.titleBar_tb_commitText);
+            commitColor = array.getColor(R.styleable.titleBar_tb_commitTextColor, 0);
+            right_image_res = array.getResourceId(R.styleable.titleBar_tb_rightImage, 0);
+            show_line = array.getBoolean(R.styleable.titleBar_tb_titleBottomLine, true);
+            back_image = array.getResourceId(R.styleable.titleBar_tb_backImage, R.drawable.ic_icon_back);
+            // -1 marks "no background given"; the commit text then keeps the one from its layout.
+            commitTextBg= array.getResourceId(R.styleable.titleBar_tb_commitTextBg,-1);
             // The default title color comes from the skin-support resources, so it follows the
             // active skin.
-            mTitleColor = array.getColor(9,
+            mTitleColor = array.getColor(R.styleable.titleBar_tb_titleColor,
                     SkinCompatResources.getColor(context,R.color.C1));
 
             // This is a color resource id, not a color value. It is handed to setImageColor as-is.
-            back_image_color = array.getResourceId(2, R.color.C2);
-            autoPaddingStatusbar = array.getBoolean(0, false);
+            back_image_color = array.getResourceId(R.styleable.titleBar_tb_backImageColor, R.color.C2);
+            autoPaddingStatusbar = array.getBoolean(R.styleable.titleBar_tb_autoPaddingStatusbar, false);
             array.recycle();
         }
 
