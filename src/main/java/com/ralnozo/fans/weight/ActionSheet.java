@@ -413,61 +413,60 @@ public class ActionSheet extends Dialog implements View.OnClickListener{
 	private Attributes readAttribute() {
 		Attributes attrs = new Attributes(mContext);
 		
-		// The numeric indexes are positions within R.styleable.ActionSheet. An attribute missing
-		// from the theme keeps the default set in Attributes.
+		// An attribute missing from the theme keeps the default set in Attributes.
 		TypedArray ta = mContext.getTheme().obtainStyledAttributes(null, R.styleable.ActionSheet, R.attr.actionSheetStyle, 0);
 		
-		Drawable drawable = ta.getDrawable(0);
+		Drawable drawable = ta.getDrawable(R.styleable.ActionSheet_actionSheetBackground);
 		if (drawable != null) {
 			attrs.background = drawable;
 		}
 		
-		drawable = ta.getDrawable(3);
+		drawable = ta.getDrawable(R.styleable.ActionSheet_cancelButtonBackground);
 		if (drawable != null) {
 			attrs.cancelButtonBackground = drawable;
 		}
 		
-		drawable = ta.getDrawable(11);
+		drawable = ta.getDrawable(R.styleable.ActionSheet_otherButtonTopBackground);
 		if (drawable != null) {
 			attrs.otherButtonTopBackground = drawable;
 		}
 		
-		drawable = ta.getDrawable(7);
+		drawable = ta.getDrawable(R.styleable.ActionSheet_otherButtonMiddleBackground);
 		if (drawable != null) {
 			attrs.otherButtonMiddleBackground = drawable;
 		}
 		
-		drawable = ta.getDrawable(6);
+		drawable = ta.getDrawable(R.styleable.ActionSheet_otherButtonBottomBackground);
 		if (drawable != null) {
 			attrs.otherButtonBottomBackground = drawable;
 		}
 		
-		drawable = ta.getDrawable(8);
+		drawable = ta.getDrawable(R.styleable.ActionSheet_otherButtonSingleBackground);
 		if (drawable != null) {
 			attrs.otherButtonSingleBackground = drawable;
 		}
 		
-		attrs.cancelButtonTextColor = ta.getColor(5,
+		attrs.cancelButtonTextColor = ta.getColor(R.styleable.ActionSheet_cancelButtonTextColor,
 				attrs.cancelButtonTextColor);
 		
-		attrs.otherButtonTextColor = ta.getColor(10,
+		attrs.otherButtonTextColor = ta.getColor(R.styleable.ActionSheet_otherButtonTextColor,
 				attrs.otherButtonTextColor);
 		
-		attrs.padding = (int) ta.getDimension(1, attrs.padding);
+		attrs.padding = (int) ta.getDimension(R.styleable.ActionSheet_actionSheetPadding, attrs.padding);
 		
-		attrs.otherButtonSpacing = (int) ta.getDimension(9,
+		attrs.otherButtonSpacing = (int) ta.getDimension(R.styleable.ActionSheet_otherButtonSpacing,
 				attrs.otherButtonSpacing);
 		
-		attrs.cancelButtonMarginTop = (int) ta.getDimension(4,
+		attrs.cancelButtonMarginTop = (int) ta.getDimension(R.styleable.ActionSheet_cancelButtonMarginTop,
 				attrs.cancelButtonMarginTop);
 		
-		attrs.actionSheetTextSize = ta.getDimensionPixelSize(2,
+		attrs.actionSheetTextSize = ta.getDimensionPixelSize(R.styleable.ActionSheet_actionSheetTextSize,
 				(int) attrs.actionSheetTextSize);
 
-		attrs.titleTextSize = ta.getDimensionPixelSize(13,
+		attrs.titleTextSize = ta.getDimensionPixelSize(R.styleable.ActionSheet_sheetTitleTextSize,
 				(int) attrs.titleTextSize);
 
-		attrs.titleTextColor = ta.getColor(12,
+		attrs.titleTextColor = ta.getColor(R.styleable.ActionSheet_sheetTitleTextColor,
 				attrs.titleTextColor);
 		// The TypedArray must be recycled after the last read.
 		ta.recycle();
@@ -523,7 +522,7 @@ public class ActionSheet extends Dialog implements View.OnClickListener{
 			// drawable. One StateListDrawable set on several views would share one pressed state.
 			if (otherButtonMiddleBackground instanceof StateListDrawable) {
 				TypedArray ta = mContext.getTheme().obtainStyledAttributes(null, R.styleable.ActionSheet, R.attr.actionSheetStyle, 0);
-				otherButtonMiddleBackground = ta.getDrawable(7);
+				otherButtonMiddleBackground = ta.getDrawable(R.styleable.ActionSheet_otherButtonMiddleBackground);
 				ta.recycle();
 			}
 			
