@@ -43,10 +43,9 @@ class ApplyTopicItemView : FrameLayout {
             val array = context.obtainStyledAttributes(attrs, R.styleable.ApplyTopicItemView)
            leftText = array.getString(R.styleable.ApplyTopicItemView_ativ_left_text)?:""
            rightHintText = array.getString(R.styleable.ApplyTopicItemView_ativ_right_hintText)?:""
-           // index 2: minimum height, index 0: maximum input length
-           minHeight = array.getDimensionPixelSize(2,-1)
+           minHeight = array.getDimensionPixelSize(R.styleable.ApplyTopicItemView_ativ_minHeight,-1)
            // -1 is passed through when no maximum length is set.
-           inputMaxLength = array.getInteger(0,-1)
+           inputMaxLength = array.getInteger(R.styleable.ApplyTopicItemView_ativ_inputMaxLength,-1)
             array.recycle()
         }
         addView(LayoutInflater.from(context).inflate(R.layout.view_apply_top_item,null))

@@ -28,11 +28,9 @@ class MainTabView : FrameLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainTabView)
-            // Attributes are read by index 0, 1 and 2, so the order of the MainTabView styleable
-            // entries must stay normal icon, selected icon, text.
-            resNormal = typedArray.getResourceId(0, resNormal)
-            resPress = typedArray.getResourceId(1, resPress)
-            mtv_text = typedArray.getString(2) ?: ""
+            resNormal = typedArray.getResourceId(R.styleable.MainTabView_mtv_iconNormal, resNormal)
+            resPress = typedArray.getResourceId(R.styleable.MainTabView_mtv_iconPress, resPress)
+            mtv_text = typedArray.getString(R.styleable.MainTabView_mtv_text) ?: ""
             typedArray.recycle()
         }
         inflate(context, R.layout.view_check_radio, this)

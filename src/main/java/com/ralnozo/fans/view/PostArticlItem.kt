@@ -38,12 +38,10 @@ class PostArticlItem : LinearLayout{
     fun init(attrs: AttributeSet?){
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PostArticlItem)
-            // The styleable is read by index, so 0 to 3 must match the order of attributes in the
-            // PostArticlItem declaration.
-            res = typedArray.getResourceId(0, R.mipmap.icon_posting_video)
-            text = typedArray.getString(3)
-            showFlage = typedArray.getBoolean(2, true)
-            showBigImage = typedArray.getBoolean(1, true)
+            res = typedArray.getResourceId(R.styleable.PostArticlItem_pai_icon, R.mipmap.icon_posting_video)
+            text = typedArray.getString(R.styleable.PostArticlItem_pai_text)
+            showFlage = typedArray.getBoolean(R.styleable.PostArticlItem_pai_showFlag, true)
+            showBigImage = typedArray.getBoolean(R.styleable.PostArticlItem_pai_showBigImage, true)
             typedArray.recycle()
         }
         // Inflating with a null parent means the layout params on the root of item_post_artic are

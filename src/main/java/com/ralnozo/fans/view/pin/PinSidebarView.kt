@@ -71,19 +71,17 @@ class PinSidebarView constructor(
     private var mFocusPaint: Paint
 
     init {
-        // Attributes are read by index into R.styleable.PinSidebarView. The order assumed is 0
-        // focus color, 1 text color, 2 text size, 3 spacing, 4 pressed background.
         val typedArray = if (attrs == null) null else context.obtainStyledAttributes(attrs, R.styleable.PinSidebarView)
 
-        val textSize = typedArray?.getDimension(2, 8.0f) ?: 8.0f
-        val textColorResId = typedArray?.getResourceId(1, R.color.white) ?: R.color.white
+        val textSize = typedArray?.getDimension(R.styleable.PinSidebarView_psv_letterSize, 8.0f) ?: 8.0f
+        val textColorResId = typedArray?.getResourceId(R.styleable.PinSidebarView_psv_letterColor, R.color.white) ?: R.color.white
 
-        mLetterSpacingExtra = typedArray?.getFloat(3, 1.4f) ?: 1.4f
+        mLetterSpacingExtra = typedArray?.getFloat(R.styleable.PinSidebarView_psv_letterSpacingExtra, 1.4f) ?: 1.4f
         // Colors are stored as resource ids, and -1 means "not set". The focus paint and pressed
         // background only take effect when an id was supplied.
-        focusLetterColor = typedArray?.getResourceId(0, focusLetterColor)
+        focusLetterColor = typedArray?.getResourceId(R.styleable.PinSidebarView_psv_focusLetterColor, focusLetterColor)
                 ?: focusLetterColor
-        pressBackGroundColor = typedArray?.getResourceId(4, pressBackGroundColor)
+        pressBackGroundColor = typedArray?.getResourceId(R.styleable.PinSidebarView_psv_pressBackground, pressBackGroundColor)
                 ?: pressBackGroundColor
 
         typedArray?.recycle()
