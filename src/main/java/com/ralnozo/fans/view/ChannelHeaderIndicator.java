@@ -36,10 +36,9 @@ public class ChannelHeaderIndicator extends LinearLayout {
     private void init(AttributeSet attrs) {
         if (null != attrs) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ChannelHeaderIndicator);
-            // Indexes 0 and 1 are the first two attributes of the ChannelHeaderIndicator
-            // styleable; the defaults stay when they are absent.
-            selectResourceId = typedArray.getResourceId(0, selectResourceId);
-            unselectResourceId = typedArray.getResourceId(1, unselectResourceId);
+            // The defaults stay when the attributes are absent.
+            selectResourceId = typedArray.getResourceId(R.styleable.ChannelHeaderIndicator_chi_selectRes, selectResourceId);
+            unselectResourceId = typedArray.getResourceId(R.styleable.ChannelHeaderIndicator_chi_unselectRes, unselectResourceId);
             typedArray.recycle();
         }
         setOrientation(HORIZONTAL);

@@ -58,15 +58,13 @@ public class ItemSwitchBtnView extends LinearLayout implements CompoundButton.On
 
     private void init(AttributeSet attrs) {
         if (attrs != null) {
-            // Attributes are read by index, so the order of the ItemSwitchBtnView styleable must
-            // match these indexes.
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ItemSwitchBtnView);
-            title_str = a.getString(4);
-            right_title = a.getString(5);
-            isShowLine = a.getBoolean(2, true);
-            isShecked = a.getBoolean(0, false);
-            isShowRightArrow = a.getBoolean(3, false);
-            isShowCheckButton = a.getBoolean(1, true);
+            title_str = a.getString(R.styleable.ItemSwitchBtnView_isv_title);
+            right_title = a.getString(R.styleable.ItemSwitchBtnView_isv_titleRight);
+            isShowLine = a.getBoolean(R.styleable.ItemSwitchBtnView_isv_showLine, true);
+            isShecked = a.getBoolean(R.styleable.ItemSwitchBtnView_isv_checked, false);
+            isShowRightArrow = a.getBoolean(R.styleable.ItemSwitchBtnView_isv_showRightArrow, false);
+            isShowCheckButton = a.getBoolean(R.styleable.ItemSwitchBtnView_isv_showCheckButton, true);
             a.recycle();
         }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_item_switch_buttom, null);

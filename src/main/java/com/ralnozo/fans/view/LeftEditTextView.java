@@ -47,11 +47,10 @@ public class LeftEditTextView extends MyBaseLinearLayout {
     protected void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LeftEditTextView);
-            // Attributes are read by index, which must match the LeftEditTextView styleable order.
-            leftText_s = a.getString(2);
-            hint = a.getString(0);
-            showLine = a.getBoolean(3, false);
-            inputType = a.getString(1);
+            leftText_s = a.getString(R.styleable.LeftEditTextView_letv_leftText);
+            hint = a.getString(R.styleable.LeftEditTextView_letv_hint);
+            showLine = a.getBoolean(R.styleable.LeftEditTextView_letv_showLine, false);
+            inputType = a.getString(R.styleable.LeftEditTextView_letv_inputType);
             a.recycle();
         }
 

@@ -50,8 +50,8 @@ public class NullNoneView extends LinearLayout {
 
             // getString returns null when the attribute is unset. TextUtils.isEmpty covers that
             // case and keeps the layout's own text.
-            text = typedArray.getString(1);
-            image_id = typedArray.getResourceId(0,0);
+            text = typedArray.getString(R.styleable.NullNoneView_nnv_text);
+            image_id = typedArray.getResourceId(R.styleable.NullNoneView_nnv_image,0);
             typedArray.recycle();
         }
 

@@ -64,10 +64,8 @@ public class TabTitleBar extends LinearLayout implements View.OnClickListener
 		if (attr != null)
 		{
 			TypedArray array = context.obtainStyledAttributes(attr, R.styleable.TabTitleBar);
-			// Index 0 and 1 follow the attribute order declared in R.styleable.TabTitleBar, so
-			// reordering that declaration swaps the titles.
-			left_text = array.getString(0);
-			right_text = array.getString(1);
+			left_text = array.getString(R.styleable.TabTitleBar_ttb_leftText);
+			right_text = array.getString(R.styleable.TabTitleBar_ttb_rightText);
 			array.recycle();
 		}
 		View viewTop = LayoutInflater.from(context).inflate(R.layout.title_layout_tab, null);

@@ -61,12 +61,11 @@ public class TaskCircleView extends MyBaseLinearLayout {
 
         if (attr != null) {
             TypedArray arr = context.obtainStyledAttributes(attr, R.styleable.TaskCircleView);
-            // Indices follow the R.styleable.TaskCircleView declaration order; a missing color
-            // attribute yields 0 (transparent), not the gray/yellow defaults.
-            mColor_Circle_Normal = arr.getColor(0, 0);
-            mColor_Circle_Press = arr.getColor(1, 0);
-            mTopText = arr.getString(2);
-            mBottomText = arr.getString(3);
+            // A missing color attribute yields 0 (transparent), not the gray/yellow defaults.
+            mColor_Circle_Normal = arr.getColor(R.styleable.TaskCircleView_tcv_colorNormal, 0);
+            mColor_Circle_Press = arr.getColor(R.styleable.TaskCircleView_tcv_colorPress, 0);
+            mTopText = arr.getString(R.styleable.TaskCircleView_tcv_textAbove);
+            mBottomText = arr.getString(R.styleable.TaskCircleView_tcv_textBelow);
             arr.recycle();
         }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_task_circle, null);
