@@ -62,9 +62,8 @@ public class MarqueeLayout extends HorizontalScrollView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Marqueelayout);
         try
         {
-            // Index 0 of the Marqueelayout styleable; 0 means no item layout, and addChildView
-            // then builds nothing.
-            itemLayoutResourcesId = a.getResourceId(0, 0);
+            // 0 means no item layout, and addChildView then builds nothing.
+            itemLayoutResourcesId = a.getResourceId(R.styleable.Marqueelayout_marquee_itemLayout, 0);
         } finally
         {
             a.recycle();

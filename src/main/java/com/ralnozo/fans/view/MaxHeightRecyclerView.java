@@ -39,9 +39,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
         {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
 
-            // Index 0 of the MaxHeightScrollView styleable, read in pixels; 0 leaves the height
-            // uncapped.
-            maxHeight = a.getDimensionPixelOffset(0,0);
+            // Read in pixels; 0 leaves the height uncapped.
+            maxHeight = a.getDimensionPixelOffset(R.styleable.MaxHeightScrollView_maxHeight_value,0);
             a.recycle();
         }
     }

@@ -41,8 +41,8 @@ public class MaxHeightScrollView extends ScrollView {
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
 
-			// Index 0 of the styleable, read in pixels; 0 means no cap.
-			maxHeight = a.getDimensionPixelOffset(0, 0);
+			// Read in pixels; 0 means no cap.
+			maxHeight = a.getDimensionPixelOffset(R.styleable.MaxHeightScrollView_maxHeight_value, 0);
 			a.recycle();
 		}
 	}

@@ -47,11 +47,9 @@ public class PercentSimpleDraweeView extends SimpleDraweeView {
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PercentSimpleDraweeView);
         if (a != null) {
-            // Attribute indices follow the styleable order: height percent, square flag, local
-            // image.
-            heightPercent = a.getFloat(0, 0);
-            isSquare = a.getBoolean(1, false);
-            loca_iamge = a.getResourceId(2, 0);
+            heightPercent = a.getFloat(R.styleable.PercentSimpleDraweeView_psdv_heightPercent, 0);
+            isSquare = a.getBoolean(R.styleable.PercentSimpleDraweeView_psdv_isSquare, false);
+            loca_iamge = a.getResourceId(R.styleable.PercentSimpleDraweeView_psdv_localImage, 0);
 
             // The square flag overrides any height percent with 1, so height equals width.
             if (isSquare) {

@@ -69,12 +69,9 @@ public class SpringScrollView extends ScrollView {
         if (attrs == null) {
             return;
         }
-        // Read by index: 0 is pull-down and 1 is pull-up. This assumes the styleable declares them
-        // in that order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpringScrollView);
-        // 0: 是否可下拉，1: 是否可上拉
-        canPullDownFlag = a.getBoolean(0, true);
-        canPullUpFlag = a.getBoolean(1, true);
+        canPullDownFlag = a.getBoolean(R.styleable.SpringScrollView_ssv_canPullDown, true);
+        canPullUpFlag = a.getBoolean(R.styleable.SpringScrollView_ssv_canPullUp, true);
         a.recycle();
     }
 

@@ -47,16 +47,13 @@ public class UserHeadView extends BaseLinearLayout {
         user_medal = (SimpleDraweeView) view.findViewById(R.id.user_medal);
         addView(view);
         if (attrs != null) {
-            // 按 R.styleable.UserHeadView 中的索引读取属性
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.UserHeadView);
-            // These indices are positions in R.styleable.UserHeadView and must match its attribute
-            // order. For example, index 0 is read as the size and index 4 as the medal size.
-            int SIZE = typedArray.getDimensionPixelSize(0, DisplayUtil.dip2px(getContext(), 50));
+            int SIZE = typedArray.getDimensionPixelSize(R.styleable.UserHeadView_uhv_avatarSize, DisplayUtil.dip2px(getContext(), 50));
             // -1 means "not set", so the medal keeps the size from its layout.
-            int medalsize = typedArray.getDimensionPixelSize(4, -1);
-            boolean isCircle = typedArray.getBoolean(1, false);
-            int borderColor = typedArray.getColor(2, ContextCompat.getColor(getContext(), R.color.white));
-            int borderWidth = typedArray.getDimensionPixelSize(3, 0);
+            int medalsize = typedArray.getDimensionPixelSize(R.styleable.UserHeadView_uhv_medalSize, -1);
+            boolean isCircle = typedArray.getBoolean(R.styleable.UserHeadView_uhv_circle, false);
+            int borderColor = typedArray.getColor(R.styleable.UserHeadView_uhv_circleBorderColor, ContextCompat.getColor(getContext(), R.color.white));
+            int borderWidth = typedArray.getDimensionPixelSize(R.styleable.UserHeadView_uhv_circleBorderWidth, 0);
             if (isCircle || borderWidth > 0) {
                 RoundingParams params = head_icon.getHierarchy().getRoundingParams();
                 // If the hierarchy has no rounding params, the circle and border attributes are

@@ -60,24 +60,22 @@ public class MusicViewHead extends FrameLayout {
         loading = UI.findViewById(inflate, R.id.loading);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MusicViewHead);
-            // Styleable index 3 is read as the cover size; 0 means not set, and the layout size is
-            // kept.
-            int musicIconSize = ta.getDimensionPixelSize(3, 0);
+            // 0 means the cover size is not set, and the layout size is kept.
+            int musicIconSize = ta.getDimensionPixelSize(R.styleable.MusicViewHead_mvh_musicIconSize, 0);
             if (musicIconSize != 0) {
                 setSize(musicIcon, musicIconSize);
             }
-            // Index 2 sizes both the action icon and the loading view, so they stay the same size
-            // and overlap.
-            int musicActionSize = ta.getDimensionPixelSize(2, 0);
+            // This size applies to both the action icon and the loading view, so they stay the same
+            // size and overlap.
+            int musicActionSize = ta.getDimensionPixelSize(R.styleable.MusicViewHead_mvh_musicActionSize, 0);
             if (musicActionSize != 0) {
                 setSize(musicAction, musicActionSize);
                 setSize(loading, musicActionSize);
             }
-            // Indices 4, 0 and 1 fall back to showing the cover and to the default pause and play
-            // icons.
-            showMusicConver = ta.getBoolean(4, true);
-            icon_pause = ta.getResourceId(0, R.mipmap.icon_music_pause);
-            icon_play = ta.getResourceId(1, R.mipmap.icon_music_play);
+            // Unset, the cover shows and the default pause and play icons are used.
+            showMusicConver = ta.getBoolean(R.styleable.MusicViewHead_mvh_showMusicCover, true);
+            icon_pause = ta.getResourceId(R.styleable.MusicViewHead_mvh_iconPause, R.mipmap.icon_music_pause);
+            icon_play = ta.getResourceId(R.styleable.MusicViewHead_mvh_iconPlay, R.mipmap.icon_music_play);
             // The typed array is recycled only after every attribute has been read; reading after
             // recycle is not allowed.
             ta.recycle();
