@@ -539,7 +539,7 @@ public class PhotoGridLayout<T extends BasePhotoBean> extends LinearLayout {
         // When dragging in the browser, the original thumbnail is made fully visible again.
         PhotoBrowserActivity.mDragListener = () -> {
             if(!TextUtils.isEmpty(Constants.shareClickInTransitionName)) {
-                View animationView = ((View) findViewWithTag(Constants.shareClickInTransitionName));
+                View animationView = findViewWithTag(Constants.shareClickInTransitionName);
                 if (animationView != null) {
                     animationView.setAlpha(1.0f);
                 }
@@ -563,7 +563,7 @@ public class PhotoGridLayout<T extends BasePhotoBean> extends LinearLayout {
 
             if(!TextUtils.isEmpty(Constants.shareExitTransitionName)) {
                 try {
-                    View view = (View) findViewWithTag(Constants.shareExitTransitionName);
+                    View view = findViewWithTag(Constants.shareExitTransitionName);
                     if(view!=null&&Mytools.isViewVisiably((Activity)getContext(),view,null,Constants.shareExitTransitionName)){
                         names.clear();
                         names.add(Constants.shareExitTransitionName);

@@ -74,8 +74,8 @@ class VaeVideoPlayView : JCVideoPlayer {
         layout_bottom.visibility = View.GONE
         loadingView.visibility = View.GONE
         textureViewContainer.setOnTouchListener(null)
-        back.setOnClickListener(this as View.OnClickListener)
-        iv_play_pause_btn.setOnClickListener(this as View.OnClickListener)
+        back.setOnClickListener(this)
+        iv_play_pause_btn.setOnClickListener(this)
     }
 
     @JvmOverloads
