@@ -94,8 +94,7 @@ public class ChannelGridLayout extends LinearLayout {
     }
 
     private View getItemView() {
-        View itemView = View.inflate(getContext(), R.layout.item_square_banner, null);
-        return itemView;
+        return View.inflate(getContext(), R.layout.item_square_banner, null);
     }
 
     private void addChildView(LinearLayout layout) {

@@ -325,8 +325,7 @@ public class PraiseView extends MyBaseLinearLayout implements View.OnClickListen
      * 子类可重写以使用其他布局。
      */
     protected int getContentView() {
-        int layoutId = R.layout.view_praise;
-        return layoutId;
+        return R.layout.view_praise;
     }
 
 }

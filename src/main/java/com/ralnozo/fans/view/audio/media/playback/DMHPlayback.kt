@@ -79,8 +79,7 @@ class DMHPlayback(ctx: Context, val musicList: ArrayList<Music>?, val playIndex:
     }
 
     override fun getCurrentMusic(): Music {
-        val musicCurrent = player.getCurrentPlayMusic()
-        return musicCurrent
+        return player.getCurrentPlayMusic()
     }
 
     override fun getState(): Int {
