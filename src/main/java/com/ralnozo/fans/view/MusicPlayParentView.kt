@@ -198,9 +198,9 @@ class MusicPlayParentView : SkinCompatFrameLayout {
             0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
         val lin = LinearInterpolator()//设置动画匀速运动
         rotateAnimation.setInterpolator(lin)
-        // One full turn every 4 seconds; -1 repeats it without end.
+        // One full turn every 4 seconds, repeated without end.
         rotateAnimation.setDuration(4000) //设置动画持续周期
-        rotateAnimation.setRepeatCount(-1) //设置重复次数
+        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE) //设置重复次数
         rotateAnimation.setFillAfter(true) //动画执行完后是否停留在执行完的状态
         rotateAnimation.startOffset = 10 //执行前的等待时间
         binding.sdvCdConver.startAnimation(rotateAnimation)
