@@ -98,7 +98,7 @@ class ShortVideoAdapter(ctx: Context) :
      * Sort id of the last loaded item. The !! throws if that item is null.
      */
     val minid: String
-        get() = (getItemData(itemCount - 1) as ArticleBean?)!!.sortId
+        get() = getItemData(itemCount - 1)!!.sortId
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -235,7 +235,7 @@ class ShortVideoAdapter(ctx: Context) :
         position: Int,
         payloads: List<Any>
     ) {
-        val itemData = getItemData(position) as ArticleBean?
+        val itemData = getItemData(position)
             ?: return
         // Runs before both the payload and the full path, so even a partial rebind sees the
         // video's cached favourite state.
@@ -345,7 +345,7 @@ class ShortVideoAdapter(ctx: Context) :
                     // the captured itemData. Broadcasting afterwards also reaches praiseListener,
                     // which updates every copy of the article.
                     val bean =
-                        getItemData(position) as ArticleBean?
+                        getItemData(position)
                     bean!!.userDingFlag = true
                     bean.dingCount = nowPraiseNum.toString()
                     PraiseDeliver.getInstance()
@@ -375,7 +375,7 @@ class ShortVideoAdapter(ctx: Context) :
                 // The broadcast then syncs other copies via reviewListener.
                 OpenUtils.OpenCommentActivity(ctx, bean) { review, postReviewType ->
                     val itemData =
-                        getItemData(position) as ArticleBean?
+                        getItemData(position)
                     itemData!!.reviewCount = (getToInt(itemData.reviewCount) + 1).toString()
                     notifyItemChanged(position, ChangeReview)
                     ReviewDeliver.getInstance().setReviewCount(
@@ -483,8 +483,7 @@ class ShortVideoAdapter(ctx: Context) :
                     bean: PostBean?,
                     list: MutableList<PostBean?>?
                 ) {
-                    val itemData = getItemData(pos)
-                    val post = itemData as ArticleBean?
+                    val post = getItemData(pos)
                     post!!.shangFlag = true
                     // The local count goes up by one per reward, independent of the amount sent.
                     post.shangCount = post.shangCount + 1
@@ -746,7 +745,7 @@ class ShortVideoAdapter(ctx: Context) :
      * @param position
      */
     fun onPageSelected(position: Int) {
-        val itemData = getItemData(position) as ArticleBean?
+        val itemData = getItemData(position)
             ?: return
         if (!TextUtils.isEmpty(userFollowMap[itemData.id])) {
 
