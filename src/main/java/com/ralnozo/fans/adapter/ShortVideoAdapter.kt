@@ -467,8 +467,6 @@ class ShortVideoAdapter(ctx: Context) :
         instance.add("amount", amount)
         //显示dialog
         val ctx = ctx
-        val c =
-            PostBean::class.java
         val dialog =
             WindowUtil.showLoadingDialog(ctx, null)
         HttpUtils.post(
@@ -476,7 +474,7 @@ class ShortVideoAdapter(ctx: Context) :
             "/ARTICLE/addShang.json",
             instance,
             object : JsonCallBack<PostBean?>(
-                ctx, c, dialog
+                ctx, PostBean::class.java, dialog
             ) {
                 public override fun onParseResponse(
                     result: String,
