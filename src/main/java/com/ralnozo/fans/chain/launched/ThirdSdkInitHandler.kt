@@ -1,7 +1,6 @@
 package com.ralnozo.fans.chain.launched
 
 import android.app.Activity
-import android.app.Application
 import com.ralnozo.fans.FansApplication
 import com.ralnozo.fans.utils.ThirdSdkUtils
 
@@ -14,7 +13,7 @@ class ThirdSdkInitHandler(act: Activity?) : BaseLaunchedHandler(act) {
 
         // Initialisation runs before the request is passed on, so later handlers start with the
         // SDKs set up.
-        ThirdSdkUtils.init(FansApplication.getApp() as Application?)
+        ThirdSdkUtils.init(FansApplication.getApp())
 
         nextHandler?.request(request)
 
