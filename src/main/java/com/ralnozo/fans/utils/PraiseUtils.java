@@ -28,7 +28,7 @@ public class PraiseUtils {
         if (!TextUtils.isEmpty(targerid) && type != null) {
             // The context is cast to Activity, so passing a non-Activity context throws
             // ClassCastException.
-            ApiUtil.getInstance().praise((Activity) context, type.toString(), targerid, "1", new JsonCallBack<PostBean>((Activity) context, PostBean.class) {
+            ApiUtil.getInstance().praise((Activity) context, type.toString(), targerid, "1", new JsonCallBack<PostBean>(context, PostBean.class) {
                 @Override
                 protected void onParseResponse(String flag, PostBean object, List<PostBean> list) {
                     if (listener != null)
@@ -48,7 +48,7 @@ public class PraiseUtils {
     public static void praiseActivityPhoto(Context context, String targerid, String photoId, final OnPraiseListener listener) {
         if (!TextUtils.isEmpty(photoId) && !TextUtils.isEmpty(targerid)) {
             // The same Activity cast applies here. Success always reports position -1.
-            ApiUtil.getInstance().postNewsPhotoDigg((Activity) context, targerid, photoId, "1", new JsonCallBack<PostBean>((Activity) context, PostBean.class) {
+            ApiUtil.getInstance().postNewsPhotoDigg((Activity) context, targerid, photoId, "1", new JsonCallBack<PostBean>(context, PostBean.class) {
                 @Override
                 protected void onParseResponse(String flag, PostBean object, List<PostBean> list) {
                     if (listener != null)
