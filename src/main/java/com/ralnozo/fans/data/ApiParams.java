@@ -48,10 +48,9 @@ public class ApiParams extends HashMap<String, Object> {
 
     public void setParams(OkHttpHelper oh) {
         for (Map.Entry<String, Object> entry : this.entrySet()) {
-            Object key = entry.getKey();
             Object value = entry.getValue();
             // A null value is sent as the text "null".
-            oh.add((String) key, String.valueOf(value));
+            oh.add(entry.getKey(), String.valueOf(value));
         }
     }
 }
