@@ -137,8 +137,7 @@ public enum HelpUrlUtil {
      * @return
      */
     public String getLevel2_value(HelpUrlUtil helpUrl) {
-        String level1_value = helpUrl.getLevel1_value() + this.value;
-        return level1_value;
+        return helpUrl.getLevel1_value() + this.value;
     }
 
     /**
@@ -149,8 +148,7 @@ public enum HelpUrlUtil {
     public String getLevel1_value() {
         // Values that start with "#" or "?" are appended directly, so they join as a fragment or
         // query rather than a path.
-        String value = Constants.WapAddress + this.value;
-        return value;
+        return Constants.WapAddress + this.value;
     }
 
     private String value;
