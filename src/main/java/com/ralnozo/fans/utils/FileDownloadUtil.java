@@ -387,9 +387,9 @@ public class FileDownloadUtil {
                 });
     }
 
-    private void downloadNext(String url, String file, int downLoadNext) {
+    private void downloadNext(String url, String file, int what) {
         Message msg = handler.obtainMessage();
-        msg.what = downLoadNext;
+        msg.what = what;
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("file", file);
