@@ -181,8 +181,7 @@ public class SharePrefrenceHelper extends PrefrenceWrapper {
         if (needFullCityStr)
             return savedCityStr;
         else {
-            String limitCityStr = LocationUtil.GoneCityStr(savedCityStr);
-            return limitCityStr;
+            return LocationUtil.GoneCityStr(savedCityStr);
         }
     }
 

@@ -93,8 +93,7 @@ public class OkHttpHelper {
      */
     public static synchronized OkHttpHelper getInstance() {
         initHttpClient();
-        OkHttpHelper helper = new OkHttpHelper();
-        return helper;
+        return new OkHttpHelper();
     }
 
     private OkHttpClient.Builder getBuilder() {

@@ -131,8 +131,7 @@ public class UserModel extends BaseModel implements Serializable {
         if (TextUtils.isEmpty(cityInfo))
             return null;
         try {
-            CityDescBean bean = JsonUtils.parseBean(cityInfo, CityDescBean.class);
-            return bean;
+            return JsonUtils.parseBean(cityInfo, CityDescBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

@@ -21,8 +21,7 @@ public class TuSDKUtils {
     private static File getTuSdkTempFile(Context context, File file) {
         // The time prefix keeps repeated edits of one file from sharing a name.
         String fileName =  System.currentTimeMillis()+"_"+file.getName();
-        File editFile = new File(FileUtil.INSTANCE.getTusdkEditFilePath(context,fileName));
-        return editFile;
+        return new File(FileUtil.INSTANCE.getTusdkEditFilePath(context,fileName));
     }
 
     /**

@@ -78,8 +78,7 @@ object ShortAudio {
                 if (ary.length() > 0) {
                     val item = ary.get(0)
                     if (item != null && item is JSONObject) {
-                        val source = item.optString("resourceId")
-                        return source
+                        return item.optString("resourceId")
                     }
                 }
             }
