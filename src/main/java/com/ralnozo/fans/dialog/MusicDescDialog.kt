@@ -45,13 +45,13 @@ class MusicDescDialog(act: AppCompatActivity) : NormalUIDialogFragment(act) {
             binding.tvTitleDesc.visibility = View.GONE
             binding.tvDesce.visibility = View.GONE
         }
-        val it1 = music
-        if (it1 != null && !TextUtils.isEmpty(it1.lyric)) {
+        val currentMusic = music
+        if (currentMusic != null && !TextUtils.isEmpty(currentMusic.lyric)) {
             binding.tvTitleLyric.visibility = View.VISIBLE
             binding.tvLyric.visibility = View.VISIBLE
 
             // The lyric URL is the key of the locally cached lyric file path
-            val stringValue = SharePrefrenceHelper.getInstance().getString(it1.lyric, "")
+            val stringValue = SharePrefrenceHelper.getInstance().getString(currentMusic.lyric, "")
             val f = File(stringValue)
             // If there is no cache entry, or the cached file has been removed, the lyric is
             // downloaded again.
@@ -60,7 +60,7 @@ class MusicDescDialog(act: AppCompatActivity) : NormalUIDialogFragment(act) {
                 setLrcText(LyricView.getContent(f))
             } else {
                 MLog.v("LRC:  文件不存在，开始下载")
-                downloadLyric(it1.lyric)
+                downloadLyric(currentMusic.lyric)
             }
 
         } else {
