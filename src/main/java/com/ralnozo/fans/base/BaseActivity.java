@@ -83,7 +83,7 @@ public abstract class BaseActivity extends BaseFixOTranslucentActivity implement
     protected boolean isKotlin = false;
     protected boolean doBackPress = true;
     protected boolean doJCVideoPlayeronResume = true;
-    protected int JCVideoPlayerNeedState = 6;
+    protected int JCVideoPlayerNeedState = JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE;
     public PageFragmentManager mTabManager;
     private MediaBrowserCompat mMediaBrowserCompat;
 

@@ -99,7 +99,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
     /**
      * 创建页面时释放视频所用的状态，-4784 表示不释放
      */
-    protected var JCVideoPlayerNeedState = 6
+    protected var JCVideoPlayerNeedState = JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE
     private val dialogList = ArrayList<BaseDialog>()
     /**
      * 是否全屏
@@ -150,7 +150,7 @@ abstract class NewBaseActivity : BaseFixOTranslucentActivity(), View.OnClickList
         statusBarHeight = DisplayUtil.getStatusBarHeight(this)
 
         // Any other value is passed to releaseAllVideos as the state to release with; the default
-        // is 6.
+        // is CURRENT_STATE_AUTO_COMPLETE.
         if (JCVideoPlayerNeedState != -4784)
             JCVideoPlayer.releaseAllVideos(JCVideoPlayerNeedState)
 
