@@ -3,12 +3,12 @@ package com.ralnozo.fans.utils
 import android.text.TextUtils
 
 /**
- * formatNum uses MILLION and BILLION as thresholds; any Double below MILLION is printed
- * unshortened.
+ * formatNum uses TEN_THOUSAND (万) and HUNDRED_MILLION (亿) as thresholds; any Double below
+ * TEN_THOUSAND is printed unshortened.
  */
 object NumberUtils {
-    private val MILLION = 10000.0
-    private val BILLION = 1E8
+    private val TEN_THOUSAND = 10000.0
+    private val HUNDRED_MILLION = 1E8
 
     fun stringToInt(text:String?):Int{
         // Empty or unparsable text (including blanks, decimals and Int overflow) yields 0
@@ -35,11 +35,11 @@ object NumberUtils {
 
     fun formatNum(amount: Double): String {
         var numStr = ""
-        if (amount >= MILLION && amount < BILLION) {
-            // Dividing by MILLION turns 25000.0 into 2.5 with the 万 suffix.
-            numStr = "${MathUtils.div_Double(amount, MILLION, 1)}万"
-        } else if (amount >= BILLION) {
-            numStr = "${MathUtils.div_Double(amount, BILLION, 1)}亿"
+        if (amount >= TEN_THOUSAND && amount < HUNDRED_MILLION) {
+            // Dividing by TEN_THOUSAND turns 25000.0 into 2.5 with the 万 suffix.
+            numStr = "${MathUtils.div_Double(amount, TEN_THOUSAND, 1)}万"
+        } else if (amount >= HUNDRED_MILLION) {
+            numStr = "${MathUtils.div_Double(amount, HUNDRED_MILLION, 1)}亿"
         } else {
             // Double.toString keeps the fraction, so 9999.0 prints as "9999.0".
             numStr = amount.toString()
