@@ -72,7 +72,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
 
 
     //type 1 :商店 ，type 2：自己背包
-    private var listType: Int = 1
+    private var listType: Int = TabShopStore
 
     private val row = 2
     private val colum = 4
@@ -96,7 +96,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
-            // Without arguments the tab stays the shop (1).
+            // Without arguments the tab stays the shop (TabShopStore).
             listType = it.getInt("ListType", listType)
         }
     }
@@ -106,7 +106,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
     }
 
     override fun init(rootView: View?) {
-        if (listType == 1) {
+        if (listType == TabShopStore) {
             // Only the shop tab registers, and onDestroy unregisters under the same condition. The
             // two checks must stay in step.
             EventBus.getDefault().register(this)
@@ -124,7 +124,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
     }
 
     override fun initListener() {
-        if (listType == 1){
+        if (listType == TabShopStore){
             shopStoredialog = LiveShopStoreDialog()
             rootView?.findViewById<View>(R.id.chargeIn)?.setOnClickListener {
             shopStoredialog?.show(childFragmentManager, "liveSHortstore")
@@ -134,7 +134,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (listType == 1) {
+        if (listType == TabShopStore) {
             EventBus.getDefault().unregister(this)
         }
     }
@@ -145,7 +145,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
     }
 
     fun onEventMainThread(event: VirtualEvent) { //订阅的方法
-        if (listType == 1)
+        if (listType == TabShopStore)
             getUserDataInfo()
     }
 
@@ -209,13 +209,13 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
         showLoadingProgress(true)
         storeDataLoad = false
 
-        if (listType == 2)
+        if (listType == TabMyPacked)
             rootView?.findViewById<View>(R.id.userDataInfo)?.visibility = View.INVISIBLE
 
-        ApiHelper.post(context, ApiParams(), if (listType == 1)
+        ApiHelper.post(context, ApiParams(), if (listType == TabShopStore)
             "/app/live/shop/list" else "/app/live/shop/rucksack") { result ->
 
-            if (listType == 1) {
+            if (listType == TabShopStore) {
                 // For the shop, the loading view stays up until the balance request answers,
                 // because getUserDataInfo hides it. The backpack has no balance, so the view is
                 // hidden right away.
@@ -258,7 +258,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
         indictor.visibility = if (isEmpty) View.GONE else View.VISIBLE
         rootView?.findViewById<View>(R.id.emptyView)?.visibility = if (isEmpty) View.VISIBLE else View.GONE
         if (isEmpty)
-            rootView?.findViewById<TextView>(R.id.emptyText)?.text = if (listType == 2) "还未购买礼物~" else "还没有商品~"
+            rootView?.findViewById<TextView>(R.id.emptyText)?.text = if (listType == TabMyPacked) "还未购买礼物~" else "还没有商品~"
     }
 
     private fun setIndictorViewParams() {
@@ -267,7 +267,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
             // shop.
             val lp = indictor.layoutParams as? FrameLayout.LayoutParams
             if (lp != null) {
-                lp.bottomMargin = dip2px(indictor.context, if (listType == 2) 10 else 3)
+                lp.bottomMargin = dip2px(indictor.context, if (listType == TabMyPacked) 10 else 3)
                 indictor.layoutParams = lp
             }
 
@@ -337,7 +337,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
                 if (payloads.isNotEmpty()) return
                 ImageLoader.loadImage(context, holder.giftIcon, it.icon, _50dp, _50dp)
                 holder.giftName.text = it.name
-                if (listType == 1) {
+                if (listType == TabShopStore) {
                     val drawableId = when (it.priceType) {
                         1 -> R.mipmap.icon_glm_mut
                         2 -> R.mipmap.icon_glm_cone
@@ -346,7 +346,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
                     }
                     holder.giftNeedType.text = it.price.toString()
                     if (drawableId > 0) setDrawableLeft(holder.giftNeedType, drawableId, dip2px(ctx, 12))
-                } else if (listType == 2) {
+                } else if (listType == TabMyPacked) {
                     holder.giftNum.text = "x${it.number}"
                 }
                 // The listener captures the bound position. notifyDataSetChanged rebinds every
@@ -373,7 +373,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
             cancleAnimation(lastSelectViewHolder) //取消消失的动画
             lastSelectViewHolder = holder //初始化即将选中的动画
             holder.centerItem.setBackgroundResource(R.drawable.shape_gift_select_background)
-            if (listType == 1) holder.giftName.visibility = View.GONE
+            if (listType == TabShopStore) holder.giftName.visibility = View.GONE
             holder.selectBtn.visibility = View.VISIBLE
             showAnimation(holder.giftIcon)
         }
@@ -382,7 +382,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
             if (holder == null) return
             holder.centerItem.setBackgroundColor(0)
             holder.selectBtn.visibility = View.GONE
-            if (listType == 1) holder.giftName.visibility = View.VISIBLE
+            if (listType == TabShopStore) holder.giftName.visibility = View.VISIBLE
             // The running set is kept in the icon's tag so it can be found from whichever holder
             // is bound to this view, including a recycled one.
             val animatorSet = holder.giftIcon.getTag(R.id.id_live_gift_animation_cache) as? AnimatorSet
@@ -434,10 +434,10 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
                 selectBtn.visibility = View.GONE
                 // The shop shows a price and hides the count. The backpack shows the count and
                 // hides the price.
-                if (listType == 1) {
+                if (listType == TabShopStore) {
                     giftNum.visibility = View.GONE
                     giftNeedType.compoundDrawablePadding = dip2px(context!!, 3)
-                } else if (listType == 2) {
+                } else if (listType == TabMyPacked) {
                     giftNum.visibility = View.VISIBLE
                     giftNeedType.visibility = View.GONE
                 }
@@ -527,10 +527,10 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
                 post.put("key", d.key)
                 post.put("roomId", (MLVBLiveRoom.sharedInstance(ctx) as MLVBLiveRoomImpl).mCurrRoomID)
                 // Source is 1 for the shop and 2 for the backpack.
-                post.put("source",if (listType == 1 ) 1 else 2)
+                post.put("source",if (listType == TabShopStore) 1 else 2)
                         ApiHelper.post(ctx, post, "/app/live/shop/send") { result ->
                             if (result.isSuccess) {
-                                if (listType == 1) {
+                                if (listType == TabShopStore) {
                                     getUserDataInfo()
                                 }
                                 else if (listType == TabMyPacked){

@@ -79,9 +79,9 @@ class LiveGiftView : LinearLayout {
     private fun initData() {
         val tabNames = ArrayList<String>()
         tabNames.add("直播商城")
-        tabFragment.add(GiftListFragment.getInstance(1))
+        tabFragment.add(GiftListFragment.getInstance(GiftListFragment.TabShopStore))
         tabNames.add("我的背包")
-        tabFragment.add(GiftListFragment.getInstance(2))
+        tabFragment.add(GiftListFragment.getInstance(GiftListFragment.TabMyPacked))
 
         viewPager.apply {
             // The pager checks the inner page state of these fragments to decide whether a
