@@ -90,9 +90,9 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     private boolean completed = false;
     private Context context;
 
-    private final int valueOne = 1;
-    private final int valueTwo = 2;
-    private final int valueThree = 3;
+    private final int MSG_BUFFER_UPDATE = 1;
+    private final int MSG_ERROR = 2;
+    private final int MSG_MUSIC_FILE_READY = 3;
 
     public MusicPlayer(Context context, Looper looper) {
         this.context = context;
@@ -241,9 +241,9 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                     music.setMusicFile(musicFile);
                 }
                 setMusicFile(musicFile);
-                handler.sendEmptyMessage(valueThree);
+                handler.sendEmptyMessage(MSG_MUSIC_FILE_READY);
             } else {
-                Message msg = Message.obtain(handler, valueTwo, musicFile.getErrorMsg());
+                Message msg = Message.obtain(handler, MSG_ERROR, musicFile.getErrorMsg());
                 handler.sendMessage(msg);
                 LogUtil.e(LOG_TAG, "GetUrlThread...sendSelectError... " + musicFile.getErrorMsg());
             }
@@ -461,7 +461,7 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         seeking = false;
         position = 0;
         // Pending buffering polls are dropped so they do not report on the next track.
-        handler.removeMessages(valueOne);
+        handler.removeMessages(MSG_BUFFER_UPDATE);
         bufferComplete = false;
 
         audioPlayer.reset();
@@ -587,22 +587,21 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Message codes: valueOne polls buffering, valueTwo carries an error text in obj, and
-            // valueThree means the file is resolved and ready to play.
+            // MSG_ERROR carries the error text in obj.
             switch (msg.what) {
-                case valueOne:
+                case MSG_BUFFER_UPDATE:
                     int percent = getBufferPercent();
                     notifyBufferingUpdate(percent);
                     if (percent < 100) {
                         // Polls every 500 ms until the buffer reports 100. reset() removes pending
                         // polls.
-                        sendEmptyMessageDelayed(valueOne, 500);
+                        sendEmptyMessageDelayed(MSG_BUFFER_UPDATE, 500);
                     }
                     break;
-                case valueTwo:
+                case MSG_ERROR:
                     notifyError(String.valueOf(msg.obj));
                     break;
-                case valueThree:
+                case MSG_MUSIC_FILE_READY:
                     // Playback starts before the info-changed notice, so the status ends as
                     // STATUS_INFOCHANGED after a successful start.
                     startPlayback();
