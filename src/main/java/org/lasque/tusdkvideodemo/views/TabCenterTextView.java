@@ -52,7 +52,7 @@ public class TabCenterTextView extends LinearLayout
         // applied; addView supplies defaults.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_tab_cneter_text, null);
         addView(view);
-        layout_tab_main = (LinearLayout) view.findViewById(R.id.layout_tab_main);
+        layout_tab_main = view.findViewById(R.id.layout_tab_main);
         screent_width = DisplayUtil.getDensity_Width(getContext());
         // Click listeners are bound once here, so tabs added to layout_tab_main later get no click
         // handling.

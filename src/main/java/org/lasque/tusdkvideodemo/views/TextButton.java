@@ -74,8 +74,8 @@ public class TextButton extends LinearLayout
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_text_button, null);
         addView(view);
         // Looked up after addView, since findViewById searches this view's children.
-        siv_top = (SimpleDraweeView) findViewById(R.id.siv_top);
-        tv_text = (AutoScrollTextView) findViewById(R.id.tv_text);
+        siv_top = findViewById(R.id.siv_top);
+        tv_text = findViewById(R.id.tv_text);
         ImageLoader.loadResPic(getContext(), siv_top,drawableTop);
         tv_text.setAutoScroll(autoScroll);
         tv_text.setText(text);

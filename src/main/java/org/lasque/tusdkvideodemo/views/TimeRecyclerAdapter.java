@@ -41,11 +41,11 @@ public class TimeRecyclerAdapter extends RecyclerView.Adapter<TimeRecyclerAdapte
          */
         public TimeViewHolder(View itemView) {
             super(itemView);
-            mTitleView = (TextView) itemView.findViewById(R.id.lsq_item_title);
-            mItemImage = (SimpleDraweeView) itemView.findViewById(R.id.lsq_item_image);
-            mSelectLayout = (ImageView) itemView.findViewById(R.id.lsq_select_layout);
-            mNoneLayout = (FrameLayout) itemView.findViewById(R.id.lsq_none_layout);
-            mImageLayout = (RelativeLayout) itemView.findViewById(R.id.lsq_image_layout);
+            mTitleView = itemView.findViewById(R.id.lsq_item_title);
+            mItemImage = itemView.findViewById(R.id.lsq_item_image);
+            mSelectLayout = itemView.findViewById(R.id.lsq_select_layout);
+            mNoneLayout = itemView.findViewById(R.id.lsq_none_layout);
+            mImageLayout = itemView.findViewById(R.id.lsq_image_layout);
         }
     }
 

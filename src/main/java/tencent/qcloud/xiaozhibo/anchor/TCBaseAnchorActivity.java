@@ -109,7 +109,7 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
         mRootView.setOnTouchListener((v, event) -> mTCSwipeAnimationController.processEvent(event));
         smallGiftView = findViewById(R.id.smallGiftView);
 
-        RelativeLayout controll = (RelativeLayout) findViewById(R.id.anchor_rl_controllLayer);
+        RelativeLayout controll = findViewById(R.id.anchor_rl_controllLayer);
         mTCSwipeAnimationController = new TCSwipeAnimationController(this);
         mTCSwipeAnimationController.setAnimationView(controll);
         giftManager = new LiveGiftManager(this,controll);

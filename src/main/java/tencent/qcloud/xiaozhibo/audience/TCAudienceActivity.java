@@ -225,11 +225,11 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
     @Override
     protected void initView(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        tool_bar = (RelativeLayout) findViewById(R.id.tool_bar);
+        tool_bar = findViewById(R.id.tool_bar);
         tool_bar.setVisibility(View.GONE);
-        tv_real_person = (TextView) findViewById(R.id.tv_real_person);
+        tv_real_person = findViewById(R.id.tv_real_person);
         tv_real_person.setVisibility(View.GONE);
-        layout_IM_loading = (LinearLayout) findViewById(R.id.layout_IM_loading);
+        layout_IM_loading = findViewById(R.id.layout_IM_loading);
         pb_loading = findViewByIdNoCast(R.id.pb_loading);
         pb_loading.setVisibility(View.GONE);
         iv_admin_history = findViewByIdNoCast(R.id.iv_admin_history);
@@ -238,33 +238,33 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
         avv_autoview = findViewByIdNoCast(R.id.avv_autoview);
         voiceLikView = findViewByIdNoCast(R.id.vlv_voice_lik);
         voiceLikView.setActive(false);
-        liveInputVIew = (LiveChatInput) findViewById(R.id.liveInputVIew);
+        liveInputVIew = findViewById(R.id.liveInputVIew);
         liveInputVIew.setListener(this);
-        smallGiftView = (LiveSimpleGiftManagerView) findViewById(R.id.smallGiftView);
-        layout_top = (RelativeLayout) findViewById(R.id.layout_top);
+        smallGiftView = findViewById(R.id.smallGiftView);
+        layout_top = findViewById(R.id.layout_top);
 
         mDrawerLayout = findViewById(R.id.drawerlayout);
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        cv_ContributeView = (ContributeView) findViewById(R.id.cv_ContributeView);
+        cv_ContributeView = findViewById(R.id.cv_ContributeView);
 
         ((RelativeLayout) findViewById(R.id.audience_play_root)).setOnTouchListener((v, event) -> {
                     return mTCSwipeAnimationController.processEvent(event);
                 }
         );
 
-        FrameLayout view=(FrameLayout)findViewById(R.id.liveActionView);
+        FrameLayout view=findViewById(R.id.liveActionView);
         giftManager = new LiveGiftManager(ctx, view);
         liveGiftView = new LiveGiftView(ctx);
         liveGiftView.setTargetContainer(view);
         liveGiftView.showPreview();
         mTCSwipeAnimationController = new TCSwipeAnimationController(this);
         mTCSwipeAnimationController.setAnimationView(view);
-        mTXCloudVideoView = (TXCloudVideoView) findViewById(R.id.anchor_video_view);
+        mTXCloudVideoView = findViewById(R.id.anchor_video_view);
         mTXCloudVideoView.setLogMargin(10, 10, 45, 55);
 
-        mLiveTime = (TextView) findViewById(R.id.tv_live_time);
+        mLiveTime = findViewById(R.id.tv_live_time);
         mLiveTime.setVisibility(View.INVISIBLE);
-        mTvPusherName = (TextView) findViewById(R.id.anchor_tv_broadcasting_name);
+        mTvPusherName = findViewById(R.id.anchor_tv_broadcasting_name);
 
         //输入
         btn_message_input = findViewById(R.id.btn_message_input);
@@ -272,16 +272,16 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
 
         findViewById(R.id.anchor_iv_record_ball).setVisibility(View.GONE);
 
-        mUserAvatarList = (RecyclerView) findViewById(R.id.anchor_rv_avatar);
+        mUserAvatarList = findViewById(R.id.anchor_rv_avatar);
         mUserAvatarList.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mUserAvatarList.setLayoutManager(layoutManager);
-        mIvAvatar = (SimpleDraweeView) findViewById(R.id.anchor_iv_head_icon);
+        mIvAvatar = findViewById(R.id.anchor_iv_head_icon);
         ImageLoader.loadResPic(this, mIvAvatar, R.drawable.face);
-        mMemberCount = (TextView) findViewById(R.id.anchor_tv_member_counts);
+        mMemberCount = findViewById(R.id.anchor_tv_member_counts);
         mMemberCount.setText("0");
-        ReboundRecyclerView audienceChatList = (ReboundRecyclerView) findViewById(R.id.audienceChatList);
+        ReboundRecyclerView audienceChatList = findViewById(R.id.audienceChatList);
         mListViewMsg = audienceChatList.getRecyclerView();
         mListViewMsg.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
@@ -290,7 +290,7 @@ public class TCAudienceActivity extends PayBaseActiviy implements IMLVBLiveRoomL
         mListViewMsg.setAdapter(mChatMsgListAdapter);
         smallGiftView.setChatListAdapter(mChatMsgListAdapter);
         giftManager.setChatListAdapter(mChatMsgListAdapter);
-        mBtnSwitchCamera = (ImageView) findViewById(R.id.iv_SwitchCamera);
+        mBtnSwitchCamera = findViewById(R.id.iv_SwitchCamera);
         mBtnSwitchCamera.setVisibility(View.GONE);
         // 切换前后置摄像头
         mBtnSwitchCamera.setOnClickListener((v) -> {

@@ -40,9 +40,9 @@ public class TCMusicSelectView extends LinearLayout {
     public void init(TCAudioControl audioCtrl, List<TCAudioControl.MediaEntity> list) {
         mAudioCtrl = audioCtrl;
         LayoutInflater.from(mContext).inflate(R.layout.layout_music_chose, this);
-        mMusicList = (MusicListView) findViewById(R.id.music_list_view);
+        mMusicList = findViewById(R.id.music_list_view);
         mMusicList.setData(list);
-        mBtnAutoSearch = (Button) findViewById(R.id.music_btn_search);
+        mBtnAutoSearch = findViewById(R.id.music_btn_search);
 
         // Tapping the title swaps back to the audio control's control panel, using the view
         // references held by the TCAudioControl passed to init.
