@@ -285,7 +285,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
      * After prepare completes, prepared is set first, because startPlayback and the getters all
      * check it. Playback starts on its own, then buffering polling begins.
      */
-    private void onPrepared2(AudioPlayer mp) {
+    private void onPlayerPrepared(AudioPlayer mp) {
         if(mp == null) {
             LogUtil.d(TAG,"onPrepared error");
             return;
@@ -699,13 +699,13 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         audioPlayer.setVolumeSys(leftVolume, rightVolume);
     }
 
-    protected void setVolume2(int volume) {
+    protected void setVolume(int volume) {
         LogUtil.d(TAG, "setVolume(), volume: " + volume);
         // The int volume is passed to both channels unchanged.
         audioPlayer.setVolume((float) volume, (float) volume);
     }
 
-    protected void setWakeMode2(Context context, int mode) {
+    protected void setWakeMode(Context context, int mode) {
         LogUtil.d(TAG, "setWakeMode()");
         audioPlayer.setWakeMode(context, mode);
     }
@@ -732,7 +732,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
         @Override
         public void onPrepared(AudioPlayer mp) {
-            onPrepared2(mp);
+            onPlayerPrepared(mp);
         }
     };
 
@@ -807,12 +807,12 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
     private StreamPlayer.OnBlockListener blockListener;
 
-    protected void setAudioSessionId2(int sessionId) {
+    protected void setAudioSessionId(int sessionId) {
         LogUtil.d(TAG, "setAudioSessionId(), sessionId: " + sessionId);
         audioPlayer.setAudioSessionId(sessionId);
     }
 
-    protected int getAudioSessionId2() {
+    protected int getAudioSessionId() {
         LogUtil.d(TAG,"getAudioSessionId()");
         return audioPlayer.getAudioSessionId();
     }

@@ -489,7 +489,7 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         }
     }   
 
-    protected int getAudioSessionId2() {
+    protected int getAudioSessionId() {
         LogUtil.d(LOG_TAG, "getAudioSessionId()");
         return audioPlayer.getAudioSessionId();
     }

@@ -328,7 +328,7 @@ public class StreamPlayer implements DontObfuscateInterface {
     public int getSessionId() {
         int sessionId = 0;
         try {
-            sessionId = engine.getAudioSessionId2();
+            sessionId = engine.getAudioSessionId();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
