@@ -761,10 +761,10 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         public boolean onInfo(AudioPlayer mp, int what, int extra) {
             LogUtil.d(TAG,"onInfo what: " + what + ", extra: " + extra);
             switch (what) {
-            // 704 means buffering ran short. blocked is set before pause so that nothing restarts
-            // playback until 702 arrives. The BLOCK status then replaces the PAUSE status that
-            // pause set.
-            case 704:
+            // Buffering ran short. blocked is set before pause so that nothing restarts playback
+            // until MEDIA_INFO_BUFFERING_END arrives. The BLOCK status then replaces the PAUSE
+            // status that pause set.
+            case AudioPlayer.MEDIA_INFO_BUFFERING_AUTO:
                 // 缓冲不足，进入卡顿状态
                 blocked = true;
                 pause();
@@ -773,14 +773,14 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                     blockListener.onBlocked();
                 }
                 break;
-            // 702 means the buffer has recovered. blocked is cleared first, because startPlayback
-            // returns early while it is set.
-            case 702:
+            // The buffer has recovered. blocked is cleared first, because startPlayback returns
+            // early while it is set.
+            case AudioPlayer.MEDIA_INFO_BUFFERING_END:
                 // 缓冲恢复，继续播放
                 blocked = false;
                 startPlayback();
                 break;
-            case 900:
+            case AudioPlayer.MEDIA_INFO_RENDER_START:
                 Music music = DmhMusicPlayer.this.currentMusic;
                 break;
             default:
