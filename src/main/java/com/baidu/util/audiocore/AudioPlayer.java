@@ -525,12 +525,10 @@ public class AudioPlayer {
                     case TelephonyManager.NETWORK_TYPE_EDGE:
                     case TelephonyManager.NETWORK_TYPE_CDMA:
                     case TelephonyManager.NETWORK_TYPE_1xRTT:
-                    // Subtypes 11, 14 and 13 are matched by literal value. The inline notes name
-                    // the constants they stand for.
-                    case 11:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         return NETWORK_TYPE_2G;// "2G";
 
-                    case 14:// TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
                     case TelephonyManager.NETWORK_TYPE_UMTS:
                     case TelephonyManager.NETWORK_TYPE_HSDPA:
                     case TelephonyManager.NETWORK_TYPE_HSUPA:
@@ -541,7 +539,7 @@ public class AudioPlayer {
                     case TelephonyManager.NETWORK_TYPE_HSPAP:
                         return NETWORK_TYPE_3G;// "3G";
 
-                    case 13:// TelephonyManager.NETWORK_TYPE_LTE:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         return NETWORK_TYPE_4G;// "4G";
 
                     case TelephonyManager.NETWORK_TYPE_UNKNOWN:
