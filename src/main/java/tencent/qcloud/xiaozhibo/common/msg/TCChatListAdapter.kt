@@ -60,15 +60,15 @@ class TCChatListAdapter(ctx: Context, view: RecyclerView) : BaseRecycleAdapter<T
             val useList = if (data.size <= maxPushSize) data else {
                 val limit = 1..maxPushSize
                 val random = limit.random()
-                val tas = mutableListOf<TCChatEntity>()
+                val picks = mutableListOf<TCChatEntity>()
                 val mlist = data.toMutableList()
                 for (index in 0 until random) {
                     val punched = mlist.random()
                     // Removing the pick keeps the same entity from being chosen twice.
                     mlist.remove(punched)
-                    tas.add(punched)
+                    picks.add(punched)
                 }
-                tas
+                picks
             }
 
             LogUtils.e("LinkListData$extraTag", "时间间隔${this@TCChatListAdapter.duration} 最总使用的数据个数:${useList.size} 丢弃个数：${data.size - useList.size}")
