@@ -115,7 +115,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
         indictor = rootView.findViewById(R.id.indictor) as ChannelHeaderIndicator
         mAdapter = GiftListAdapter(ctx)
         val layout = PagerGridLayoutManager(
-                row, colum, 1)
+                row, colum, PagerGridLayoutManager.HORIZONTAL)
         layout.setPageListener(this)
         giftList.layoutManager = layout
         val pagerSnapHelper = PagerGridSnapHelper()
