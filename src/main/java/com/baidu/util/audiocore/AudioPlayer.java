@@ -2788,9 +2788,8 @@ public class AudioPlayer {
      * @return centreFrequency - The centre frequency for the supplied band
      */
     public int getEQCenterFreq(short band) {
-        short ret = (short) getEffectParam(EFFECT_EQ, PARAM_CENTER_FREQ, band);
-        int centerfreq = ret;
-        return centerfreq;
+        short ret = getEffectParam(EFFECT_EQ, PARAM_CENTER_FREQ, band);
+        return ret;
     }
 
     /**
@@ -2846,8 +2845,7 @@ public class AudioPlayer {
     public short getEQNumberOfPresets() {
         short ret = getEffectParam(EFFECT_EQ, PARAM_GET_NUM_OF_PRESETS, (short) -1);
 
-        short preset_number = ret;
-        return preset_number;
+        return ret;
     }
 
     /**
@@ -2905,15 +2903,13 @@ public class AudioPlayer {
     public short getEQCurrentPreset() {
         short ret = getEffectParam(EFFECT_EQ, PARAM_CURRENT_PRESET, (short) -1);
 
-        short initial = ret;
-        return initial;
+        return ret;
     }
 
     public short getEQPreamp() {
         short ret = getEffectParam(EFFECT_EQ, PARAM_PREAMP_LEVEL, (short) -1);
 
-        short res = ret;
-        return res;
+        return ret;
     }
 
     public void setEQPreamp(short db) {
@@ -2938,8 +2934,7 @@ public class AudioPlayer {
     public short getSurroundLevel() {
         short ret = getEffectParam(EFFECT_VIRTUALIZER, PARAM_LEVEL, (short) -1);
 
-        short _strength = ret;
-        return _strength;
+        return ret;
     }
 
     /**
@@ -2969,8 +2964,7 @@ public class AudioPlayer {
     public short getBalanceLevel() {
         short ret = getEffectParam(EFFECT_BALANCE, PARAM_LEVEL, (short) -1);
 
-        short _pan = ret;
-        return _pan;
+        return ret;
     }
 
     /**
@@ -2998,8 +2992,7 @@ public class AudioPlayer {
     public short getBassLevel() {
         short ret = getEffectParam(EFFECT_BASSBOOST, PARAM_LEVEL, (short) -1);
 
-        short strength = ret;
-        return strength;
+        return ret;
 
     }
 
@@ -3028,8 +3021,7 @@ public class AudioPlayer {
     public short getReverbCurrentPreset() {
         short ret = getEffectParam(EFFECT_PRESETREVERB, PARAM_CURRENT_PRESET, (short) -1);
 
-        short initial = ret;
-        return initial;
+        return ret;
     }
 
     /**
@@ -3040,8 +3032,7 @@ public class AudioPlayer {
     public short getReverbNumberOfPresets() {
         short ret = getEffectParam(EFFECT_PRESETREVERB, PARAM_GET_NUM_OF_PRESETS, (short) -1);
 
-        short preset_number = ret;
-        return preset_number;
+        return ret;
     }
 
     /**
@@ -3061,8 +3052,7 @@ public class AudioPlayer {
     public short getReplayGain() {
         short ret = getEffectParam(EFFECT_REPLAYGAIN, PARAM_LEVEL, (short) -1);
 
-        short strength = ret;
-        return strength;
+        return ret;
 
     }
 
