@@ -72,7 +72,7 @@ abstract class BasePlayer(ctx: Context) {
 
         override fun onEvents(player: Player, events: Player.Events) {
             super.onEvents(player, events)
-            events.contains(21)
+            events.contains(Player.EVENT_AUDIO_SESSION_ID)
             for (listener in listeners) {
                 listener.onEvents(player, events)
             }
