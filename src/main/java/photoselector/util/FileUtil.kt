@@ -225,14 +225,14 @@ object FileUtil {
         val mmr = MediaMetadataRetriever()
         try {
             mmr.setDataSource(audioFile.absolutePath)
-            val duration0 = audioFile.length()
+            val fileSize = audioFile.length()
             val bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
             // Estimates duration as size in bits divided by bitrate in bits per second. For
             // example, a 1,000,000-byte file at 128000 bps gives 8,000,000 / 128000 = 62 seconds,
             // in seconds rather than milliseconds. A file with no or zero bitrate metadata gives 0.
             val rate = bitrate?.toLongOrNull() ?: 0L
             if (rate <= 0L) return 0
-            return duration0 * 8 / rate
+            return fileSize * 8 / rate
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             return 0
