@@ -194,13 +194,12 @@ public class RecorderManager  implements Runnable {
 	}
 
 	/**
-	 * The third argument is stored as the AudioFormat encoding, not a bit rate; it takes effect on
-	 * the next prepareRecord().
+	 * The settings take effect on the next prepareRecord().
 	 */
-	public void setRecordSettings(int nSampleRate, int nChannelNum, int nEncodingBitRate) {
+	public void setRecordSettings(int nSampleRate, int nChannelNum, int nAudioFormat) {
 		this.nSampleRate = nSampleRate;
 		this.nChannelNum = nChannelNum;
-		this.nAudioFormat = nEncodingBitRate;
+		this.nAudioFormat = nAudioFormat;
 	}
 
 
