@@ -1,5 +1,6 @@
 package com.baidu.util.learncore;
 
+import android.media.AudioFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -150,8 +151,7 @@ public class LearnPlayer implements RecordListener {
         if (mLearnMode == LEARNPLAYER_MODE_RECORD) {
 
             RecorderManager.sharedPreferenceRecorderManager().setRecordListener(this);
-            // Recorder uses 44100 Hz with 16 bits per sample, and the last argument is 2.
-            RecorderManager.sharedPreferenceRecorderManager().setRecordSettings(DEFAULT_RECORD_SAMPLERATE, 16, 2);
+            RecorderManager.sharedPreferenceRecorderManager().setRecordSettings(DEFAULT_RECORD_SAMPLERATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 
             if (!RecorderManager.sharedPreferenceRecorderManager().prepareRecord()) {
                 throw new IllegalStateException("recorder not prepared !");

@@ -3,6 +3,7 @@ package com.baidu.util.voicerecognition;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -135,7 +136,7 @@ public class VoiceRecognition implements RecordListener {
         // The recorder is a shared singleton. Each new instance replaces its listener and
         // settings, so only the newest instance gets audio.
         RecorderManager.sharedPreferenceRecorderManager().setRecordListener(this);
-        RecorderManager.sharedPreferenceRecorderManager().setRecordSettings(44100, 12, 2);
+        RecorderManager.sharedPreferenceRecorderManager().setRecordSettings(VOICE_RECOGNITION_SAMPLERATE, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         // 8820 bytes is 50 ms of 16-bit stereo at 44100 Hz: 44100 × 2 × 2 × 0.05.
         RecorderManager.sharedPreferenceRecorderManager().setRecordBufferSize(8820);
     }
