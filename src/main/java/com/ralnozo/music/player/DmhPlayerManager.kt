@@ -8,7 +8,6 @@ object DmhPlayerManager : DontObfuscateInterface {
     fun getPlayer(ctx: Context): StreamPlayer {
         // Delegates to StreamPlayer.getInstance, so each call returns whatever that factory
         // provides.
-        val player: StreamPlayer = StreamPlayer.getInstance(ctx)
-        return player
+        return StreamPlayer.getInstance(ctx)
     }
 }

@@ -46,8 +46,7 @@ public class TCChatEntity {
 	 */
 	public TCGiftModel forGiftModel() {
 		if (TextUtils.isEmpty(content)) return null;
-		TCGiftModel model = JSON.parseObject(content, TCGiftModel.class);
-		return model;
+		return JSON.parseObject(content, TCGiftModel.class);
 	}
 
 

@@ -239,8 +239,7 @@ class LiveGiftManager(private val ctx: Context, val target: ViewGroup? = null) :
         // The view is inflated without a parent, so its layout params come from getGiftDescParams
         // when it is added.
         val root = LayoutInflater.from(ctx).inflate(R.layout.item_big_gift_display, null)
-        val holder = giftViewHolder(root)
-        return holder
+        return giftViewHolder(root)
     }
 
     private fun waitParseSvgaFile(file: File, callback: (result: Boolean, videoItem: SVGAVideoEntity?) -> Unit) {
