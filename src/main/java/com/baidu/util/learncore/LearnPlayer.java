@@ -87,8 +87,7 @@ public class LearnPlayer implements RecordListener {
     }
 
     public float getValids(int index, int type) {
-        float fvalid = native_getValids(index, type);
-        return fvalid;
+        return native_getValids(index, type);
     }
 
     public float getScore(int index, int ncutpart) {
@@ -108,8 +107,7 @@ public class LearnPlayer implements RecordListener {
     }
 
     public int getReverbCurrentPreset() {
-        int nIndex = native_getReverbCurrentPreset();
-        return nIndex;
+        return native_getReverbCurrentPreset();
     }
 
     public boolean isPlaying() {
@@ -172,8 +170,7 @@ public class LearnPlayer implements RecordListener {
     }
 
     public boolean setLyricPath(String szLyricPath){
-        boolean needrelease = native_setLyricPath(szLyricPath);
-        return needrelease;
+        return native_setLyricPath(szLyricPath);
     }
 
     public void setMixFilePath(String szMixPath){
