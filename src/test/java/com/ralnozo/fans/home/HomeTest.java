@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab jobs (jobs.md §3 B), each started the way the home tab starts it. */
+/** Home tab jobs, each started the way the home tab starts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppRun.Geo.class)
 public class HomeTest {
@@ -81,7 +81,7 @@ public class HomeTest {
         return v.getWidth() / v.getResources().getDisplayMetrics().density;
     }
 
-    /** B1: the home tab shows the banner, the entry icons, the star's latest (Vae来了) and the news; the "全部" menu switches to a category; an entry icon opens its screen. */
+    /** The home tab shows the banner, the entry icons, the star's latest (Vae来了) and the news; the "全部" menu switches to a category; an entry icon opens its screen. */
     @Test
     public void homePage() {
         AppRun.login();
@@ -107,7 +107,7 @@ public class HomeTest {
         assertEquals(2, party.getIntent().getIntExtra("mode", 0));
     }
 
-    /** B4: 行程 → a route under way → 签到 at the place → the reward dialog, then the page shows it signed. */
+    /** 行程 → a route under way → 签到 at the place → the reward dialog, then the page shows it signed. */
     @Test
     public void itineraryCheckIn() {
         AppRun.newUser(null);
@@ -129,7 +129,7 @@ public class HomeTest {
         assertEquals(View.GONE, sign.getVisibility());
     }
 
-    /** B5: 活动 → an activity before its start → 报名 with name and phone; an empty name is refused first; a like is kept when the page opens again. */
+    /** 活动 → an activity before its start → 报名 with name and phone; an empty name is refused first; a like is kept when the page opens again. */
     @Test
     public void activitySignUp() {
         AppRun.newUser(null);
@@ -169,7 +169,7 @@ public class HomeTest {
         assertEquals(0xFFF5A623, AppRun.draw(heart).getPixel(heart.getWidth() / 2, heart.getHeight() / 2)); // the heart lit
     }
 
-    /** B2: a news article opens with its text; a comment sent from its bottom bar is listed under it. */
+    /** A news article opens with its text; a comment sent from its bottom bar is listed under it. */
     @Test
     public void newsArticleComment() {
         AppRun.login();
@@ -187,7 +187,7 @@ public class HomeTest {
         assertTrue(Ui.waitFor(d, text));
     }
 
-    /** B3: Vae来了 "more" lists what the star (松间明月) posted and commented, newest first; an item opens what it is about. */
+    /** Vae来了 "more" lists what the star (松间明月) posted and commented, newest first; an item opens what it is about. */
     @Test
     public void vaeDynamics() {
         AppRun.login();
@@ -198,7 +198,7 @@ public class HomeTest {
         assertNotNull(AppRun.next(10_000));
     }
 
-    /** B6: a route's scene strip previews its photo set and opens it; the scene photo wall opens a photo that a fan can like once. */
+    /** A route's scene strip previews its photo set and opens it; the scene photo wall opens a photo that a fan can like once. */
     @Test
     public void scenePhotos() {
         AppRun.newUser(null);
@@ -228,7 +228,7 @@ public class HomeTest {
         assertEquals(before + 1, like.getPraiseNum());
     }
 
-    /** B4: a route's four groups show three and 展开全部; opened, then the page loaded again, they fold and offer 展开全部 again. */
+    /** A route's four groups show three and 展开全部; opened, then the page loaded again, they fold and offer 展开全部 again. */
     @Test
     public void routeGroupsFoldOnReload() {
         Activity host = AppRun.host();
@@ -241,7 +241,7 @@ public class HomeTest {
         assertTrue(AppRun.shows(groups, "展开全部"));
     }
 
-    /** B7: 图集 → a set → a photo; liking it counts once and the set shows the count when opened again. */
+    /** 图集 → a set → a photo; liking it counts once and the set shows the count when opened again. */
     @Test
     public void photoSetLike() {
         AppRun.newUser(null);
@@ -267,7 +267,7 @@ public class HomeTest {
         assertTrue(AppRun.until(() -> seen.getPraiseNum() == before + 1, 15_000));
     }
 
-    /** B7: a photo's 评论 opens its comment sheet, whose 写评论 entry writes a comment; the sheet lists it and the photo counts it. */
+    /** A photo's 评论 opens its comment sheet, whose 写评论 entry writes a comment; the sheet lists it and the photo counts it. */
     @Test
     public void photoComment() {
         AppRun.login(); // a verified fan: the backend takes comments from those only
@@ -295,7 +295,7 @@ public class HomeTest {
     /** Two comments written from a photo's review sheet: the sheet's 全部评论 count goes up by two. */
     @Test
     public void photoTwoCommentsCountTwice() {
-        String phone = AppRun.newUser(null)[0]; // a verified fan other than the star, whose dynamics B1 and B3 read
+        String phone = AppRun.newUser(null)[0]; // a verified fan other than the star, whose dynamics the home tab's Vae来了 reads
         AppRun.api(phone, "app/user/authentication/2meta", "certName", "张三", "certNo", "110101199001011234");
         AppRun.tap(Ui.home(), "图集");
         Activity sets = AppRun.next(ImageGroupActivity.class);
@@ -319,7 +319,7 @@ public class HomeTest {
         }
     }
 
-    /** B8: 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player, whose clip the backend serves. */
+    /** 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player, whose clip the backend serves. */
     @Test
     public void videoNews() throws Exception {
         AppRun.login();
@@ -345,7 +345,7 @@ public class HomeTest {
         assertEquals("video/mp4", clip.getContentType());
     }
 
-    /** B9: the home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, the welcome plays its sound to the end,
+    /** The home tab opens the assistant (its status asks for a welcome); whispers go until the day's three are used up; back on the page, the welcome plays its sound to the end,
      *  then a finger on the character starts a chat, whose answer tapped brings the next line; only starts count against the day's 10 chats, and a start past them is refused. */
     @Test
     public void assistantWhispersAndChat() {
@@ -399,7 +399,7 @@ public class HomeTest {
         assertTrue(v.isFinishing());
     }
 
-    /** B9: with the phone's location off, the whisper box's location row tells that no city was found, not that one is being located. */
+    /** With the phone's location off, the whisper box's location row tells that no city was found, not that one is being located. */
     @Test
     public void whisperBoxWithLocationOff() {
         AppRun.newUser(null);
@@ -414,7 +414,7 @@ public class HomeTest {
         assertFalse(AppRun.shows(input, "正在定位城市"));
     }
 
-    /** B10: the assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
+    /** The assistant's page opens the lucky draw; the day's first draw is free and shows the prize; the next one asks for 松子, which a new fan lacks. */
     @Test
     public void luckyDraw() {
         AppRun.newUser(null);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Music jobs (jobs.md §3 H). The music SDK has no licence here: what needs it shows the refusal; the app's own player plays. */
+/** Music jobs. The music SDK has no licence here: what needs it shows the refusal; the app's own player plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Ui.SessionRoute.class)
 public class MusicTest {
@@ -77,7 +77,7 @@ public class MusicTest {
         return song;
     }
 
-    /** H1: the song in a post plays through the app's music service (its own player, no music SDK). */
+    /** The song in a post plays through the app's music service (its own player, no music SDK). */
     @Test
     public void songInPostPlays() {
         View play = songOfPost303().findViewById(R.id.layout_btn);
@@ -86,7 +86,7 @@ public class MusicTest {
         assertTrue("state " + state(), AppRun.until(() -> state() == PlaybackStateCompat.STATE_PLAYING, 15_000));
     }
 
-    /** H2: the song's "people talking" link opens the song page, whose song data the unlicensed music SDK refuses: the page says so and closes. */
+    /** The song's "people talking" link opens the song page, whose song data the unlicensed music SDK refuses: the page says so and closes. */
     @Test
     public void songTopicPageRefused() {
         TextView people = songOfPost303().findViewById(R.id.tv_person_num);
@@ -98,7 +98,7 @@ public class MusicTest {
         assertEquals("音乐数据错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** H2: the song page opened from an album's song (as the album's list does, with the song the music SDK would give) lists the posts about the song; a post written there is listed on return, and leaving a written post offers to save it as a draft. */
+    /** The song page opened from an album's song (as the album's list does, with the song the music SDK would give) lists the posts about the song; a post written there is listed on return, and leaving a written post offers to save it as a draft. */
     @Test
     public void songTopicPostsAndPublish() {
         Album album = new Album();
@@ -131,7 +131,7 @@ public class MusicTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof SavaDraftDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** H4 + H3: 作品 lists the albums; an album opens with its header (cover, title, release date) at the top and its intro, its song list stays empty (the music SDK refuses it). */
+    /** 作品 lists the albums; an album opens with its header (cover, title, release date) at the top and its intro, its song list stays empty (the music SDK refuses it). */
     @Test
     public void worksAndAlbumPage() {
         AppRun.tap(Ui.home(), "作品");
@@ -155,7 +155,7 @@ public class MusicTest {
         assertTrue(AppRun.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 10_000)); // nor does its 加载中 spinner stay
     }
 
-    /** H5 (nothing starts it; its host, the video recorder, is an empty class): the recorder's music button opens the picker, whose tags come from the music SDK, which refuses: no tabs. */
+    /** The music picker, which nothing starts (its host, the video recorder, is an empty class): the recorder's music button opens it; its tags come from the music SDK, which refuses: no tabs. */
     @Test
     public void musicPickerWithoutLicence() {
         NewsPaperPublishActivity host = AppRun.open(NewsPaperPublishActivity.class);
@@ -170,7 +170,7 @@ public class MusicTest {
         assertTrue(pages.getAdapter() == null || pages.getAdapter().getCount() == 0);
     }
 
-    /** H6: a long post's music button searches songs; a found song previews, is picked and shows on the post. */
+    /** A long post's music button searches songs; a found song previews, is picked and shows on the post. */
     @Test
     public void searchMusicToAttach() {
         NewsPaperPublishActivity publish = AppRun.open(NewsPaperPublishActivity.class);
