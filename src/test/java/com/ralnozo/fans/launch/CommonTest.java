@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K. Common: photos full-screen, H5 pages with the JS bridge, the update prompt, crash log upload. */
+/** Common: photos full-screen, H5 pages with the JS bridge, the update prompt, crash log upload. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
 
@@ -63,7 +63,7 @@ public class CommonTest {
         return AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15_000);
     }
 
-    /** K.1: pictures open full-screen; the download button saves the shown one once; an empty list closes at once. */
+    /** Pictures open full-screen; the download button saves the shown one once; an empty list closes at once. */
     @Test
     public void photoFullScreenSavesToGallery() {
         AppRun.login();
@@ -83,7 +83,7 @@ public class CommonTest {
         assertTrue(empty.isFinishing());
     }
 
-    /** K.2: an H5 page of the app's own site gets the userId, answers getUserInfo over the bridge, and shares what the page set. */
+    /** An H5 page of the app's own site gets the userId, answers getUserInfo over the bridge, and shares what the page set. */
     @Test
     public void h5PageTalksToTheAppOverTheBridge() throws Exception {
         AppRun.login();
@@ -111,7 +111,7 @@ public class CommonTest {
         assertTrue(share.isShowing());
     }
 
-    /** K.3: the main tabs check the version: the latest one is not prompted; an older one is told of the new one, and "更新" opens its download page. */
+    /** The main tabs check the version: the latest one is not prompted; an older one is told of the new one, and "更新" opens its download page. */
     @Test
     public void updatePromptOffersTheNewVersion() {
         AppRun.login();
@@ -135,7 +135,7 @@ public class CommonTest {
         assertTrue(open[0].getDataString().startsWith(Constants.WapAddress));
     }
 
-    /** K.4: a crash log a screen saves is uploaded by the log service and then removed from the phone. */
+    /** A crash log a screen saves is uploaded by the log service and then removed from the phone. */
     @Test
     public void crashLogIsUploaded() {
         Activity a = AppRun.host();

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A. Launch and login: consent, start picture, register, login, third-party sign-in, reset password, profile. */
+/** Launch and login: consent, start picture, register, login, third-party sign-in, reset password, profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppRun.Geo.class)
 public class LoginTest {
@@ -127,7 +127,7 @@ public class LoginTest {
         return Robolectric.buildActivity(LoginAcitivity.class).setup().get();
     }
 
-    /** A.1: the launch waits for consent; agreeing is kept, so the next launch goes straight on. */
+    /** The launch waits for consent; agreeing is kept, so the next launch goes straight on. */
     @Test
     public void consentGatesTheFirstLaunch() {
         Activity w = welcome();
@@ -186,7 +186,7 @@ public class LoginTest {
         return i == null ? null : i.getComponent().getShortClassName().replaceFirst(".*\\.", "");
     }
 
-    /** A.2: the start picture shows in its time window with a countdown; "跳过" or the end of the countdown moves on, a tap opens its target. */
+    /** The start picture shows in its time window with a countdown; "跳过" or the end of the countdown moves on, a tap opens its target. */
     @Test
     public void startPictureShowsSkipsAndOpens() throws Exception {
         cachedStartPicture(0, "1", "");
@@ -226,7 +226,7 @@ public class LoginTest {
         assertTrue(ad.isFinishing());
     }
 
-    /** A.3: register with the SMS code from the server log, which lands on profile completion; the agreement must be ticked, a wrong code is refused, a used phone gets no code. */
+    /** Register with the SMS code from the server log, which lands on profile completion; the agreement must be ticked, a wrong code is refused, a used phone gets no code. */
     @Test
     public void registerWithSmsCode() {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
@@ -251,7 +251,7 @@ public class LoginTest {
         assertTrue(toast("该手机号已注册"));
     }
 
-    /** A.4: a wrong password is refused on the login screen; the right one opens the main tabs. */
+    /** A wrong password is refused on the login screen; the right one opens the main tabs. */
     @Test
     public void loginRefusesAWrongPassword() {
         FirstLoginActivity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
@@ -306,7 +306,7 @@ public class LoginTest {
         return null;
     }
 
-    /** A.7: reset a forgotten password with the SMS code; the session from before ends (100102 logs out), the old password is refused, the new one logs in. */
+    /** Reset a forgotten password with the SMS code; the session from before ends (100102 logs out), the old password is refused, the new one logs in. */
     @Test
     public void resetForgottenPassword() {
         String phone = AppRun.phone();
@@ -338,7 +338,7 @@ public class LoginTest {
         assertTrue(AppRun.until(() -> FansApplication.getApp().isLogin(), 15_000));
     }
 
-    /** A.5: a third-party sign-in that the platform answers "cancelled" leaves the user on the login screen, logged out. */
+    /** A third-party sign-in that the platform answers "cancelled" leaves the user on the login screen, logged out. */
     @Test
     public void thirdPartySignInCancelled() {
         LoginAcitivity l = loginScreen();
@@ -351,7 +351,7 @@ public class LoginTest {
         }
     }
 
-    /** A.6: a Vae.cn account (wrong password refused) is bound to a new phone, then logs straight into that account. */
+    /** A Vae.cn account (wrong password refused) is bound to a new phone, then logs straight into that account. */
     @Test
     public void vaeCnAccountBindsAPhone() {
         AppRun.finger(loginScreen().findViewById(R.id.vaecn_login));
@@ -391,7 +391,7 @@ public class LoginTest {
         assertEquals(uid, SharePrefrenceHelper.getInstance().getUserId());
     }
 
-    /** A.8: after registering, the four completion steps (avatar, name, sex; city picked on its wheels, birthday, sign; users to follow; groups) end on the main tabs. */
+    /** After registering, the four completion steps (avatar, name, sex; city picked on its wheels, birthday, sign; users to follow; groups) end on the main tabs. */
     @Test
     public void completeTheProfileAfterRegistering() throws Exception {
         String phone = AppRun.phone();
@@ -462,7 +462,7 @@ public class LoginTest {
         assertTrue(AppRun.until(() -> "取消关注".equals(((TextView) page.findViewById(R.id.tv_attent_icon)).getText().toString()), 10_000));
     }
 
-    /** A.8: users to follow are ticked and their list is drawn along: only their rows show the tick. */
+    /** Users to follow are ticked and their list is drawn along: only their rows show the tick. */
     @Test
     public void tickedUsersToFollowKeepTheirTicksToThemselves() throws Exception {
         for (int i = 0; i < 16; i++) AppRun.api(AppRun.register("荐")[0], "USER/perfect.json", "city", "650100"); // more users near me than the screen shows side by side
