@@ -62,7 +62,7 @@ public class MineAccountTest {
         tap(add.findViewById(R.id.btn_save));
     }
 
-    /** E9: balances show; a spare 卡片宝箱 is sold (松子 +2, one box fewer); a physical prize is claimed to a delivery address. */
+    /** Balances show; a spare 卡片宝箱 is sold (松子 +2, one box fewer); a physical prize is claimed to a delivery address. */
     @Test
     public void accountSellsItemAndClaimsPrize() throws Exception {
         start("13800000002");
@@ -96,7 +96,7 @@ public class MineAccountTest {
         assertEquals("我的账户", help.getIntent().getStringExtra("title"));
     }
 
-    /** E9 rule: the real-name check refuses an ID number in a wrong format and accepts a valid one, then shows it as done. */
+    /** The real-name check refuses an ID number in a wrong format and accepts a valid one, then shows it as done. */
     @Test
     public void realNameCheckRefusesBadIdThenAccepts() throws Exception {
         freshUser("实");
@@ -112,7 +112,7 @@ public class MineAccountTest {
         assertTrue(!name.isEnabled());
     }
 
-    /** E10: earnings waiting are claimed; the header then shows none left. */
+    /** Earnings waiting are claimed; the header then shows none left. */
     @Test
     public void earningsAreClaimed() throws Exception {
         start("13800000002");
@@ -124,7 +124,7 @@ public class MineAccountTest {
         waitFor(() -> shows(s, "领取收益"));
     }
 
-    /** E11: a card tells how it is got; a spare card is sold to the system; another fan asks its holder for a card from the 求卡 box, the holder sends one and the asker takes it. */
+    /** A card tells how it is got; a spare card is sold to the system; another fan asks its holder for a card from the 求卡 box, the holder sends one and the asker takes it. */
     @Test
     public void cardsSellAskSendAndTake() throws Exception {
         String[] fan = AppRun.register("卡");
@@ -208,7 +208,7 @@ public class MineAccountTest {
         for (String c : drawSet()) sendCard("13800000002", "10002", fan, c);
     }
 
-    /** E11: a fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as one of its first 10 finishers, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 3人集齐 opens its ranking, where 清风徐来, who drew its cards first, leads, the fan is second and a fan with an older account, who got each card earlier but held all three only later, and has since sent one away, third, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
+    /** A fan holding every card of a set takes its 松果 with 领奖 on 我的卡片, then, as one of its first 10 finishers, its rank prize, whose 炫耀 then shows the set's share card, which 下载 saves with its words; on the set's page 3人集齐 opens its ranking, where 清风徐来, who drew its cards first, leads, the fan is second and a fan with an older account, who got each card earlier but held all three only later, and has since sent one away, third, and whose 大奖名单 waits for its first 10 finishers, and the finisher's avatar shows and opens their page; a visitor to their sets is offered neither 领奖 nor 炫耀. */
     @Test
     public void wholeSetGivesBonusThenShowsOff() throws Exception {
         String[] old = AppRun.register("早"), fan = AppRun.register("齐");
@@ -267,7 +267,7 @@ public class MineAccountTest {
         assertTrue(find(hd, "领奖") == null && find(hd, "炫耀") == null);
     }
 
-    /** E12: a new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
+    /** A new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
     @Test
     public void inviteCodeIsAccepted() throws Exception {
         String[] inviter = AppRun.register("邀");
@@ -292,7 +292,7 @@ public class MineAccountTest {
         waitFor(() -> shows(mine, "已领取"));
     }
 
-    /** E13: the light stick opens logged out from the first screen, shows the server's colours over the whole screen and switches pattern on a shake; 返回 comes back over it and closes it. */
+    /** The light stick opens logged out from the first screen, shows the server's colours over the whole screen and switches pattern on a shake; 返回 comes back over it and closes it. */
     @Test
     public void lightStickSwitchesOnShake() throws Exception {
         AppRun.server();
@@ -326,7 +326,7 @@ public class MineAccountTest {
         assertTrue(l.isFinishing());
     }
 
-    /** E14: my gift cards list and the use dialog. */
+    /** My gift cards list and the use dialog. */
     @Test
     public void giftCardsOpenUseDialog() throws Exception {
         freshUser("礼");

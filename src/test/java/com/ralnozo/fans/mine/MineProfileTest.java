@@ -77,7 +77,7 @@ public class MineProfileTest {
         return p;
     }
 
-    /** E1: the 我 tab shows ID, level and counts, its card icon clear of 我的卡片, the new-fans dot until the fans list is opened, and the test build's theme switch. */
+    /** The 我 tab shows ID, level and counts, its card icon clear of 我的卡片, the new-fans dot until the fans list is opened, and the test build's theme switch. */
     @Test
     public void dashboardShowsCountsNewFanDotAndSwitchesTheme() throws Exception {
         String[] me = AppRun.register("甲");
@@ -110,7 +110,7 @@ public class MineProfileTest {
         }
     }
 
-    /** E2: my page shows my profile; a picked photo is posted to the album and can be deleted in the browser; a new cover is saved; its title shows once; 编辑资料 opens the profile form. */
+    /** My page shows my profile; a picked photo is posted to the album and can be deleted in the browser; a new cover is saved; its title shows once; 编辑资料 opens the profile form. */
     @Test
     public void myPagePostsAndDeletesAlbumPhotoAndCover() throws Exception {
         String[] me = freshUser("页");
@@ -136,7 +136,7 @@ public class MineProfileTest {
         open(p.findViewById(R.id.tv_change_info), ChangeInfoActivity.class);
     }
 
-    /** E3: name (free rename), sex and city (the picker's wheels turned) are edited, saved and read back. */
+    /** Name (free rename), sex and city (the picker's wheels turned) are edited, saved and read back. */
     @Test
     public void editProfileSavesNameSexAndCity() throws Exception {
         freshUser("改");
@@ -169,7 +169,7 @@ public class MineProfileTest {
         assertEquals("广东  深圳", text(again, R.id.tv_select_city));
     }
 
-    /** E3 rules: a name another user has is refused (udu008) and put back; the completion reward is claimed once. */
+    /** A name another user has is refused (udu008) and put back; the completion reward is claimed once. */
     @Test
     public void takenNameIsRefusedAndRewardIsClaimedOnce() throws Exception {
         String[] me = freshUser("重");
@@ -199,7 +199,7 @@ public class MineProfileTest {
         assertEquals(View.GONE, later.findViewById(R.id.layout_jiangli).getVisibility());
     }
 
-    /** E4: on another user's page: follow (fans +1), like (+1), private chat, the more menu (no remark without VIP), unfollow. */
+    /** On another user's page: follow (fans +1), like (+1), private chat, the more menu (no remark without VIP), unfollow. */
     @Test
     public void otherUsersPageFollowLikeChatMenuUnfollow() throws Exception {
         freshUser("访");
@@ -225,7 +225,7 @@ public class MineProfileTest {
         assertEquals(String.valueOf(fans), text(page("10002"), R.id.tv_fans_num));
     }
 
-    /** E4 cards: another user's page shows their memorial cards, and a finger on a set opens it where 求卡 asks them for a card (E11 sends it). */
+    /** Another user's page shows their memorial cards, and a finger on a set opens it where 求卡 asks them for a card (MineAccountTest.cardsSellAskSendAndTake sends it). */
     @Test
     public void otherUsersCardsOpenFromTheirPage() throws Exception {
         freshUser("求");
@@ -237,7 +237,7 @@ public class MineProfileTest {
         assertEquals("10002", d.getIntent().getStringExtra("user_id"));
     }
 
-    /** E4 album: another user's page, opened before they had photos, shows the photos they post once it reloads (as saving my profile reloads it). */
+    /** Another user's page, opened before they had photos, shows the photos they post once it reloads (as saving my profile reloads it). */
     @Test
     public void otherUsersNewPhotosShowOnReload() throws Exception {
         String[] him = AppRun.register("册");
@@ -256,7 +256,7 @@ public class MineProfileTest {
         seen(album);
     }
 
-    /** E5: the fans list shows a new follower, whose row opens their page; searching finds them by name, and an unknown name finds nobody; nobody followed shows its empty view. */
+    /** The fans list shows a new follower, whose row opens their page; searching finds them by name, and an unknown name finds nobody; nobody followed shows its empty view. */
     @Test
     public void fansListAndSearch() throws Exception {
         String[] me = AppRun.register("主");
@@ -284,7 +284,7 @@ public class MineProfileTest {
         waitFor(() -> shows(l, "还没有关注任何人"));
     }
 
-    /** E6: a like I give is in my 我赞过的 list, and the liked user sees me in 收到的赞, where one who liked only a post of theirs is not listed. */
+    /** A like I give is in my 我赞过的 list, and the liked user sees me in 收到的赞, where one who liked only a post of theirs is not listed. */
     @Test
     public void likesGivenAndReceived() throws Exception {
         String[] fan = freshUser("顶"); // likes a post of 10001, not the page
@@ -306,7 +306,7 @@ public class MineProfileTest {
         assertTrue(!shows(got, fan[2])); // 收到的赞 lists the page's likers, as its count counts them
     }
 
-    /** E7: a favorited news item is in 收藏; deleting it from the list removes it for good. */
+    /** A favorited news item is in 收藏; deleting it from the list removes it for good. */
     @Test
     public void favoriteIsListedAndRemoved() throws Exception {
         freshUser("藏");
@@ -334,7 +334,7 @@ public class MineProfileTest {
         assertTrue(!shows(again, "巡回演唱会官宣"));
     }
 
-    /** E8: the medal wall counts owned medals; an owned medal is worn and taken off again, and the server keeps each state; the back on its header closes it. */
+    /** The medal wall counts owned medals; an owned medal is worn and taken off again, and the server keeps each state; the back on its header closes it. */
     @Test
     public void medalsAreCountedWornAndTakenOff() throws Exception {
         start("13800000001");

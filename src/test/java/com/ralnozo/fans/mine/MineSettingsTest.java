@@ -40,7 +40,7 @@ public class MineSettingsTest {
         else AppRun.toast("账号或密码错误");
     }
 
-    /** E15: 新消息提醒 shows the system's state and opens its settings; a notification switch is turned off, saved, and shows off when the screen is opened again. */
+    /** 新消息提醒 shows the system's state and opens its settings; a notification switch is turned off, saved, and shows off when the screen is opened again. */
     @Test
     public void notificationSwitchIsSaved() throws Exception {
         freshUser("通");
@@ -61,7 +61,7 @@ public class MineSettingsTest {
         assertTrue(((ItemSwitchBtnView) again.findViewById(R.id.item_sys_msg_alert)).isChecked());
     }
 
-    /** E16: who may message me is set to friends and invisible mode is turned on; both are read back. */
+    /** Who may message me is set to friends and invisible mode is turned on; both are read back. */
     @Test
     public void privacyChoiceAndInvisibleAreSaved() throws Exception {
         freshUser("隐");
@@ -78,7 +78,7 @@ public class MineSettingsTest {
         assertTrue(shows(again, p.getString(R.string.friends)));
     }
 
-    /** E17: a user blocked from their page is in my blacklist; removing them empties it. */
+    /** A user blocked from their page is in my blacklist; removing them empties it. */
     @Test
     public void blockedUserIsListedAndRemoved() throws Exception {
         freshUser("黑");
@@ -97,7 +97,7 @@ public class MineSettingsTest {
         assertFalse(shows(again, "清风徐来"));
     }
 
-    /** E18: feedback: too short is refused; with a category, text and a picture it is sent and the screen closes. */
+    /** Feedback: too short is refused; with a category, text and a picture it is sent and the screen closes. */
     @Test
     public void feedbackWithPictureIsSent() throws Exception {
         freshUser("见");
@@ -115,7 +115,7 @@ public class MineSettingsTest {
         assertTrue(y.isFinishing());
     }
 
-    /** E19: the phone number is changed with an SMS code and the new number logs in; a third-party bind the user cancels binds nothing. */
+    /** The phone number is changed with an SMS code and the new number logs in; a third-party bind the user cancels binds nothing. */
     @Test
     public void phoneIsChangedWithCode() throws Exception {
         String[] me = freshUser("机");
@@ -142,7 +142,7 @@ public class MineSettingsTest {
         logsIn(me[0], "123456", false);
     }
 
-    /** E20: the password form checks its fields, the server refuses a wrong old password; a change logs out and only the new password works. */
+    /** The password form checks its fields, the server refuses a wrong old password; a change logs out and only the new password works. */
     @Test
     public void passwordChangeLogsOut() throws Exception {
         String[] me = freshUser("密");
@@ -171,7 +171,7 @@ public class MineSettingsTest {
         logsIn(me[0], "abcdefg", true);
     }
 
-    /** E21: cancelling the account: a wrong code is refused; the SMS code cancels it, logs out, and the account can't log in again. */
+    /** Cancelling the account: a wrong code is refused; the SMS code cancels it, logs out, and the account can't log in again. */
     @Test
     public void accountIsCancelledWithCode() throws Exception {
         String[] me = freshUser("销");
@@ -195,7 +195,7 @@ public class MineSettingsTest {
         logsIn(me[0], "123456", false);
     }
 
-    /** E22: addresses: the form is checked; a new address is listed with its picked city (also after reopening); deleting it empties the list. */
+    /** Addresses: the form is checked; a new address is listed with its picked city (also after reopening); deleting it empties the list. */
     @Test
     public void deliveryAddressAddListDelete() throws Exception {
         freshUser("址");
@@ -223,7 +223,7 @@ public class MineSettingsTest {
         waitFor(() -> shows(again, "还没有添加收货地址"));
     }
 
-    /** E22: an address typed with angle brackets is listed as typed. */
+    /** An address typed with angle brackets is listed as typed. */
     @Test
     public void deliveryAddressShowsItsTextAsTyped() throws Exception {
         freshUser("址");
@@ -241,7 +241,7 @@ public class MineSettingsTest {
         assertTrue(AppRun.texts(d), AppRun.shows(d, "上海 长江路1号<B座>"));
     }
 
-    /** E23: help opens the backend's help page; the cache is cleared; 20 quick taps on the version turn on developer mode (19 don't). */
+    /** Help opens the backend's help page; the cache is cleared; 20 quick taps on the version turn on developer mode (19 don't). */
     @Test
     public void helpCacheAndDeveloperMode() throws Exception {
         freshUser("关");
@@ -267,7 +267,7 @@ public class MineSettingsTest {
         }
     }
 
-    /** E24: log out from settings: the login screen opens and the session is gone. */
+    /** Log out from settings: the login screen opens and the session is gone. */
     @Test
     public void logOut() throws Exception {
         freshUser("退");
