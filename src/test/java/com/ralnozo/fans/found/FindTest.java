@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D4 rankings, D5 find people, D6 people nearby, D7 fan groups, D12 the game entry. */
+/** Rankings, finding people, people nearby, fan groups, the game entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest {
 

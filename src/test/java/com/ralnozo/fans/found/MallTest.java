@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D8 mall, D9 product → cart, D10 cart and checkout, D11 my orders, J1 paying an order (Alipay/WeChat stay unpaid; points orders are paid). */
+/** The mall, product → cart, cart and checkout, my orders, paying an order (Alipay/WeChat stay unpaid; points orders are paid). */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 

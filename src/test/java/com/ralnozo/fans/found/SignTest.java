@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** D1 daily sign-in calendar, D2 make-up sign with a bought card and its history. */
+/** The daily sign-in calendar, make-up sign with a bought card and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2 VIP, J3 the pine-cone store, J4 purchase records: wallet payments answer unpaid, so nothing is bought. */
+/** VIP, the pine-cone store, purchase records: wallet payments answer unpaid, so nothing is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
