@@ -24,7 +24,7 @@ import java.util.UUID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C.8 feeding pine cones, C.9 share, C.10 report, C.11 moderation. */
+/** Feeding pine cones, share, report, moderation. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsTest {
 
@@ -71,7 +71,7 @@ public class ActionsTest {
     public void feedingPineConesTakesThemFromTheBalance() {
         String id = Posts.post("wei " + UUID.randomUUID());
         ArticleDetailActivity d = Posts.detail(id);
-        // no screen places WeiItemView (the survey's orphan): it is shown under the post, with the post it is given
+        // no screen places WeiItemView: it is shown under the post, with the post it is given
         ArticleDetailBean bean = JSON.parseObject(AppRun.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id), ArticleDetailBean.class);
         WeiItemView w = new WeiItemView(d);
         ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);

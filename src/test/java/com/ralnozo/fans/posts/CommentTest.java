@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C.5 commenting, C.6 a comment thread, C.7 favorites. */
+/** Commenting, a comment thread, favorites. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C.1 feeds, C.2 reading a post, C.3 voting, C.4 liking. */
+/** Feeds, reading a post, voting, liking. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
@@ -201,7 +201,7 @@ public class FeedTest {
         assertFalse(again.isFinishing());
     }
 
-    /** C.2: an ftp address in a post shows as 网页链接, which opens that address as it is. */
+    /** An ftp address in a post shows as 网页链接, which opens that address as it is. */
     @Test
     public void ftpLinkOpensItsOwnAddress() {
         String id = Posts.post("file ftp://ftp.example.com/a.mp3 " + UUID.randomUUID());

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C.12 a text post with a background, C.13 a picture post. */
+/** A text post with a background, a picture post. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

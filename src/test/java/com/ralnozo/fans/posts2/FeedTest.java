@@ -49,7 +49,7 @@ public class FeedTest {
         return null;
     }
 
-    /** C.24: a video in a topic opens the full-screen feed, which pages on to the topic's older videos; swiping up shows the next. */
+    /** A video in a topic opens the full-screen feed, which pages on to the topic's older videos; swiping up shows the next. */
     @Test
     public void shortVideoFeedPagesOnThroughTheTopicsVideos() {
         String id = UUID.randomUUID().toString().substring(0, 8), older = "较早的视频" + id, newer = "新的视频" + id;
@@ -90,7 +90,7 @@ public class FeedTest {
                 .getJSONArray("articleList").getJSONObject(0).getBooleanValue("favoriteFlag"), 10_000));
     }
 
-    /** C.25: Found → 热榜 ranks today's posts, the most discussed first; the week tab holds them too. */
+    /** Found → 热榜 ranks today's posts, the most discussed first; the week tab holds them too. */
     @Test
     public void hotRankingPutsTheMostDiscussedPostFirst() {
         String id = UUID.randomUUID().toString().substring(0, 8), quiet = "安静的帖子" + id, talked = "热议的帖子" + id;

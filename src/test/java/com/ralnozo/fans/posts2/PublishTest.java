@@ -62,7 +62,7 @@ public class PublishTest {
         AppRun.until(() -> false, 300);
     }
 
-    /** C.15: a poll post with title, text and two options appears in the topic's list. */
+    /** A poll post with title, text and two options appears in the topic's list. */
     @Test
     public void pollPostIsListedInItsTopic() {
         ChannelStuffActivity page = topicPage("201", false);
@@ -96,13 +96,13 @@ public class PublishTest {
         assertEquals("文字栏不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C.14: the voice screen opens the recorder; a recording (the microphone's bytes) with text is uploaded and posted. */
+    /** The voice screen opens the recorder; a recording (the microphone's bytes) with text is uploaded and posted. */
     @Test
     public void voicePostIsRecordedUploadedAndListed() throws Exception {
         recordAndPostVoice("128000");
     }
 
-    /** C.14: a recording whose metadata gives no bitrate is still uploaded and posted. */
+    /** A recording whose metadata gives no bitrate is still uploaded and posted. */
     @Test
     public void voicePostWithoutBitrateIsPosted() throws Exception {
         recordAndPostVoice(null);
@@ -137,7 +137,7 @@ public class PublishTest {
         assertTrue(shows(page, text));
     }
 
-    /** C.16: the 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic, its cover fetched from the backend. */
+    /** The 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic, its cover fetched from the backend. */
     @Test
     public void videoPostIsUploadedAndListed() throws Exception {
         ChannelStuffActivity page = topicPage("203", false);
@@ -168,7 +168,7 @@ public class PublishTest {
         assertTrue(AppRun.until(() -> cover.getHierarchy().hasImage(), 5_000));
     }
 
-    /** C.17: a song post's card opens the song page, which asks the music service for the song; its licence is refused, so the page says so and closes. */
+    /** A song post's card opens the song page, which asks the music service for the song; its licence is refused, so the page says so and closes. */
     @Test
     public void songPageShowsTheMusicServiceRefusal() {
         ThirdSdkUtils.init(RuntimeEnvironment.getApplication()); // the launch chain's SDK step
@@ -187,7 +187,7 @@ public class PublishTest {
         assertEquals("音乐数据错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C.19: back from a half-written poll saves it as a draft; the draft box lists it and reopens it filled in. */
+    /** Back from a half-written poll saves it as a draft; the draft box lists it and reopens it filled in. */
     @Test
     public void draftIsSavedListedAndReopened() {
         ChannelStuffActivity page = topicPage("201", false);
@@ -205,7 +205,7 @@ public class PublishTest {
         assertEquals(title, ((EditText) reopened.findViewById(R.id.et_posting_title)).getText().toString());
     }
 
-    /** C.18: in a poll, another topic (searched), an @ friend and "show in square" go with the post. */
+    /** In a poll, another topic (searched), an @ friend and "show in square" go with the post. */
     @Test
     public void topicMentionAndSquareGoWithThePost() {
         ChannelStuffActivity page = topicPage("201", false);

@@ -49,7 +49,7 @@ public class TopicTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** C.20: the community search finds a post by its words, a topic by its name and a user by nickname; keywords stay in the history. */
+    /** The community search finds a post by its words, a topic by its name and a user by nickname; keywords stay in the history. */
     @Test
     public void searchFindsPostsTopicsAndUsersAndKeepsHistory() {
         String word = UUID.randomUUID().toString().substring(0, 8);
@@ -88,7 +88,7 @@ public class TopicTest {
         assertTrue(shows(() -> s.findViewById(R.id.list_history), "清风"));
     }
 
-    /** C.21 / C.23: a topic page lists its posts and is followed from there; a city page likewise; both show under 关注. */
+    /** A topic page lists its posts and is followed from there; a city page likewise; both show under 关注. */
     @Test
     public void topicAndCityAreFollowedAndListed() {
         ChannelStuffActivity topic = topicPage("202", false);
@@ -125,7 +125,7 @@ public class TopicTest {
         assertTrue(shows(() -> part(followed, AttentCityFragment.class, -1), "合肥"));
     }
 
-    /** C.21: the host marks a post of the topic 加精 from its menu; the topic's 精华 tab lists only the marked post. */
+    /** The host marks a post of the topic 加精 from its menu; the topic's 精华 tab lists only the marked post. */
     @Test
     public void eliteTabListsOnlyTheMarkedPost() {
         String id = UUID.randomUUID().toString().substring(0, 8), plain = "普通帖" + id, marked = "精华帖" + id;
@@ -159,7 +159,7 @@ public class TopicTest {
         return apply;
     }
 
-    /** C.21: the intro editor opens with the caret after the present intro, where typing goes on. */
+    /** The intro editor opens with the caret after the present intro, where typing goes on. */
     @Test
     public void introEditorPutsTheCaretAfterTheText() {
         com.ralnozo.fans.ui.InputActivity.Companion.open(AppRun.host(), "话题简介", "", "旧的简介", 200, -1, 200, false, (t, self) -> false);
@@ -167,7 +167,7 @@ public class TopicTest {
         assertEquals(4, edit.getSelectionStart());
     }
 
-    /** C.22 / C.21: hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
+    /** Hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */
     @Test
     public void appliedTopicIsHostedAndItsIntroEdited() {
         MainTabActivity main = AppRun.community();
