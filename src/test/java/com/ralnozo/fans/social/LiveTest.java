@@ -170,7 +170,7 @@ public class LiveTest {
         im.login(me, "", NONE);
     }
 
-    /** G10 + G1: a verified user gets 新建直播, prepares (cover required, OBS address) and goes live; the list shows the room live. */
+    /** A verified user gets 新建直播, prepares (cover required, OBS address) and goes live; the list shows the room live. */
     @Test
     public void anchorGoesLiveFromTheList() throws Exception {
         AppRun.login("13800000001", "123456");
@@ -181,7 +181,7 @@ public class LiveTest {
         assertTrue(AppRun.texts(waitRow(list, title)).contains("直播中"));
     }
 
-    /** G10: 推流工具 shows the push address split into server URL and key. */
+    /** 推流工具 shows the push address split into server URL and key. */
     @Test
     public void obsPublishShowsThePushAddress() throws Exception {
         AppRun.login("13800000002", "123456");
@@ -213,7 +213,7 @@ public class LiveTest {
         assertEquals("需要入场券0张", AppRun.text(anchor, R.id.tv_live_ticket));
     }
 
-    /** G3: a viewer enters from the list, sees others' chat and sends their own. */
+    /** A viewer enters from the list, sees others' chat and sends their own. */
     @Test
     public void audienceEntersFromTheListAndChats() throws Exception {
         String title = "live " + UUID.randomUUID();
@@ -226,7 +226,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> chat(room, R.id.audienceChatList).contains("松间明月: hi " + title), 10_000));
     }
 
-    /** G2 + G9: a ticketed room asks for a ticket; with none, the dialog leads to the store, where one is bought; then the room opens. */
+    /** A ticketed room asks for a ticket; with none, the dialog leads to the store, where one is bought; then the room opens. */
     @Test
     public void ticketRoomIsEnteredWithATicketFromTheStore() throws Exception {
         AppRun.login("13800000002", "123456");
@@ -267,7 +267,7 @@ public class LiveTest {
         return d[0];
     }
 
-    /** G4: the gift panel sends a gift; the pine-nut balance it shows goes down by its price; its 充值 opens the store. */
+    /** The gift panel sends a gift; the pine-nut balance it shows goes down by its price; its 充值 opens the store. */
     @Test
     public void aGiftIsSentFromTheRoomPanel() throws Exception {
         TCAudienceActivity room = viewerInNewRoom("gift " + UUID.randomUUID());
@@ -283,7 +283,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> AppRun.shows(ShadowDialog.getLatestDialog(), "¥6"), 10_000));
     }
 
-    /** G10: the anchor's tool bar opens the beauty bar above it and closes it with the same 美颜; 音效 opens its panel, a voice is picked, its 关闭 closes it. */
+    /** The anchor's tool bar opens the beauty bar above it and closes it with the same 美颜; 音效 opens its panel, a voice is picked, its 关闭 closes it. */
     @Test
     public void anchorOpensAndClosesTheBeautyBarAndSoundEffects() throws Exception {
         AppRun.login("13800000001", "123456");
@@ -300,7 +300,7 @@ public class LiveTest {
         assertEquals(View.GONE, sound.getVisibility());
     }
 
-    /** G6: the anchor mutes a viewer from a chat line; the viewer can't talk; the ban history lifts it. */
+    /** The anchor mutes a viewer from a chat line; the viewer can't talk; the ban history lifts it. */
     @Test
     public void anchorMutesAViewerFromTheChat() throws Exception {
         AppRun.login("13800000001", "123456");
@@ -323,7 +323,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> "已取消禁言".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
-    /** G5: an anchor's co-host invitation (over IM) is accepted; the viewer starts pushing into the room. */
+    /** An anchor's co-host invitation (over IM) is accepted; the viewer starts pushing into the room. */
     @Test
     public void viewerAcceptsTheAnchorsCoHostInvitation() throws Exception {
         TCAudienceActivity room = viewerInNewRoom("link " + UUID.randomUUID());
@@ -337,7 +337,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> room.findViewById(R.id.iv_SwitchCamera).getVisibility() == View.VISIBLE, 10_000)); // pushing: the camera can be switched
     }
 
-    /** G7: the anchor ends the live and leaves its summary; the viewer's list shows 结束 and opens the end summary with their contribution, which they leave. */
+    /** The anchor ends the live and leaves its summary; the viewer's list shows 结束 and opens the end summary with their contribution, which they leave. */
     @Test
     public void anEndedLiveShowsTheViewersSummary() throws Exception {
         AppRun.login("13800000002", "123456");
@@ -366,7 +366,7 @@ public class LiveTest {
         assertTrue(AppRun.until(() -> AppRun.text(again, R.id.tv_my_contribution).matches("\\d+"), 10_000));
     }
 
-    /** G8: the ended room kept with its replay shows 回看 in the list; a tap opens the replay's video with the room's hot count. */
+    /** The ended room kept with its replay shows 回看 in the list; a tap opens the replay's video with the room's hot count. */
     @Test
     public void aReplayOpensFromTheList() throws Exception {
         AppRun.login("13800000001", "123456");

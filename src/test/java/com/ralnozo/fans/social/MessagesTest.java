@@ -112,7 +112,7 @@ public class MessagesTest {
         return bubble.getLeft() > ((View) bubble.getParent()).getWidth() - bubble.getRight();
     }
 
-    /** F2: a user page → 私聊 → type and send; a user who blocked me closes the chat with the reason. */
+    /** A user page → 私聊 → type and send; a user who blocked me closes the chat with the reason. */
     @Test
     public void privateChatFromAUserPage() {
         AppRun.login("13800000001", "123456");
@@ -142,7 +142,7 @@ public class MessagesTest {
         assertNull(call(cb -> HttpUtils.post(AppRun.host(), "/ROLE/runUserRoleFunction.json", params().add("functionName", "user_blacklist").add("userId", "10001"), cb)));
     }
 
-    /** F2: a message forwarded to someone who blocked me: told why, and the chat it came from stays open. */
+    /** A message forwarded to someone who blocked me: told why, and the chat it came from stays open. */
     @Test
     public void forwardToABlockerKeepsTheChat() {
         String[] blocker = AppRun.register(null);
@@ -162,7 +162,7 @@ public class MessagesTest {
         assertFalse(chat.isFinishing());
     }
 
-    /** F1: the Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it (own messages on the right, the other's on the left); the other account, signed in next on this phone, sees only its own, sides turned, each row and chat named and pictured as the other set their profile. */
+    /** The Messages tab lists the conversation just written (IM signed in with the main tabs), updates its row when the other writes back, and opens it (own messages on the right, the other's on the left); the other account, signed in next on this phone, sees only its own, sides turned, each row and chat named and pictured as the other set their profile. */
     @Test
     public void conversationListOpensTheChat() {
         AppRun.login("13800000001", "123456");
@@ -206,7 +206,7 @@ public class MessagesTest {
         assertTrue(onRight(theirs, reply) && !onRight(theirs, text));
     }
 
-    /** F3: 群信息 → 进入群聊, type @, pick a member, send. */
+    /** 群信息 → 进入群聊, type @, pick a member, send. */
     @Test
     public void groupChatMentionsAPickedMember() {
         AppRun.login("13800000001", "123456");
@@ -233,7 +233,7 @@ public class MessagesTest {
         assertTrue(shown(layout), shown(layout).contains("@松间明月 " + text));
     }
 
-    /** F4: the owner makes a member manager (seen in 群管理), then removes them from the group. */
+    /** The owner makes a member manager (seen in 群管理), then removes them from the group. */
     @Test
     public void ownerSetsAManagerAndRemovesAMember() {
         String name = AppRun.newUser("群友")[2];
@@ -264,7 +264,7 @@ public class MessagesTest {
         assertNull(rowWith(AppRun.view(reread), name));
     }
 
-    /** F5 (+ F7): applying to a reviewed group notifies its owner; the official message opens the requests; approving makes a member. */
+    /** Applying to a reviewed group notifies its owner; the official message opens the requests; approving makes a member. */
     @Test
     public void ownerApprovesAJoinRequestFromTheOfficialMessage() {
         AppRun.login("13800000001", "123456");
@@ -303,7 +303,7 @@ public class MessagesTest {
         assertFalse(result, result.contains(u[2])); // the backend dropped the request
     }
 
-    /** F6: 通讯录 lists friends (mutual follows, a Latin name among them) and my groups; a friend opens a chat. */
+    /** 通讯录 lists friends (mutual follows, a Latin name among them) and my groups; a friend opens a chat. */
     @Test
     public void contactsListFriendsAndGroups() {
         String[] amy = AppRun.newUser("Amy");
@@ -326,7 +326,7 @@ public class MessagesTest {
         assertEquals("10002", chat.getIntent().getStringExtra("targetId"));
     }
 
-    /** F8–F11: another user's comment (with an @), like and feed on my post, and a like on my page, show in 评论 / 赞 / 喂 / @我; the giver sees them under 我赞的 / 我喂的 as 我 with their own picture. */
+    /** Another user's comment (with an @), like and feed on my post, and a like on my page, show in 评论 / 赞 / 喂 / @我; the giver sees them under 我赞的 / 我喂的 as 我 with their own picture. */
     @Test
     public void noticesOfMyPostShowInTheirLists() {
         AppRun.login("13800000002", "123456");
@@ -384,7 +384,7 @@ public class MessagesTest {
         assertFalse(atMe.findViewById(R.id.operationView).isShown());
     }
 
-    /** F12 (+ F7): a post an admin removed comes as an official message; its 申诉 sends an appeal. */
+    /** A post an admin removed comes as an official message; its 申诉 sends an appeal. */
     @Test
     public void aRemovedPostIsAppealedFromTheOfficialMessage() {
         AppRun.login("13800000002", "123456");
@@ -414,7 +414,7 @@ public class MessagesTest {
         assertEquals("申诉已提交", ShadowToast.getTextOfLatestToast());
     }
 
-    /** F13: pushes light the Mine (new fan) and Messages dots; opening a push opens its list. */
+    /** Pushes light the Mine (new fan) and Messages dots; opening a push opens its list. */
     @Test
     public void pushesShowBadgesAndOpenTheirList() {
         AppRun.login("13800000001", "123456");
@@ -441,7 +441,7 @@ public class MessagesTest {
         assertTrue(AppRun.next(3000) instanceof OfficialMessageActivity);
     }
 
-    /** F14 (orphan, started directly): stranger conversations list one-to-one chats; long-press removes one. */
+    /** Started directly, as nothing opens it: stranger conversations list one-to-one chats; long-press removes one. */
     @Test
     public void strangerConversationIsRemoved() {
         AppRun.login("13800000001", "123456");
