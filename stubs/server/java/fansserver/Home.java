@@ -560,13 +560,13 @@ class Home {
 		JSONArray list = new JSONArray();
 		JSONObject mine = null;
 		for (int i = 0; i < users.size(); i++) {
-			JSONObject u = users.get(i), i2 = Users.info(r.s, u, r.uid());
+			JSONObject u = users.get(i), info = Users.info(r.s, u, r.uid());
 			JSONObject b = obj("id", str(i + 1), "sort", str(i + 1), "userId", g(u, "userId"), "name", g(u, "name"),
 					"avatar", g(u, "avatar"), "rqCount", g(u, "rqScore"), "signCount", g(u, "signCount"), "signCountAll", g(u, "signCountAll"),
-					"level", g(i2, "level"), "yuban", g(u, "yuban"), "vbi", g(u, "vbi"), "count", str(u.getIntValue(field)),
-					"type", r.s("type"), "rkTime", Store.today(), "medal", i2.get("medal"), "userInfo", i2);
+					"level", g(info, "level"), "yuban", g(u, "yuban"), "vbi", g(u, "vbi"), "count", str(u.getIntValue(field)),
+					"type", r.s("type"), "rkTime", Store.today(), "medal", info.get("medal"), "userInfo", info);
 			if (i < 100) list.add(b);
-			if (g(u, "userId").equals(r.uid())) (mine = i2).put("sort", str(i < 1000 ? i + 1 : 0));
+			if (g(u, "userId").equals(r.uid())) (mine = info).put("sort", str(i < 1000 ? i + 1 : 0));
 		}
 		if (mine == null && r.user != null) (mine = Users.info(r.s, r.user, r.uid())).put("sort", "0");
 		return obj("rankList", list, "userInfo", mine, "updateData", obj("intervalStr", "实时更新"));
