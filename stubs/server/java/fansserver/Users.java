@@ -302,13 +302,13 @@ class Users {
 			String me = r.myId(), him = r.s("friendId");
 			JSONObject u = r.s.user(him);
 			if (u == null) return obj("chat", 2, "chatMsg", "用户不存在");
-			boolean b1 = r.s.has("black", me, "user", him), b2 = r.s.has("black", him, "user", me);
+			boolean blockedHim = r.s.has("black", me, "user", him), blockedMe = r.s.has("black", him, "user", me);
 			String letter = settings(u).getString("privateLetterType"); // 0 所有人, 1 好友, 2 仅自己 (Common.PrivateSetType)
 			int f = Integer.parseInt(flag(r.s, me, him));
-			String msg = b2 ? "对方已将你拉黑" : b1 ? "你已将对方拉黑" : "2".equals(letter) ? "对方不接受私信"
+			String msg = blockedMe ? "对方已将你拉黑" : blockedHim ? "你已将对方拉黑" : "2".equals(letter) ? "对方不接受私信"
 					: "1".equals(letter) && f != 3 ? "对方只接受好友私信" : "";
 			return obj("targetId", him, "avatar", g(u, "avatar"), "name", g(u, "name"), "chat", msg.isEmpty() ? 1 : 2, "chatMsg", msg,
-					"friend", f, "friend2", Integer.parseInt(flag(r.s, him, me)), "black", b1 ? 1 : 0, "black2", b2 ? 1 : 0, "from", "user");
+					"friend", f, "friend2", Integer.parseInt(flag(r.s, him, me)), "black", blockedHim ? 1 : 0, "black2", blockedMe ? 1 : 0, "from", "user");
 		});
 		m.put("SEARCH/userSearch.json", r -> {
 			String q = r.s("query"), sex = r.s("sex");
