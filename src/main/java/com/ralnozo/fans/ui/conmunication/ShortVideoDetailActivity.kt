@@ -27,6 +27,7 @@ import com.ralnozo.fans.dialog.ShareDialog
 import com.ralnozo.fans.event.RefreshMyArticleTop
 import com.ralnozo.fans.http.api.RoleApi.RoleType
 import com.ralnozo.fans.listener.RoleStatusListener
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment
 import com.ralnozo.fans.ui.conmunication.fragment.VideoListFragment
 import com.ralnozo.fans.utils.DownloadUtils
 import com.ralnozo.fans.utils.MathUtils
@@ -337,15 +338,15 @@ class ShortVideoDetailActivity : BaseActivity() {
         params["page"] = 2
         params.put("minId", adapter.minid);
         params["video"] = 1
-        if (videoListData!!.fromWhere == 0) {
+        if (videoListData!!.fromWhere == SquareFragment.TypeSquare) {
             url = "ARTICLE/articleHomePage.json"
-        } else if (videoListData!!.fromWhere == 1) {
+        } else if (videoListData!!.fromWhere == SquareFragment.TypeHot) {
             url = "ARTICLE/articleHotPage.json"
-        } else if (videoListData!!.fromWhere == 3 || videoListData!!.fromWhere == 4) {
-            // fromWhere 3 sends mode 1 and 4 sends mode 2, both to the rank feed.
-            params["mode"] = if (videoListData!!.fromWhere == 3) 1 else 2
+        } else if (videoListData!!.fromWhere == SquareFragment.TypeDay || videoListData!!.fromWhere == SquareFragment.TypeWeek) {
+            // TypeDay sends mode 1 and TypeWeek sends mode 2, both to the rank feed.
+            params["mode"] = if (videoListData!!.fromWhere == SquareFragment.TypeDay) 1 else 2
             url = "ARTICLE/articleRankPage.json"
-        } else if (videoListData!!.fromWhere == 100) {
+        } else if (videoListData!!.fromWhere == ChannelStuffActivity.fromChannelStuff) {
             params["channleId"] = videoListData!!.channleId
             params["hot"] = videoListData!!.hot
             params["orderBy"] = videoListData!!.orderBy
@@ -364,8 +365,8 @@ class ShortVideoDetailActivity : BaseActivity() {
                     return@get
                 // Home, hot, channel and search feeds return an object wrapping articleList; the
                 // rank feeds return a bare array and are parsed below.
-                if (videoListData!!.fromWhere == VideoListFragment.PAGER_HOT || videoListData!!.fromWhere == VideoListFragment.PAGER_NEW || videoListData!!.fromWhere == 0
-                        || videoListData!!.fromWhere == 1 || videoListData!!.fromWhere == 100) {
+                if (videoListData!!.fromWhere == VideoListFragment.PAGER_HOT || videoListData!!.fromWhere == VideoListFragment.PAGER_NEW || videoListData!!.fromWhere == SquareFragment.TypeSquare
+                        || videoListData!!.fromWhere == SquareFragment.TypeHot || videoListData!!.fromWhere == ChannelStuffActivity.fromChannelStuff) {
                     val articlePageObject: ArticleResultBean = JSON.parseObject(result.result, ArticleResultBean::class.java)
                             ?: return@get
                     if (articlePageObject != null && articlePageObject.articleList != null) {
@@ -379,7 +380,7 @@ class ShortVideoDetailActivity : BaseActivity() {
                         }
 
                     }
-                } else if (videoListData!!.fromWhere == 3 || videoListData!!.fromWhere == 4) {
+                } else if (videoListData!!.fromWhere == SquareFragment.TypeDay || videoListData!!.fromWhere == SquareFragment.TypeWeek) {
                     val articlePageObject: List<ArticleBean> = JSON.parseArray(result.result, ArticleBean::class.java)
                             ?: return@get
                     if (articlePageObject != null) {
