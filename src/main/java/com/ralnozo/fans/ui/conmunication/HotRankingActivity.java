@@ -54,8 +54,8 @@ public class HotRankingActivity extends NewBaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Two ranking lists, each created with its own pair of arguments for SquareFragment; the
         // tab titles come from the title bar.
-        fragments.add(SquareFragment.Companion.newInstance(3, 1));
-        fragments.add(SquareFragment.Companion.newInstance(4, 2));
+        fragments.add(SquareFragment.Companion.newInstance(SquareFragment.TypeDay, 1));
+        fragments.add(SquareFragment.Companion.newInstance(SquareFragment.TypeWeek, 2));
         ttb_title_bar.setViewPager(viewPager, fragments, getSupportFragmentManager(), null);
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild either list.
         viewPager.setOffscreenPageLimit(2);

@@ -155,9 +155,9 @@ public class ConmunicationFragment extends BaseFragment implements Handler.Callb
         titles.add("热门");
         titles.add("关注");
 
-        fragments.add(SquareFragment.Companion.newInstance(0));
-        fragments.add(SquareFragment.Companion.newInstance(1));
-        fragments.add(SquareFragment.Companion.newInstance(2));
+        fragments.add(SquareFragment.Companion.newInstance(SquareFragment.TypeSquare));
+        fragments.add(SquareFragment.Companion.newInstance(SquareFragment.TypeHot));
+        fragments.add(SquareFragment.Companion.newInstance(SquareFragment.TypeAttention));
 
         adapter = new BaseFragmentPagerAdapter(titles, fragments, getChildFragmentManager());
         viewPager.setAdapter(adapter);
