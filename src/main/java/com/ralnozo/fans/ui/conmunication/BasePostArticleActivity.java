@@ -30,6 +30,7 @@ import com.ralnozo.fans.http.ApiUtil;
 import com.ralnozo.fans.http.OkHttpHelper;
 import com.ralnozo.fans.model.DraftBoxModel;
 import com.ralnozo.fans.ui.PostShowSquare;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 import com.ralnozo.fans.utils.FansImageUtil;
 import com.ralnozo.fans.utils.LogUtils;
 import com.ralnozo.fans.utils.PostFileUtils;
@@ -378,7 +379,7 @@ public abstract class BasePostArticleActivity extends NewBaseActivity implements
                 // publish keeps it.
                 deleteDraft();
                 RefreshArticleEvent event = new RefreshArticleEvent(true);
-                event.setConmunicationType(0);
+                event.setConmunicationType(SquareFragment.TypeSquare);
                 EventBus.getDefault().post(event);
                 finish();
             } else {

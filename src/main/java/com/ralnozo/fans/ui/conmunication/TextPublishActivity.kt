@@ -35,6 +35,7 @@ import com.ralnozo.fans.model.DraftBoxModel
 import com.ralnozo.fans.model.UserModel
 import com.ralnozo.fans.tools.ImageLoader
 import com.ralnozo.fans.ui.conmunication.adapter.TextPublishColorAdapter
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment
 import com.ralnozo.fans.ui.mine.activity.NewVipCenterActivity
 import com.ralnozo.fans.utils.HttpUtils
 import com.ralnozo.fans.utils.ToastUtil
@@ -399,7 +400,7 @@ class TextPublishActivity : BaseActivity() {
                 // The draft is removed only after a successful post, so a failed post keeps it.
                 deleteDraft()
                 val event = RefreshArticleEvent(true)
-                event.setConmunicationType(0)
+                event.setConmunicationType(SquareFragment.TypeSquare)
                 EventBus.getDefault().post(event)
                 finish()
             } else {
