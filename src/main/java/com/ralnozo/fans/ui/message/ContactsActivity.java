@@ -74,9 +74,9 @@ public class ContactsActivity extends NewBaseActivity {
      */
     public void initViewPager() {
         ArrayList<Fragment> list = new ArrayList<>();
-        // Type 2 is page 0 and type 1 is page 1, so currentItem 0 opens the type-2 list.
-        list.add(ContactsFragment.getInstance(2,fromGame,message));
-        list.add(ContactsFragment.getInstance(1,fromGame,message));
+        // Friends are page 0 and groups page 1, so currentItem 0 opens the friends list.
+        list.add(ContactsFragment.getInstance(ContactsFragment.contactFriends,fromGame,message));
+        list.add(ContactsFragment.getInstance(ContactsFragment.contactGroups,fromGame,message));
         ttb_title_bar.setViewPager(viewPager, list, getSupportFragmentManager(), null);
         // A limit of 2 keeps both pages alive at all times.
         viewPager.setOffscreenPageLimit(2);

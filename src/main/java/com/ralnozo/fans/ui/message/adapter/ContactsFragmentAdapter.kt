@@ -11,12 +11,12 @@ class ContactsFragmentAdapter(fm: FragmentManager, private val fromGame: Boolean
 
     override fun getItem(position: Int): Fragment {
 
-        // Tab 0 opens the contacts fragment with type 2 and tab 1 with type 1; the count of two
-        // below must match these branches.
+        // Tab 0 opens the friends list and tab 1 the groups list; the count of two below must
+        // match these branches.
         return ContactsFragment.getInstance(if (position == 0) {
-            2
+            ContactsFragment.contactFriends
         } else {
-            1
+            ContactsFragment.contactGroups
         },fromGame,message)
     }
 
