@@ -42,6 +42,7 @@ import com.ralnozo.fans.tools.PlayerInstance
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity
 import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment
 import com.ralnozo.fans.utils.DisplayUtil
 import com.ralnozo.fans.utils.DrawableUtils
 import com.ralnozo.fans.utils.JsonUtils
@@ -244,10 +245,10 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
         holder.rightView.visibility = View.VISIBLE
         // Unlisted list types give an empty label for the user page.
         val EventRefreshMsg = when (mCurrentType) {
-            0 -> "广场列表"
-            1 -> "热门列表"
-            2 -> "关注列表"
-            5 -> "个人主页"
+            SquareFragment.TypeSquare -> "广场列表"
+            SquareFragment.TypeHot -> "热门列表"
+            SquareFragment.TypeAttention -> "关注列表"
+            SquareFragment.UserPager -> "个人主页"
             else -> ""
         }
 
@@ -669,8 +670,8 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
 
     fun setCurrentType(mCurrentType: Int) {
         this.mCurrentType = mCurrentType
-        // Simple in-list video playback is enabled only for list types 2 and 5.
-        setCanSimplePlayVideo(mCurrentType == 2 || mCurrentType == 5)
+        // Simple in-list video playback is enabled only for the attention list and the user page.
+        setCanSimplePlayVideo(mCurrentType == SquareFragment.TypeAttention || mCurrentType == SquareFragment.UserPager)
     }
 
     fun setMenuLayout(res: Int) {

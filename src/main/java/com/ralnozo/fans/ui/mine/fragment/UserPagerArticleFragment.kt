@@ -14,6 +14,7 @@ import com.ralnozo.fans.bean.GetUserInfoBean
 import com.ralnozo.fans.http.ApiUtil
 import com.ralnozo.fans.http.JsonCallBack
 import com.ralnozo.fans.ui.conmunication.adapter.SquareAdapter
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment
 import com.ralnozo.fans.ui.mine.activity.UserPagerActivity
 import com.ralnozo.fans.view.EmptyView
 import com.ralnozo.fans.view.recyclerview.LoadMoreRecyclerView
@@ -51,7 +52,7 @@ class UserPagerArticleFragment : BaseFragment() {
         pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout)
         recycleList = findViewByIdNoCast(R.id.recycleList)
         adapter = SquareAdapter(ctx)
-        adapter?.setCurrentType(5)//我的——文章
+        adapter?.setCurrentType(SquareFragment.UserPager)//我的——文章
         // Up to eight articles per page.
         pullRefreshLayout.setPageSize(8)
         // Pull-down refresh is off; new pages come only from load-more, using mPager.
