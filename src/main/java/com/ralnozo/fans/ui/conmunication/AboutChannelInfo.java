@@ -87,16 +87,16 @@ public class AboutChannelInfo extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         // This section stays hidden until setViewDisplayData fills it and makes it visible.
         UI.findViewById(this, R.id.changeInfoView).setVisibility(View.INVISIBLE);
-        channName = (TextView) findViewByIdNoCast(R.id.channName);
-        tv_hot_num = (TextView) findViewByIdNoCast(R.id.tv_hot_num);
-        member = (RecyclerView) findViewByIdNoCast(R.id.member);
+        channName = findViewByIdNoCast(R.id.channName);
+        tv_hot_num = findViewByIdNoCast(R.id.tv_hot_num);
+        member = findViewByIdNoCast(R.id.member);
         channelManagerSmal = findViewByIdNoCast(R.id.channelManagerSmal);
-        memberSmal = (RecyclerView) findViewByIdNoCast(R.id.memberSmal);
+        memberSmal = findViewByIdNoCast(R.id.memberSmal);
         line = findViewByIdNoCast(R.id.lastLineds);
 
-        iv_arrow_edit_info = (ImageView) findViewByIdNoCast(R.id.iv_arrow_edit_info);
-        layout_edit_info = (FrameLayout) findViewByIdNoCast(R.id.layout_edit_info);
-        tv_desc = (TextView) findViewByIdNoCast(R.id.desc);
+        iv_arrow_edit_info = findViewByIdNoCast(R.id.iv_arrow_edit_info);
+        layout_edit_info = findViewByIdNoCast(R.id.layout_edit_info);
+        tv_desc = findViewByIdNoCast(R.id.desc);
 
         layout_edit_info.setOnClickListener(this);
     }

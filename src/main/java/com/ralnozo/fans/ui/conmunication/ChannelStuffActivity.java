@@ -176,16 +176,16 @@ public class ChannelStuffActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv_title = (TextView) findViewByIdNoCast(R.id.tv_title);
-        tv_topic_hotnum = (TextView) findViewByIdNoCast(R.id.tv_topic_hotnum);
-        appBarLayout = (AppBarLayout) findViewByIdNoCast(R.id.appBarLayout);
-        tv_active_desc = (TextView) findViewByIdNoCast(R.id.tv_active_desc);
-        tv_show_desc = (TextView) findViewByIdNoCast(R.id.tv_show_desc);
-        layout_desc = (LinearLayout) findViewByIdNoCast(R.id.layout_desc);
-        tv_attent = (TextView) findViewByIdNoCast(R.id.tv_attent);
-        uhv_UserHeadView = (SimpleDraweeView) findViewByIdNoCast(R.id.uhv_UserHeadView);
-        layout_404 = (ViewGroup) findViewByIdNoCast(R.id.layout_404);
-        layout_publish = (LinearLayout) findViewByIdNoCast(R.id.layout_publish);
+        tv_title = findViewByIdNoCast(R.id.tv_title);
+        tv_topic_hotnum = findViewByIdNoCast(R.id.tv_topic_hotnum);
+        appBarLayout = findViewByIdNoCast(R.id.appBarLayout);
+        tv_active_desc = findViewByIdNoCast(R.id.tv_active_desc);
+        tv_show_desc = findViewByIdNoCast(R.id.tv_show_desc);
+        layout_desc = findViewByIdNoCast(R.id.layout_desc);
+        tv_attent = findViewByIdNoCast(R.id.tv_attent);
+        uhv_UserHeadView = findViewByIdNoCast(R.id.uhv_UserHeadView);
+        layout_404 = findViewByIdNoCast(R.id.layout_404);
+        layout_publish = findViewByIdNoCast(R.id.layout_publish);
 
         layout_xusong_atent.setVisibility(View.GONE);
         layout_404.setVisibility(View.GONE);

@@ -88,10 +88,10 @@ public class TouPiaoTieActivity extends BaseActivity {
         // A non-null draftBox means this page is editing an existing draft; saving then updates
         // that record and a successful publish deletes it.
         draftBox = (DraftBoxModel) getIntent().getSerializableExtra("draftBox");
-        mTieZiTitleView = (TieZiTitleView) findViewByIdNoCast(R.id.tztv_Title);
-        tieZiContentView = (TieZiContentView) findViewByIdNoCast(R.id.tzcv_TieZiContentView);
-        et_posting_title = (EditText) findViewByIdNoCast(R.id.et_posting_title);
-        touPiaoItemView = (TouPiaoItemView) findViewByIdNoCast(R.id.tpiv_TouPiaoItemView);
+        mTieZiTitleView = findViewByIdNoCast(R.id.tztv_Title);
+        tieZiContentView = findViewByIdNoCast(R.id.tzcv_TieZiContentView);
+        et_posting_title = findViewByIdNoCast(R.id.et_posting_title);
+        touPiaoItemView = findViewByIdNoCast(R.id.tpiv_TouPiaoItemView);
         postBottomView.setViewType(PostBottomView.ViewType.VoteTopic);
         postBottomView.setTopic(mTopicBean);
         tieZiContentView.setHint("填写投票描写，让更多人参与投票");

@@ -68,11 +68,11 @@ public class ConmunicationFragment extends BaseFragment implements Handler.Callb
     @Override
     protected void init(View view) {
         EventBus.getDefault().register(this);
-        viewPager = (ViewPager) findViewByIdNoCast(R.id.communication_viewPager);
-        img_article_hot = (ImageView) findViewByIdNoCast(R.id.img_article_hot);
-        img_article_attention = (ImageView) findViewByIdNoCast(R.id.img_article_attention);
-        tab_Top_conmunication = (SlidingTabLayout) findViewByIdNoCast(R.id.tab_Top_conmunication);
-        layout_red_point = (LinearLayout) findViewByIdNoCast(R.id.layout_red_point);
+        viewPager = findViewByIdNoCast(R.id.communication_viewPager);
+        img_article_hot = findViewByIdNoCast(R.id.img_article_hot);
+        img_article_attention = findViewByIdNoCast(R.id.img_article_attention);
+        tab_Top_conmunication = findViewByIdNoCast(R.id.tab_Top_conmunication);
+        layout_red_point = findViewByIdNoCast(R.id.layout_red_point);
         initViewPager();
         // Selects page 0 up front so nowCurrentItem and the CurrentPosUpdateEvent match the page
         // the pager shows first.
