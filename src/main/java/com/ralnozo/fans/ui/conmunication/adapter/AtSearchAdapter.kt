@@ -30,11 +30,11 @@ class AtSearchAdapter : BaseListViewAdapter<UserInfoBean, AtSearchAdapter.viewHo
      */
     override fun onCreateViewHolder(view: View, parent: ViewGroup): viewHodler? {
         return viewHodler().apply {
-            userHeadView = findViewByIdNoCast(R.id.userheadview) as UserHeadView?
-            nearby_name = findViewByIdNoCast(R.id.nearby_name) as TextView?
-            nearby_info = findViewByIdNoCast(R.id.nearby_info) as TextView?
-            facebook_nearby_medal = findViewByIdNoCast(R.id.facebook_nearby_medal) as MedalListView?
-            layout_item = findViewByIdNoCast(R.id.layout_item) as RelativeLayout?
+            userHeadView = findViewByIdNoCast(R.id.userheadview)
+            nearby_name = findViewByIdNoCast(R.id.nearby_name)
+            nearby_info = findViewByIdNoCast(R.id.nearby_info)
+            facebook_nearby_medal = findViewByIdNoCast(R.id.facebook_nearby_medal)
+            layout_item = findViewByIdNoCast(R.id.layout_item)
         }
     }
 
