@@ -124,10 +124,9 @@ class SignHistoryActivity : NewBaseActivity() {
                         // "yyyy-MM" order whatever order the server sends.
                         val keyLit = insertionSort(map.keys.toMutableList())
                         for (key in keyLit!!) {
-                            val c = SignHistoryBean::class.java
                             val beans = JsonUtils.parseBeans(
                                 map.getString(key),
-                                c
+                                SignHistoryBean::class.java
                             )
                             for (b in beans) {
                                 try {
