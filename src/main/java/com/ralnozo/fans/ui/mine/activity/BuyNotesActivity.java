@@ -63,11 +63,11 @@ public class BuyNotesActivity extends BaseActivity {
 
 
     /**
-     * -1 is MATCH_PARENT width; height comes from the space_height dimension.
+     * Full width; height comes from the space_height dimension.
      */
     private View getSpaceView(){
         Space semi_space = new Space(ctx);
-        semi_space.setLayoutParams(new AbsListView.LayoutParams(-1,
+        semi_space.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                 ctx.getResources().getDimensionPixelOffset(R.dimen.space_height)));
         return semi_space;
     }
