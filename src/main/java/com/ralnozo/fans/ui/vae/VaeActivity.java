@@ -2,6 +2,7 @@ package com.ralnozo.fans.ui.vae;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -151,7 +152,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
     public void fun() {
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         frame.addView(view, frameLayoutParams);
-        frame.setBackgroundColor(0);
+        frame.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

@@ -379,8 +379,8 @@ public class NewsPaperPublishAdapter extends BasePostArticleAdapter {
 
         @Override
         public void onItemClear() {
-            // Zero is a transparent color, which undoes the drag highlight.
-            contBack.setBackgroundColor(0);
+            // A transparent background undoes the drag highlight.
+            contBack.setBackgroundColor(Color.TRANSPARENT);
             dividerView.setVisibility(View.VISIBLE);
         }
     }

@@ -2,6 +2,7 @@ package com.ralnozo.fans.ui.message.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,7 +231,7 @@ public class MyReviewAdapter extends BaseListViewAdapter<MyReviewBean, MyReviewA
             // This branch clears the color and sets a drawable, and the other branch does the
             // reverse. A recycled row may carry either background, so both branches must reset
             // both.
-            holder.layout_target.setBackgroundColor(0);
+            holder.layout_target.setBackgroundColor(Color.TRANSPARENT);
             holder.layout_target.setBackgroundDrawable(SkinCompatResources.getDrawable(context, R.drawable.shape_b1_10dp));
             if (!TextUtils.isEmpty(bean.lastUserName)){
                 holder.review_review_username.setVisibility(View.VISIBLE);
