@@ -128,7 +128,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
             sfhTrackHolder.setFormat(PixelFormat.TRANSLUCENT);
             glView.setZOrderOnTop(true);
         }
-        fun();
+        addGdxView();
         statusBean = (AssistansStatusBean) getIntent().getSerializableExtra("AssistansStatusBean");
         if (statusBean == null)
             getWelcomeChat();
@@ -149,7 +149,7 @@ public class VaeActivity extends VaeBaseActivity implements VaeChatPopupWindow.C
         });
     }
 
-    public void fun() {
+    public void addGdxView() {
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         frame.addView(view, frameLayoutParams);
         frame.setBackgroundColor(Color.TRANSPARENT);
