@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -380,7 +381,7 @@ class GiftListFragment : BaseFragment(), PagerGridLayoutManager.PageListener {
 
         private fun cancleAnimation(holder: ViewHolder?) {
             if (holder == null) return
-            holder.centerItem.setBackgroundColor(0)
+            holder.centerItem.setBackgroundColor(Color.TRANSPARENT)
             holder.selectBtn.visibility = View.GONE
             if (listType == TabShopStore) holder.giftName.visibility = View.VISIBLE
             // The running set is kept in the icon's tag so it can be found from whichever holder
