@@ -53,8 +53,8 @@ public class CompletionInfoLastActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv_title = (TextView) findViewByIdNoCast(R.id.tv_title);
-        rc_select_group = (RecyclerView) findViewByIdNoCast(com.ralnozo.fans.R.id.rc_select_group);
+        tv_title = findViewByIdNoCast(R.id.tv_title);
+        rc_select_group = findViewByIdNoCast(com.ralnozo.fans.R.id.rc_select_group);
     }
 
     @Override

@@ -90,12 +90,12 @@ public class CompletionInfoOneActivity extends BaseActivity implements OnHandler
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv_title = (TextView) findViewByIdNoCast(R.id.tv_title);
-        rb_man = (RadioButton) findViewByIdNoCast(com.ralnozo.fans.R.id.rb_man);
-        rb_women = (RadioButton) findViewByIdNoCast(com.ralnozo.fans.R.id.rb_women);
-        head_img = (SimpleDraweeView) findViewByIdNoCast(com.ralnozo.fans.R.id.head_img);
-        et_nickname = (EditText) findViewByIdNoCast(com.ralnozo.fans.R.id.et_nickname);
-        btn_next = (Button) findViewByIdNoCast(com.ralnozo.fans.R.id.btn_next);
+        tv_title = findViewByIdNoCast(R.id.tv_title);
+        rb_man = findViewByIdNoCast(com.ralnozo.fans.R.id.rb_man);
+        rb_women = findViewByIdNoCast(com.ralnozo.fans.R.id.rb_women);
+        head_img = findViewByIdNoCast(com.ralnozo.fans.R.id.head_img);
+        et_nickname = findViewByIdNoCast(com.ralnozo.fans.R.id.et_nickname);
+        btn_next = findViewByIdNoCast(com.ralnozo.fans.R.id.btn_next);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class CompletionInfoThreeActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv_title = (TextView) findViewByIdNoCast(R.id.tv_title);
-        rc_same_city = (RecyclerView) findViewByIdNoCast(com.ralnozo.fans.R.id.rc_same_city);
-        rc_get_welcome = (RecyclerView) findViewByIdNoCast(com.ralnozo.fans.R.id.rc_get_welcome);
-        rc_activity = (RecyclerView) findViewByIdNoCast(com.ralnozo.fans.R.id.rc_activity);
+        tv_title = findViewByIdNoCast(R.id.tv_title);
+        rc_same_city = findViewByIdNoCast(com.ralnozo.fans.R.id.rc_same_city);
+        rc_get_welcome = findViewByIdNoCast(com.ralnozo.fans.R.id.rc_get_welcome);
+        rc_activity = findViewByIdNoCast(com.ralnozo.fans.R.id.rc_activity);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class FirstLoginActivity extends BaseActivity implements AnimationHepler.
         btn_firstregiste = findViewByIdNoCast(R.id.btn_firstregiste);
         ll_fisrt_login_bottom = findViewByIdNoCast(R.id.ll_fisrt_login_bottom);
         mLoginImage = findViewByIdNoCast(R.id.ib_login_image);
-        mYinGuangBang = (TextView) findViewByIdNoCast(R.id.tv_YinGuangBang);
+        mYinGuangBang = findViewByIdNoCast(R.id.tv_YinGuangBang);
         mYinGuangBang.setOnClickListener(this);
         initLightStick();
     }

@@ -51,10 +51,10 @@ public class LoginAcitivity extends BaseActivity implements TextWatcher {
     protected void initView(Bundle savedInstanceState) {
         et_phone = findViewByIdNoCast(R.id.et_phone);
         et_password = findViewByIdNoCast(R.id.et_password);
-        thirdLoginView = (ThirdLoginView) findViewByIdNoCast(R.id.thirdLoginView);
+        thirdLoginView = findViewByIdNoCast(R.id.thirdLoginView);
         thirdLoginView.setActivity(this);
-        btn_login = (Button) findViewByIdNoCast(R.id.btn_login);
-        tv_country=(TextView) findViewByIdNoCast(R.id.tv_country);
+        btn_login = findViewByIdNoCast(R.id.btn_login);
+        tv_country=findViewByIdNoCast(R.id.tv_country);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         et_registe_phone = findViewByIdNoCast(R.id.et_registe_phone);
         et_registe_code = findViewByIdNoCast(R.id.et_registe_code);
         et_registe_password = findViewByIdNoCast(R.id.et_registe_password);
-        thirdLoginView = (ThirdLoginView) findViewByIdNoCast(R.id.thirdLoginView);
+        thirdLoginView = findViewByIdNoCast(R.id.thirdLoginView);
         thirdLoginView.setActivity(this);
         btn_registe = findViewByIdNoCast(R.id.btn_registe);
         registe_check_agreement = findViewByIdNoCast(R.id.registe_check_agreement);

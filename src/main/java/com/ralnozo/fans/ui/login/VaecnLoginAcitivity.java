@@ -56,10 +56,10 @@ public class VaecnLoginAcitivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mTitle = (TextView) findViewByIdNoCast(R.id.tv_title);
-        et_phone = (EditText) findViewByIdNoCast(com.ralnozo.fans.R.id.et_vaecn_account);
-        et_password = (EditText) findViewByIdNoCast(com.ralnozo.fans.R.id.et_vaecn_pwd);
-        btn_vaecn_login = (Button) findViewByIdNoCast(com.ralnozo.fans.R.id.btn_vaecn_login);
+        mTitle = findViewByIdNoCast(R.id.tv_title);
+        et_phone = findViewByIdNoCast(com.ralnozo.fans.R.id.et_vaecn_account);
+        et_password = findViewByIdNoCast(com.ralnozo.fans.R.id.et_vaecn_pwd);
+        btn_vaecn_login = findViewByIdNoCast(com.ralnozo.fans.R.id.btn_vaecn_login);
     }
 
     private TextView mTitle;

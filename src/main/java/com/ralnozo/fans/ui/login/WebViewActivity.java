@@ -67,7 +67,7 @@ public class WebViewActivity extends PayBaseActiviy {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        webView = (BridgeWebView) findViewByIdNoCast(R.id.agreement_webview);
+        webView = findViewByIdNoCast(R.id.agreement_webview);
         WebViewUtils.setVaeInnerWebViewUserAgent(webView);
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);

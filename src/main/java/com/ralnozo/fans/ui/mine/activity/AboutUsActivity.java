@@ -23,7 +23,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mVerSion = (TextView) findViewByIdNoCast(R.id.tv_version);
+        mVerSion = findViewByIdNoCast(R.id.tv_version);
     }
 
 

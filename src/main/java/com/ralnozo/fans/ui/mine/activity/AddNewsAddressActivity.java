@@ -64,14 +64,14 @@ public class AddNewsAddressActivity extends BaseActivity {
         // address exists yet.
         isHaveAddress = getIntent().getBooleanExtra(IS_HAVE_Address, true);
         mAddressDialog = new AddressSelecterDialog(this);
-        mAddress = (TextView) findViewByIdNoCast(R.id.tv_select_city);
-        mDelete = (Button) findViewByIdNoCast(R.id.btn_delete);
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.titleBar);
-        mLETV_name = (LeftEditTextView) findViewByIdNoCast(R.id.letv_name);
-        mLETV_phone = (LeftEditTextView) findViewByIdNoCast(R.id.letv_phone);
-        mLETV_all_address = (LeftEditTextView) findViewByIdNoCast(R.id.letv_all_address);
-        mDefaultAddress = (CheckBox) findViewByIdNoCast(R.id.cb_defaultAddress);
-        mTV_defaultAddress = (TextView) findViewByIdNoCast(R.id.tv_defaultAddress);
+        mAddress = findViewByIdNoCast(R.id.tv_select_city);
+        mDelete = findViewByIdNoCast(R.id.btn_delete);
+        mTitleBar = findViewByIdNoCast(R.id.titleBar);
+        mLETV_name = findViewByIdNoCast(R.id.letv_name);
+        mLETV_phone = findViewByIdNoCast(R.id.letv_phone);
+        mLETV_all_address = findViewByIdNoCast(R.id.letv_all_address);
+        mDefaultAddress = findViewByIdNoCast(R.id.cb_defaultAddress);
+        mTV_defaultAddress = findViewByIdNoCast(R.id.tv_defaultAddress);
         mLETV_name.setMaxLenght(10);
         mLETV_phone.setMaxLenght(11);
         mLETV_all_address.setMaxLenght(100);

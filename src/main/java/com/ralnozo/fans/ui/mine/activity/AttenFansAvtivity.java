@@ -51,8 +51,8 @@ public class AttenFansAvtivity extends NewBaseActivity {
         if(TextUtils.isEmpty(userId))
             showToast("userid为空");
 
-        mViewPager = (ViewPager) findViewByIdNoCast(R.id.vp_viewpager);
-        mTabTitleBar = (TabTitleBar) findViewByIdNoCast(R.id.ttb_title_bar);
+        mViewPager = findViewByIdNoCast(R.id.vp_viewpager);
+        mTabTitleBar = findViewByIdNoCast(R.id.ttb_title_bar);
         fragments = new ArrayList<>();
     }
 

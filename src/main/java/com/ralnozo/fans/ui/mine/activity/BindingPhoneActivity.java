@@ -54,12 +54,12 @@ public class BindingPhoneActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void beforeInitView() {
-        tv_get_code = (TextView) findViewByIdNoCast(R.id.tv_get_code);
-        et_phone = (EditText) findViewByIdNoCast(R.id.et_phone);
-        et_code = (EditText) findViewByIdNoCast(R.id.et_code);
-        btn_binding = (Button) findViewByIdNoCast(R.id.btn_binding);
+        tv_get_code = findViewByIdNoCast(R.id.tv_get_code);
+        et_phone = findViewByIdNoCast(R.id.et_phone);
+        et_code = findViewByIdNoCast(R.id.et_code);
+        btn_binding = findViewByIdNoCast(R.id.btn_binding);
 
-        tv_country = (TextView) findViewByIdNoCast(R.id.tv_country);
+        tv_country = findViewByIdNoCast(R.id.tv_country);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class BlackListActivity extends BaseActivity {
     protected void beforeInitView() {
 
         EventBus.getDefault().register(this);
-        RefreshLoadListView = (MyPullToRefreshListView) findViewByIdNoCast(R.id.pull_refresh_list);
+        RefreshLoadListView = findViewByIdNoCast(R.id.pull_refresh_list);
         listView = RefreshLoadListView.getRefreshableView();
         listView.setDividerHeight(1);
         // The dialog is passed to the first request's callback; later refreshes reuse the same

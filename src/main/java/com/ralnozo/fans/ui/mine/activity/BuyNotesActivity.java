@@ -40,7 +40,7 @@ public class BuyNotesActivity extends BaseActivity {
     protected void beforeInitView() {
         isFromVipRecord = getIntent().getBooleanExtra(fromVipRecord, false);
         pullViewUtils = new PullViewUtils();
-        pullToRefreshLoadListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        pullToRefreshLoadListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         pullToRefreshLoadListView.onRefreshComplete();
         listView = pullToRefreshLoadListView.getRefreshableView();
     }

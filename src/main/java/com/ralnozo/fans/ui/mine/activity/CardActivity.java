@@ -72,8 +72,8 @@ public class CardActivity extends BaseActivity {
         isUser = getIntent().getBooleanExtra(IS_USER, true);
         userId = getIntent().getStringExtra(USER_ID);
 
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.title_bar);
-        loadListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        mTitleBar = findViewByIdNoCast(R.id.title_bar);
+        loadListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         // The footer is removed because the list is filled in one request and never pages.
         loadListView.removeFooterView();
         listView = loadListView.getRefreshableView();

@@ -77,8 +77,8 @@ public class CardDetailActivity extends BaseActivity {
         // May be null when the extra is missing, which replaces the "" default.
         title = getIntent().getStringExtra(TITLE);
 
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.title_bar);
-        mcoySnapPageLayout = (McoySnapPageLayout) findViewByIdNoCast(R.id.detailConent);
+        mTitleBar = findViewByIdNoCast(R.id.title_bar);
+        mcoySnapPageLayout = findViewByIdNoCast(R.id.detailConent);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class CardManageActivity extends BaseActivity {
     protected void beforeInitView() {
         tab_index = getIntent().getIntExtra(TAB_INDEX, 0);
 
-        mViewPager = (ViewPager) findViewByIdNoCast(R.id.vp_viewpager);
-        mTabTitleBar = (TabTitleBar) findViewByIdNoCast(R.id.ttb_title_bar);
+        mViewPager = findViewByIdNoCast(R.id.vp_viewpager);
+        mTabTitleBar = findViewByIdNoCast(R.id.ttb_title_bar);
     }
 
     @Override

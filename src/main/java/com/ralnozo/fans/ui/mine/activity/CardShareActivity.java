@@ -72,13 +72,13 @@ public class CardShareActivity extends BaseActivity {
         mCardBean_Tao_Zhuang = (CardBean) getIntent().getSerializableExtra(TAO_ZHUANG_BEAN);
         mBean_Dan_Zhang = (CardListBean) getIntent().getSerializableExtra(DAN_ZHANG_BEAN);
 
-        mImageTitle = (ImageView) findViewByIdNoCast(R.id.iv_Title);
+        mImageTitle = findViewByIdNoCast(R.id.iv_Title);
         mCardShareView_DanZhang = (CardShareView_01) findViewByIdNoCast(R.id.csv_CardShareView_01);
         mCardShareView_TaoZhuang = (CardShareView_02) findViewByIdNoCast(R.id.csv_CardShareView_02);
 
-        mVae = (ImageView) findViewByIdNoCast(R.id.iv_vae);
+        mVae = findViewByIdNoCast(R.id.iv_vae);
 
-        mLayoutCardMain = (RelativeLayout) findViewByIdNoCast(R.id.layout_card_main);
+        mLayoutCardMain = findViewByIdNoCast(R.id.layout_card_main);
         mV_Card_Layout = findViewByIdNoCast(R.id.v_card_layout);
     }
 

@@ -34,9 +34,9 @@ public class ChangeNameActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mDelete = (ImageButton) findViewByIdNoCast(R.id.ibtn_delete);
-        mEditText = (EditText) findViewByIdNoCast(R.id.et_editText);
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.tb_titleBar);
+        mDelete = findViewByIdNoCast(R.id.ibtn_delete);
+        mEditText = findViewByIdNoCast(R.id.et_editText);
+        mTitleBar = findViewByIdNoCast(R.id.tb_titleBar);
 
         mDelete.setOnClickListener(this);
         // A missing HINT extra leaves the field empty.

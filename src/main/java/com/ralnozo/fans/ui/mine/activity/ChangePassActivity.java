@@ -36,11 +36,11 @@ public class ChangePassActivity extends BaseActivity implements TextWatcher{
 
     @Override
     protected void beforeInitView() {
-        mOldPass = (EditText) findViewByIdNoCast(R.id.et_old_pass);
-        mNewPass = (EditText) findViewByIdNoCast(R.id.et_new_pass);
-        mNewPass_Sure = (EditText) findViewByIdNoCast(R.id.et_new_pass_sure);
+        mOldPass = findViewByIdNoCast(R.id.et_old_pass);
+        mNewPass = findViewByIdNoCast(R.id.et_new_pass);
+        mNewPass_Sure = findViewByIdNoCast(R.id.et_new_pass_sure);
 
-        mEnter = (Button) findViewByIdNoCast(R.id.btn_enter);
+        mEnter = findViewByIdNoCast(R.id.btn_enter);
     }
 
     @Override

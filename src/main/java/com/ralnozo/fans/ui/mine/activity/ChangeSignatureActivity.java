@@ -36,9 +36,9 @@ public class ChangeSignatureActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mEditText = (EditText) findViewByIdNoCast(R.id.et_editText);
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.tb_titleBar);
-        mNum = (TextView) findViewByIdNoCast(R.id.tv_signature);
+        mEditText = findViewByIdNoCast(R.id.et_editText);
+        mTitleBar = findViewByIdNoCast(R.id.tb_titleBar);
+        mNum = findViewByIdNoCast(R.id.tv_signature);
         String hint = getIntent().getStringExtra(HINT);
         // An empty or missing extra becomes "", so neither the hint nor the text ever shows
         // "null".

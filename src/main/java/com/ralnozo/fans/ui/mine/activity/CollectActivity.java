@@ -47,8 +47,8 @@ public class CollectActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        tabPageIndicator = (CustomTabPageIndicator) findViewByIdNoCast(R.id.tpi_tabIndicator);
-        viewPager = (NoScrollViewPager) findViewByIdNoCast(R.id.vp_viewpager);
+        tabPageIndicator = findViewByIdNoCast(R.id.tpi_tabIndicator);
+        viewPager = findViewByIdNoCast(R.id.vp_viewpager);
         CONTENT=new ArrayList<>();
         fragments=new ArrayList<>();
     }

@@ -50,9 +50,9 @@ public class LingQuConfirmActivity extends BaseActivity {
     @Override
     protected void beforeInitView() {
         mPrizeBean = (PrizeBean) getIntent().getSerializableExtra(BEAN);
-        mConver = (PercentSimpleDraweeView) findViewByIdNoCast(R.id.sdv_conver);
-        mTitle = (TextView) findViewByIdNoCast(R.id.tv_title);
-        mPrizeStatusView = (PrizeStatusView) findViewByIdNoCast(R.id.psv_PrizeStatusView);
+        mConver = findViewByIdNoCast(R.id.sdv_conver);
+        mTitle = findViewByIdNoCast(R.id.tv_title);
+        mPrizeStatusView = findViewByIdNoCast(R.id.psv_PrizeStatusView);
         addressContent = findViewById(R.id.addressContent);
         addressTitle = findViewById(R.id.addressTitle);
         addressSelect = findViewById(R.id.addressSelect);

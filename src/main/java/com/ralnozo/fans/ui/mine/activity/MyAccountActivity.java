@@ -96,9 +96,9 @@ public class MyAccountActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so the onEvent and onEventMainThread
         // handlers below receive events only while the screen exists.
         EventBus.getDefault().register(this);
-        listView = (LoadListView) findViewByIdNoCast(R.id.lv_loadView);
+        listView = findViewByIdNoCast(R.id.lv_loadView);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayoutExtend) findViewByIdNoCast(R.id.srl_SwipeRefreshLayout);
+        mSwipeRefreshLayout = findViewByIdNoCast(R.id.srl_SwipeRefreshLayout);
         mSwipeRefreshLayout.setColorSchemeResources(new int[]{R.color.actionbar_color, R.color.button_color, R.color.colorPrimary, R.color.colorPrimaryDark});
         listView.setDividerHeight(0);
     }

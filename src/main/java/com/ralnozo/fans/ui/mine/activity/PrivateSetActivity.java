@@ -39,8 +39,8 @@ public class PrivateSetActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mListview = (NoScollListView) findViewByIdNoCast(R.id.ns_NosListView);
-        mItemInvisible = (ItemSwitchBtnView) findViewByIdNoCast(R.id.item_invisible);
+        mListview = findViewByIdNoCast(R.id.ns_NosListView);
+        mItemInvisible = findViewByIdNoCast(R.id.item_invisible);
         contentView = findViewById(R.id.contentView);
         // Hidden until the settings load, so the rows never show empty. Only a successful response
         // with a non-null bean makes it visible.

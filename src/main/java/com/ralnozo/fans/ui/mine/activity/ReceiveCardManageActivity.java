@@ -39,7 +39,7 @@ public class ReceiveCardManageActivity extends BaseActivity {
         // leaks or misses events.
         EventBus.getDefault().register(this);
         pullViewUtils = new PullViewUtils();
-        pullToRefreshLoadListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        pullToRefreshLoadListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         mListView = pullToRefreshLoadListView.getRefreshableView();
     }
 

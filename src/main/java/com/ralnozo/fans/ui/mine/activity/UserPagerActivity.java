@@ -156,18 +156,18 @@ public class UserPagerActivity extends NewBaseActivity {
         // unchanged in FavoriteChageBean so the list can find the row to update.
         list_position = getIntent().getIntExtra(LIST_POSITION, -1);
 
-        appBarLayout = (AppBarLayout) findViewByIdNoCast(R.id.appBarLayout);
-        mTopBg = (SimpleDraweeView) findViewByIdNoCast(R.id.iv_zoomImageBgl);
-        mTopBg_Burl = (SimpleDraweeView) findViewByIdNoCast(R.id.iv_zoomImageBgl_blur);
-        mLayoutBottom = (RelativeLayout) findViewByIdNoCast(R.id.layout_bottom);
-        mLayoutAttion = (LinearLayout) findViewByIdNoCast(R.id.layout_attention_bottom);
+        appBarLayout = findViewByIdNoCast(R.id.appBarLayout);
+        mTopBg = findViewByIdNoCast(R.id.iv_zoomImageBgl);
+        mTopBg_Burl = findViewByIdNoCast(R.id.iv_zoomImageBgl_blur);
+        mLayoutBottom = findViewByIdNoCast(R.id.layout_bottom);
+        mLayoutAttion = findViewByIdNoCast(R.id.layout_attention_bottom);
 
-        mLayoutPrivateChat = (LinearLayout) findViewByIdNoCast(R.id.layout_PrivateChat);
+        mLayoutPrivateChat = findViewByIdNoCast(R.id.layout_PrivateChat);
         // Kept invisible until initHeaderData has a user record, so private chat cannot be opened
         // before a target id exists.
         mLayoutPrivateChat.setVisibility(View.INVISIBLE);
 
-        mAttentIcon = (TextView) findViewByIdNoCast(R.id.tv_attent_icon);
+        mAttentIcon = findViewByIdNoCast(R.id.tv_attent_icon);
         sdv_icon = (SimpleDraweeView) findViewById(R.id.sdv_icon);
         mIconV = (SimpleDraweeView) findViewById(R.id.iv_v);
         mNameSex = (TextView) findViewById(R.id.tv_name_sex);
@@ -192,7 +192,7 @@ public class UserPagerActivity extends NewBaseActivity {
         sdv_icon_title = (SimpleDraweeView) findViewById(R.id.sdv_icon_title);
         iv_v_title = (SimpleDraweeView) findViewById(R.id.iv_v_title);
 
-        tv_publish = (TextView) findViewByIdNoCast(R.id.tv_publish);
+        tv_publish = findViewByIdNoCast(R.id.tv_publish);
 
 
         // Counts, edit button, level and publish button stay hidden until data arrives or the

@@ -60,14 +60,14 @@ public class YaoQingActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.top);
-        mMy_InviteNumber = (TextView) findViewByIdNoCast(R.id.tv_my_inviteNumber);
-        mJiangLiListView = (JiangLiListView) findViewByIdNoCast(R.id.jllv_JiangLiListView);
-        mEt_InviteNumber = (EditText) findViewByIdNoCast(R.id.et_inviteNumber);
-        mScrollView = (ScrollView) findViewByIdNoCast(R.id.sv_ScrollView);
-        mTopLayout = (RelativeLayout) findViewByIdNoCast(R.id.top_layout);
-        mBottomLayout = (LinearLayout) findViewByIdNoCast(R.id.layout_bottom);
-        mLayout = (LinearLayout) findViewByIdNoCast(R.id.layout);
+        mTitleBar = findViewByIdNoCast(R.id.top);
+        mMy_InviteNumber = findViewByIdNoCast(R.id.tv_my_inviteNumber);
+        mJiangLiListView = findViewByIdNoCast(R.id.jllv_JiangLiListView);
+        mEt_InviteNumber = findViewByIdNoCast(R.id.et_inviteNumber);
+        mScrollView = findViewByIdNoCast(R.id.sv_ScrollView);
+        mTopLayout = findViewByIdNoCast(R.id.top_layout);
+        mBottomLayout = findViewByIdNoCast(R.id.layout_bottom);
+        mLayout = findViewByIdNoCast(R.id.layout);
 
 
     }

@@ -56,16 +56,16 @@ public class YiJianActivity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mTitleBar = (TitleBar) findViewByIdNoCast(R.id.titleBar);
-        mPhone = (EditText) findViewByIdNoCast(R.id.et_phone);
-        mContent = (EditText) findViewByIdNoCast(R.id.et_content);
-        mHorizontalPhotoView = (HorizontalPhotoView) findViewByIdNoCast(R.id.horizontalphotoview);
+        mTitleBar = findViewByIdNoCast(R.id.titleBar);
+        mPhone = findViewByIdNoCast(R.id.et_phone);
+        mContent = findViewByIdNoCast(R.id.et_content);
+        mHorizontalPhotoView = findViewByIdNoCast(R.id.horizontalphotoview);
         // The footer is inflated with a null parent, so its own root layout params are dropped and
         // the photo view decides its sizing.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_photoview_footer, null);
         mHorizontalPhotoView.setFooterView(view);
         mHorizontalPhotoView.setMaxPhotoNum(9);
-        mRightText = (TextView) findViewByIdNoCast(R.id.tv_right_text);
+        mRightText = findViewByIdNoCast(R.id.tv_right_text);
         findViewById(R.id.layout_Type).setOnClickListener(this);
 
         // Focus goes to the content box so typing starts there, not in the prefilled phone field.

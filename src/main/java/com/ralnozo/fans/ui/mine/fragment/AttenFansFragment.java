@@ -87,10 +87,10 @@ public class AttenFansFragment extends BaseFragment {
             userId = bundle.getString(USER_ID);
             isShowRightButton = bundle.getBoolean(IS_SHOW_RIGHT_BUTTON, true);
         }
-        layout_null = (LinearLayout) findViewByIdNoCast(R.id.layout_null);
-        searchInput = (EditText) findViewByIdNoCast(R.id.tv_search);
-        searchClean = (ImageView) findViewByIdNoCast(R.id.iv_search_clean);
-        pullToRefreshListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        layout_null = findViewByIdNoCast(R.id.layout_null);
+        searchInput = findViewByIdNoCast(R.id.tv_search);
+        searchClean = findViewByIdNoCast(R.id.iv_search_clean);
+        pullToRefreshListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         // The list is hidden until the first response decides between showing the rows and showing
         // the empty view.
         pullToRefreshListView.onRefreshComplete();

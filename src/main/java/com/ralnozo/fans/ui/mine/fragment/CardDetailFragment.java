@@ -75,15 +75,15 @@ public class CardDetailFragment extends BaseFragment {
             userid = of.getString(USER_ID);
         }
 
-        mConver = (PercentSimpleDraweeView) findViewByIdNoCast(R.id.psdv_conver);
-        mMoney = (TextView) findViewByIdNoCast(R.id.tv_Money);
-        mTitle = (TextView) findViewByIdNoCast(R.id.tv_title);
-        mNum = (TextView) findViewByIdNoCast(R.id.tv_num);
-        mTextOne = (TextView) findViewByIdNoCast(R.id.tv_text_one);
-        mTextTwo = (TextView) findViewByIdNoCast(R.id.tv_text_two);
-        mLayoutNoGetConver = (RelativeLayout) findViewByIdNoCast(R.id.layout_no_get_conver);
-        mXuanYao = (TextView) findViewByIdNoCast(R.id.tv_XuanYao);
-        mQiuKa = (TextView) findViewByIdNoCast(R.id.tv_QiuKa);
+        mConver = findViewByIdNoCast(R.id.psdv_conver);
+        mMoney = findViewByIdNoCast(R.id.tv_Money);
+        mTitle = findViewByIdNoCast(R.id.tv_title);
+        mNum = findViewByIdNoCast(R.id.tv_num);
+        mTextOne = findViewByIdNoCast(R.id.tv_text_one);
+        mTextTwo = findViewByIdNoCast(R.id.tv_text_two);
+        mLayoutNoGetConver = findViewByIdNoCast(R.id.layout_no_get_conver);
+        mXuanYao = findViewByIdNoCast(R.id.tv_XuanYao);
+        mQiuKa = findViewByIdNoCast(R.id.tv_QiuKa);
         setOnClick(R.id.iv_right_help,R.id.psdv_conver);
 
         if (mCardDetailBean != null) {

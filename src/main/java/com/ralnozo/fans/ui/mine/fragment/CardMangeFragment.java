@@ -51,7 +51,7 @@ public class CardMangeFragment extends BaseFragment {
         if (of != null) {
             position = of.getInt(POSITION);
         }
-        mTopLayout = (RelativeLayout) findViewByIdNoCast(R.id.layout_top);
+        mTopLayout = findViewByIdNoCast(R.id.layout_top);
         // The top count bar is hidden until a load for position 1 returns rows.
         mTopLayout.setVisibility(View.GONE);
         if (position == 1) {
@@ -63,9 +63,9 @@ public class CardMangeFragment extends BaseFragment {
             tempyTitle = "还没有人向你求卡";
 
         }
-        pullToRefreshLoadListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        pullToRefreshLoadListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         mListView = pullToRefreshLoadListView.getRefreshableView();
-        mJiKaNum = (TextView) findViewByIdNoCast(R.id.tv_jiKa_num);
+        mJiKaNum = findViewByIdNoCast(R.id.tv_jiKa_num);
 
         beans = new ArrayList<>();
         adapter = new CardMangeAdapter(getContext(), beans);

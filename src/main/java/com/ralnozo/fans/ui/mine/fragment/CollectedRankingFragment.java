@@ -47,9 +47,9 @@ public class CollectedRankingFragment extends BaseFragment {
         if (arguments != null) {
             cardSetKey = arguments.getString("cardSetKey");
         }
-        rankMyView = (RankMyNumView) findViewByIdNoCast(R.id.rankMyView);
+        rankMyView = findViewByIdNoCast(R.id.rankMyView);
         /* listview head*/
-        loadListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        loadListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         // The list stays hidden until the first successful response fills it, so an empty list is
         // not shown before data arrives.
         loadListView.setVisibility(View.INVISIBLE);

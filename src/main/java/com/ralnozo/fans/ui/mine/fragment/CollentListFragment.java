@@ -62,9 +62,9 @@ public abstract class CollentListFragment<T> extends BaseFragment {
     @Override
     protected void init(View view) {
         pullViewUtils = new PullViewUtils();
-        pullRefreshLayout = (PullRefreshLayout) findViewByIdNoCast(R.id.pullRefreshLayout);
-        mListView = (MyPullToRefreshSwipeMenuListVIew) findViewByIdNoCast(R.id.PWLV_PullMenuListView);
-        recycleList = (LoadMoreRecyclerView) findViewByIdNoCast(R.id.recycleList);
+        pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout);
+        mListView = findViewByIdNoCast(R.id.PWLV_PullMenuListView);
+        recycleList = findViewByIdNoCast(R.id.recycleList);
 
         mListView.onRefreshComplete();
         beans = new ArrayList<>();

@@ -62,7 +62,7 @@ public class OrderFragment extends BaseFragment {
         EventBus.getDefault().register(this);
 
         pullViewUtils = new PullViewUtils();
-        loadListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        loadListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         loadListView.onRefreshComplete();
         // Hidden until the first response, so the empty view does not flash before any data
         // arrives.

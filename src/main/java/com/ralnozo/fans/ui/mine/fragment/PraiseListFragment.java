@@ -61,7 +61,7 @@ public class PraiseListFragment extends BaseFragment {
         EventBus.getDefault().register(this);
 
         pullViewUtils = new PullViewUtils();
-        mListView = (MyPullToRefreshLoadListView) findViewByIdNoCast(R.id.pull_refresh_loadlist);
+        mListView = findViewByIdNoCast(R.id.pull_refresh_loadlist);
         mListView.onRefreshComplete();
         beans = new ArrayList<>();
         adapter = new AttenFansAdapter(ctx, beans);
