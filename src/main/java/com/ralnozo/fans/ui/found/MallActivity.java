@@ -74,9 +74,9 @@ public class MallActivity extends BaseActivity {
         tabTitle = new ArrayList<>();
         fragments = new ArrayList<>();
 
-        viewpager_mall = (ViewPager) findViewByIdNoCast(R.id.viewpager_mall);
-        tabIndicator_mall = (TabPageIndicator) findViewByIdNoCast(R.id.tabIndicator_mall);
-        titleBar_mall = (TitleBar) findViewByIdNoCast(R.id.titleBar_mall);
+        viewpager_mall = findViewByIdNoCast(R.id.viewpager_mall);
+        tabIndicator_mall = findViewByIdNoCast(R.id.tabIndicator_mall);
+        titleBar_mall = findViewByIdNoCast(R.id.titleBar_mall);
         titleBar_mall.setRightImageResourcer(R.mipmap.shoppingcart_blue);
         badgeView = Mytools.setShoppingRedPoint(this, titleBar_mall.getmRightBtn());
         badgeView.hide();

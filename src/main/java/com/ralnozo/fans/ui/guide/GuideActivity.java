@@ -42,7 +42,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        guide_viewpager = (ViewPager) findViewByIdNoCast(R.id.guide_viewpager);
+        guide_viewpager = findViewByIdNoCast(R.id.guide_viewpager);
     }
 
     @Override

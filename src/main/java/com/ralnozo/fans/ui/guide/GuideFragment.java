@@ -17,7 +17,7 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        videoView = (CustomVideoView) findViewByIdNoCast(R.id.videoview);
+        videoView = findViewByIdNoCast(R.id.videoview);
     }
 
 

@@ -27,8 +27,8 @@ public class Guide_3_Activity extends BaseActivity {
 
     @Override
     protected void beforeInitView() {
-        guide_viewpager = (ViewPager) findViewByIdNoCast(R.id.guide_viewpager);
-        mButtonOpen = (ImageView) findViewByIdNoCast(R.id.open);
+        guide_viewpager = findViewByIdNoCast(R.id.guide_viewpager);
+        mButtonOpen = findViewByIdNoCast(R.id.open);
         mButtonOpen.setVisibility(View.GONE);
     }
 

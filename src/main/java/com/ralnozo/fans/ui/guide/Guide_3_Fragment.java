@@ -19,7 +19,7 @@ public class Guide_3_Fragment extends BaseFragment {
             image = bundle.getInt("image");
             postion = bundle.getInt("position");
         }
-        mGuide = (ImageView) findViewByIdNoCast(R.id.sdv_conver);
+        mGuide = findViewByIdNoCast(R.id.sdv_conver);
         mGuide.setImageResource(image);
     }
 

@@ -15,7 +15,7 @@ public class ImageFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        mSimpleDraweeView = (SimpleDraweeView) findViewByIdNoCast(R.id.sdv_conver);
+        mSimpleDraweeView = findViewByIdNoCast(R.id.sdv_conver);
     }
 
 

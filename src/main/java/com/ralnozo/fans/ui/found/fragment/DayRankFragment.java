@@ -56,7 +56,7 @@ public class DayRankFragment extends BaseFragment {
             mRankType = (RankType) bundle.getSerializable("rankType");
         }
 
-        listView = (PagingListView) findViewByIdNoCast(R.id.id_stickynavlayout_innerscrollview);
+        listView = findViewByIdNoCast(R.id.id_stickynavlayout_innerscrollview);
     }
 
 

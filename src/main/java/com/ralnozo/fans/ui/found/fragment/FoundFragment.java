@@ -73,13 +73,13 @@ public class FoundFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        mBannerView = (BannerView) findViewByIdNoCast(R.id.bv_BannerView);
-        tv_signed_status = (TextView) findViewByIdNoCast(R.id.tv_signed_status);
-        swipe_refresh_found = (SwipeRefreshLayoutExtend) findViewByIdNoCast(R.id.swipe_refresh_found);
-        mRedPoint = (TextView) findViewByIdNoCast(R.id.tv_red_position);
-        mProgress = (TextView) findViewByIdNoCast(R.id.tv_task_process);
-        rl_game = (RelativeLayout) findViewByIdNoCast(R.id.rl_game);
-        glm_store = (RelativeLayout) findViewByIdNoCast(R.id.glm_store);
+        mBannerView = findViewByIdNoCast(R.id.bv_BannerView);
+        tv_signed_status = findViewByIdNoCast(R.id.tv_signed_status);
+        swipe_refresh_found = findViewByIdNoCast(R.id.swipe_refresh_found);
+        mRedPoint = findViewByIdNoCast(R.id.tv_red_position);
+        mProgress = findViewByIdNoCast(R.id.tv_task_process);
+        rl_game = findViewByIdNoCast(R.id.rl_game);
+        glm_store = findViewByIdNoCast(R.id.glm_store);
 
         // These stay hidden until the module switches and task progress have been applied.
         mRedPoint.setVisibility(View.GONE);

@@ -57,11 +57,11 @@ public class RenQiListFragment extends BaseFragment {
             mRankType = (RankType) arguments.getSerializable("RankType");
         }
 
-        swipe_refresh_popular = (StickyNavSwipeRefreshLayout) findViewByIdNoCast(R.id.swipe_refresh_popular);
-        viewPager = (ViewPager) findViewByIdNoCast(R.id.id_stickynavlayout_viewpager);
-        mRankTabView = (RankTabView) findViewByIdNoCast(R.id.id_stickynavlayout_indicator);
-        viewMyRank = (RankMyNumView) findViewByIdNoCast(R.id.viewRankInBottom);
-        rankInstView = (RankHeadInstructionView) findViewByIdNoCast(R.id.id_stickynavlayout_topview);
+        swipe_refresh_popular = findViewByIdNoCast(R.id.swipe_refresh_popular);
+        viewPager = findViewByIdNoCast(R.id.id_stickynavlayout_viewpager);
+        mRankTabView = findViewByIdNoCast(R.id.id_stickynavlayout_indicator);
+        viewMyRank = findViewByIdNoCast(R.id.viewRankInBottom);
+        rankInstView = findViewByIdNoCast(R.id.id_stickynavlayout_topview);
     }
 
     @Override

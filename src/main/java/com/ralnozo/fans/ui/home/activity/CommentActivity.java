@@ -142,17 +142,17 @@ public class CommentActivity extends NewBaseActivity {
 
     @Override
     protected void beforeInitView() {
-        mEdit = (CustomEditTextView) findViewByIdNoCast(R.id.postings_content);
-        mPicture = (SimpleDraweeView) findViewByIdNoCast(R.id.iv_picture);
-        mDeletePicture = (ImageView) findViewByIdNoCast(R.id.img_delete_picture);
-        tv_publish_postings_textnum = (TextView) findViewByIdNoCast(R.id.tv_publish_postings_textnum);
+        mEdit = findViewByIdNoCast(R.id.postings_content);
+        mPicture = findViewByIdNoCast(R.id.iv_picture);
+        mDeletePicture = findViewByIdNoCast(R.id.img_delete_picture);
+        tv_publish_postings_textnum = findViewByIdNoCast(R.id.tv_publish_postings_textnum);
         mCommentView = (Comment2CommentView) findViewByIdNoCast(R.id.c2cv_Comment2CommentView);
-        mTips = (TextView) findViewByIdNoCast(R.id.tv_tips);
-        volumePlay = (VolumePlayView) findViewByIdNoCast(R.id.cvv_CommentVoiceView);
-        mLayoutPicture = (RelativeLayout) findViewByIdNoCast(R.id.layout_picture);
-        postBottomView = (PostBottomView) findViewByIdNoCast(R.id.locationview);
-        layout_Voice = (FrameLayout) findViewByIdNoCast(R.id.layout_Voice);
-        layout_tips = (LinearLayout) findViewByIdNoCast(R.id.layout_tips);
+        mTips = findViewByIdNoCast(R.id.tv_tips);
+        volumePlay = findViewByIdNoCast(R.id.cvv_CommentVoiceView);
+        mLayoutPicture = findViewByIdNoCast(R.id.layout_picture);
+        postBottomView = findViewByIdNoCast(R.id.locationview);
+        layout_Voice = findViewByIdNoCast(R.id.layout_Voice);
+        layout_tips = findViewByIdNoCast(R.id.layout_tips);
 
 
         mDeletePicture.setVisibility(View.GONE);

@@ -132,14 +132,14 @@ public class PhotoBrowserActivity extends NewBaseActivity implements ViewPager.O
         isCanShowArtwork = getIntent().getBooleanExtra(IS_CAN_SHOW_ARTWORK, true);
         eventFrom = getIntent().getStringExtra(Tag_EventFrom);
 
-        mViewPager = (MultiTouchViewPager) findViewByIdNoCast(R.id.vp_viewpager);
-        mNum = (TextView) findViewByIdNoCast(R.id.tv_num);
-        mNameTime = (TextView) findViewByIdNoCast(R.id.tv_name_time);
-        mPraiseView = (PraiseView) findViewByIdNoCast(R.id.pv_praise_view);
-        mDownload = (ImageButton) findViewByIdNoCast(R.id.ibtn_download);
-        mDelete = (TextView) findViewByIdNoCast(R.id.tv_delete);
-        mShowArtwork_Left = (Button) findViewByIdNoCast(R.id.btn_show_Artwork_left);
-        mShowArtwork_Right = (Button) findViewByIdNoCast(R.id.btn_show_Artwork_Right);
+        mViewPager = findViewByIdNoCast(R.id.vp_viewpager);
+        mNum = findViewByIdNoCast(R.id.tv_num);
+        mNameTime = findViewByIdNoCast(R.id.tv_name_time);
+        mPraiseView = findViewByIdNoCast(R.id.pv_praise_view);
+        mDownload = findViewByIdNoCast(R.id.ibtn_download);
+        mDelete = findViewByIdNoCast(R.id.tv_delete);
+        mShowArtwork_Left = findViewByIdNoCast(R.id.btn_show_Artwork_left);
+        mShowArtwork_Right = findViewByIdNoCast(R.id.btn_show_Artwork_Right);
         layoutTop = findViewById(R.id.layoutTop);
         layoutBottom = findViewById(R.id.layout);
         layout_Custom = (FrameLayout) findViewById(R.id.layout_Custom);

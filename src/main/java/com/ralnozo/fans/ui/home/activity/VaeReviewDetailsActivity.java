@@ -163,11 +163,11 @@ public class VaeReviewDetailsActivity extends NewBaseActivity {
         mode = getIntent().getStringExtra(Mode_2);
         // isVaePraise only changes the title. Loading and layout are the same either way.
         isVaePraise = getIntent().getBooleanExtra(IsVaePraise, false);
-        pullRefreshLayout = (PullRefreshLayout) findViewByIdNoCast(R.id.pullRefreshLayout);
-        recycleList = (LoadMoreRecyclerView) findViewByIdNoCast(R.id.recycleList);
-        mBottomOperationLayout = (BottomOperationLayout) findViewByIdNoCast(R.id.bol_BottomOperationLayout);
-        mLayout = (RelativeLayout) findViewByIdNoCast(R.id.layout);
-        mLayoutEmpty = (LinearLayout) findViewByIdNoCast(R.id.layout_empty);
+        pullRefreshLayout = findViewByIdNoCast(R.id.pullRefreshLayout);
+        recycleList = findViewByIdNoCast(R.id.recycleList);
+        mBottomOperationLayout = findViewByIdNoCast(R.id.bol_BottomOperationLayout);
+        mLayout = findViewByIdNoCast(R.id.layout);
+        mLayoutEmpty = findViewByIdNoCast(R.id.layout_empty);
         // The content stays invisible until the header data decides between the review and the
         // deleted/empty layout in isDelete().
         mLayout.setVisibility(View.INVISIBLE);

@@ -70,12 +70,12 @@ public class DynamicFragment extends BaseFragment {
     protected void init(View view) {
         CONTENT = new ArrayList<>();
         mFragments = new ArrayList<>();
-        mStickyNavLayout = (StickyNavLayout) findViewByIdNoCast(R.id.stickyNavLayout);
+        mStickyNavLayout = findViewByIdNoCast(R.id.stickyNavLayout);
         indicator = findViewByIdNoCast(R.id.id_stickynavlayout_indicator);
-        mViewPager = (ViewPager) findViewByIdNoCast(R.id.id_stickynavlayout_viewpager);
-        mViewPager_Image = (ViewPager) findViewByIdNoCast(R.id.vp_viewpager);
-        mVaeDynamicView = (VaeDynamicView) findViewByIdNoCast(R.id.vdv_VaeDynamicView);
-        mRefresh = (StickyNavSwipeRefreshLayout) findViewByIdNoCast(R.id.snsrl_Refresh);
+        mViewPager = findViewByIdNoCast(R.id.id_stickynavlayout_viewpager);
+        mViewPager_Image = findViewByIdNoCast(R.id.vp_viewpager);
+        mVaeDynamicView = findViewByIdNoCast(R.id.vdv_VaeDynamicView);
+        mRefresh = findViewByIdNoCast(R.id.snsrl_Refresh);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.height = DisplayUtil.getBannerHeight(ctx);
         mViewPager_Image.setLayoutParams(layoutParams);

@@ -83,15 +83,15 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void init(View view) {
         mFragments = new ArrayList<>();
-        mStickyNavLayout = (StickyNavLayout) findViewByIdNoCast(R.id.stickyNavLayout);
-        mViewPager = (CustomViewPager) findViewByIdNoCast(R.id.id_stickynavlayout_viewpager);
-        mViewPager_Image = (ViewPager) findViewByIdNoCast(R.id.vp_viewpager);
-        mVaeDynamicView = (VaeDynamicView) findViewByIdNoCast(R.id.vdv_VaeDynamicView);
-        mRefresh = (StickyNavSwipeRefreshLayout) findViewByIdNoCast(R.id.snsrl_Refresh);
-        rv_home_tab = (RecyclerView) findViewByIdNoCast(R.id.rv_home_tab);
-        tv_top_text = (TextView) findViewByIdNoCast(R.id.tv_top_text);
-        iv_news_menu = (ImageButton) findViewByIdNoCast(R.id.iv_news_menu);
-        line_indicator = (LineIndicatorView) findViewByIdNoCast(R.id.line_indicator);
+        mStickyNavLayout = findViewByIdNoCast(R.id.stickyNavLayout);
+        mViewPager = findViewByIdNoCast(R.id.id_stickynavlayout_viewpager);
+        mViewPager_Image = findViewByIdNoCast(R.id.vp_viewpager);
+        mVaeDynamicView = findViewByIdNoCast(R.id.vdv_VaeDynamicView);
+        mRefresh = findViewByIdNoCast(R.id.snsrl_Refresh);
+        rv_home_tab = findViewByIdNoCast(R.id.rv_home_tab);
+        tv_top_text = findViewByIdNoCast(R.id.tv_top_text);
+        iv_news_menu = findViewByIdNoCast(R.id.iv_news_menu);
+        line_indicator = findViewByIdNoCast(R.id.line_indicator);
         //不能手动滑动ViewPager
         mViewPager.setCanScorll(false);
 

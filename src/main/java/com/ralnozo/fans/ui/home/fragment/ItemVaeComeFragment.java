@@ -30,7 +30,7 @@ public class ItemVaeComeFragment extends BaseFragment {
         initData(dynamicBean);
 
         //更改item的左右间距 (因为首页属于，缩进的样式)
-        ViewGroup layout_content = (ViewGroup) findViewByIdNoCast(R.id.layout_content);
+        ViewGroup layout_content = findViewByIdNoCast(R.id.layout_content);
         // The cast assumes layout_content's parent is a LinearLayout in
         // item_pager_home_fancycover.
         if(margin != -1){
@@ -51,7 +51,7 @@ public class ItemVaeComeFragment extends BaseFragment {
         // Without a bean the view keeps its layout defaults and gets no click handler.
         if(dynamicBean == null)
             return;
-        ViewGroup layout_root = (ViewGroup) findViewByIdNoCast(R.id.layout);
+        ViewGroup layout_root = findViewByIdNoCast(R.id.layout);
         VaeDynamicUIUtils.setUI(ctx,dynamicBean, layout_root);
 
         layout_root.setOnClickListener(new View.OnClickListener() {

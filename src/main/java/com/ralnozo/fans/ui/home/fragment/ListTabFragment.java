@@ -65,7 +65,7 @@ public class ListTabFragment extends BaseFragment {
             json_new_bean = bundle.getString(JSON_NEW_BEAN);
         }
         adapter = new HomeDynamicListAdapter(ctx);
-        mListView = (LoadListView) findViewByIdNoCast(R.id.id_stickynavlayout_innerscrollview);
+        mListView = findViewByIdNoCast(R.id.id_stickynavlayout_innerscrollview);
         mListView.setAdapter(adapter);
         mListView.setDividerHeight(0);
 

@@ -72,7 +72,7 @@ public class ScenePhotoFragment extends BaseFragment {
 			mMode = (RouteActiveDetailsView.Mode) arguments.getSerializable(
 					MODE);
 		}
-		mPullRefreshGridView = (MyPullToRefreshGridView) findViewByIdNoCast(
+		mPullRefreshGridView = findViewByIdNoCast(
 				R.id.pull_refresh_grid);
 		mPullRefreshGridView.setMode(PullToRefreshBase.Mode.BOTH);
 		mGridView = mPullRefreshGridView.getRefreshableView();
