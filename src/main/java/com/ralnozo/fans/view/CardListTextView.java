@@ -49,9 +49,9 @@ public class CardListTextView extends MyBaseLinearLayout {
 	@Override
 	protected void init(Context context, AttributeSet attrs) {
 		addView(LayoutInflater.from(getContext()).inflate(R.layout.view_card_list, null));
-		mImage = (ImageView) findViewByIdNoCast(R.id.iv_left_image);
-		mText01 = (TextView) findViewByIdNoCast(R.id.tv_text_01);
-		mText02 = (TextView) findViewByIdNoCast(R.id.tv_text_02);
+		mImage = findViewByIdNoCast(R.id.iv_left_image);
+		mText01 = findViewByIdNoCast(R.id.tv_text_01);
+		mText02 = findViewByIdNoCast(R.id.tv_text_02);
 	}
 
 	/**

@@ -42,9 +42,9 @@ public class CardSharePopView extends MyBaseLinearLayout {
 	@Override
 	protected void init(Context context, AttributeSet attrs) {
 		addView(LayoutInflater.from(context).inflate(R.layout.view_card_share_pop, null));
-		mIcon = (LoadSimpleDraweeView) findViewByIdNoCast(R.id.psdv_icon_pop);
-		mPopText = (TextView) findViewByIdNoCast(R.id.tv_pop_text);
-		mPopTime = (TextView) findViewByIdNoCast(R.id.tv_pop_time);
+		mIcon = findViewByIdNoCast(R.id.psdv_icon_pop);
+		mPopText = findViewByIdNoCast(R.id.tv_pop_text);
+		mPopTime = findViewByIdNoCast(R.id.tv_pop_time);
 	}
 
 

@@ -32,8 +32,8 @@ public class CardShareView_01 extends MyBaseLinearLayout {
 	protected void init(Context context, AttributeSet attrs) {
 		addView(LayoutInflater.from(context).inflate(R.layout.view_card_share_01, null));
 
-		mConver = (LoadSimpleDraweeView) findViewByIdNoCast(R.id.psdv_conver_danzhang);
-		mCardSharePopView = (CardSharePopView) findViewByIdNoCast(R.id.cspv_CardSharePopView);
+		mConver = findViewByIdNoCast(R.id.psdv_conver_danzhang);
+		mCardSharePopView = findViewByIdNoCast(R.id.cspv_CardSharePopView);
 	}
 
 

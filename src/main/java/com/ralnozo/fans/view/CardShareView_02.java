@@ -44,17 +44,17 @@ public class CardShareView_02 extends MyBaseLinearLayout {
     @Override
     protected void init(Context context, AttributeSet attrs) {
         addView(LayoutInflater.from(context).inflate(R.layout.view_card_share_02, null));
-        mConver = (LoadSimpleDraweeView) findViewByIdNoCast(R.id.psdv_conver);
-        mZhang = (ImageView) findViewByIdNoCast(R.id.iv_zhang);
+        mConver = findViewByIdNoCast(R.id.psdv_conver);
+        mZhang = findViewByIdNoCast(R.id.iv_zhang);
         // This id comes from the io.rong.imkit R class, not the app's own R, so the title view in
         // view_card_share_02 must use that id.
-        mTitle = (TextView) findViewByIdNoCast(io.rong.imkit.R.id.tv_title);
+        mTitle = findViewByIdNoCast(io.rong.imkit.R.id.tv_title);
 
-        mIcon = (LoadSimpleDraweeView) findViewByIdNoCast(R.id.psdv_icon);
-        mUserName = (TextView) findViewByIdNoCast(R.id.tv_user_name);
-        mUerAddTime = (TextView) findViewByIdNoCast(R.id.tv_user_addtime);
-        mPaiMing = (TextView) findViewByIdNoCast(R.id.tv_paiming);
-        mHaoShi = (TextView) findViewByIdNoCast(R.id.tv_haoshi);
+        mIcon = findViewByIdNoCast(R.id.psdv_icon);
+        mUserName = findViewByIdNoCast(R.id.tv_user_name);
+        mUerAddTime = findViewByIdNoCast(R.id.tv_user_addtime);
+        mPaiMing = findViewByIdNoCast(R.id.tv_paiming);
+        mHaoShi = findViewByIdNoCast(R.id.tv_haoshi);
     }
 
 

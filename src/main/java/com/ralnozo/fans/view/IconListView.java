@@ -47,7 +47,7 @@ public class IconListView extends MyBaseLinearLayout {
     @Override
     protected void init(Context context, AttributeSet attrs) {
         addView(LayoutInflater.from(context).inflate(R.layout.view_icon_list, null));
-        mLayout = (LinearLayout) findViewByIdNoCast(R.id.layout);
+        mLayout = findViewByIdNoCast(R.id.layout);
     }
 
     public void setIconWidth(int width) {

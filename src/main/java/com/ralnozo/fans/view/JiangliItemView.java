@@ -54,10 +54,10 @@ public class JiangliItemView extends MyBaseLinearLayout implements View.OnClickL
     protected void init(Context context, AttributeSet attrs) {
         addView(LayoutInflater.from(getContext()).inflate(R.layout.item_jiangli_list, null));
         mLine = findViewByIdNoCast(R.id.v_line);
-        mButton = (Button) findViewByIdNoCast(R.id.btn_buttom);
-        mTitle = (TextView) findViewByIdNoCast(io.rong.imkit.R.id.tv_title);
-        mJiFen = (TextView) findViewByIdNoCast(R.id.tv_jifen);
-        mSongGuo = (TextView) findViewByIdNoCast(R.id.tv_songguo);
+        mButton = findViewByIdNoCast(R.id.btn_buttom);
+        mTitle = findViewByIdNoCast(io.rong.imkit.R.id.tv_title);
+        mJiFen = findViewByIdNoCast(R.id.tv_jifen);
+        mSongGuo = findViewByIdNoCast(R.id.tv_songguo);
     }
 
     public void setVisibleLine(boolean isShow) {

@@ -36,7 +36,7 @@ public class LabelLayout extends MyBaseLinearLayout {
     @Override
     protected void init(Context context, AttributeSet attrs) {
         addView(LayoutInflater.from(context).inflate(R.layout.layout_label, null));
-        mLayoutMain = (LinearLayout) findViewByIdNoCast(R.id.layout_main);
+        mLayoutMain = findViewByIdNoCast(R.id.layout_main);
     }
 
     public void addValueBeans(List<ValueBean> valueBeans) {

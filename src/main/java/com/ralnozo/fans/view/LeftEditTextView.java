@@ -56,8 +56,8 @@ public class LeftEditTextView extends MyBaseLinearLayout {
 
         addView(LayoutInflater.from(context).inflate(R.layout.view_left_edit_text, null));
 
-        leftText = (TextView) findViewByIdNoCast(R.id.tv_left_text);
-        mEditText = (EditText) findViewByIdNoCast(R.id.et_edit_view);
+        leftText = findViewByIdNoCast(R.id.tv_left_text);
+        mEditText = findViewByIdNoCast(R.id.et_edit_view);
         line = findViewByIdNoCast(R.id.v_line);
         leftText.setText(leftText_s);
         mEditText.setHint(hint);

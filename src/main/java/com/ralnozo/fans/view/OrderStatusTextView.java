@@ -46,7 +46,7 @@ public class OrderStatusTextView extends MyBaseLinearLayout {
         // The inflated layout must contain tv_status, or tv_Status stays null and setStatus does
         // nothing.
         addView(LayoutInflater.from(context).inflate(R.layout.view_order_status, null));
-        tv_Status = (TextView) findViewByIdNoCast(R.id.tv_status);
+        tv_Status = findViewByIdNoCast(R.id.tv_status);
     }
 
     /**

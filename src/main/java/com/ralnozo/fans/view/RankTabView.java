@@ -48,10 +48,10 @@ public class RankTabView extends MyBaseLinearLayout {
         // init() runs inside the base-class constructor, so the fields assigned here must not have
         // initializers that would reset them afterwards.
         addView(LayoutInflater.from(context).inflate(R.layout.view_rank_tab_view, null));
-        radioGroup = (RadioGroup) findViewByIdNoCast(R.id.rg_RadioGroup);
-        rb_1 = (RadioButton) findViewByIdNoCast(R.id.rb_one);
-        rb_2 = (RadioButton) findViewByIdNoCast(R.id.rb_two);
-        rb_3 = (RadioButton) findViewByIdNoCast(R.id.rb_three);
+        radioGroup = findViewByIdNoCast(R.id.rg_RadioGroup);
+        rb_1 = findViewByIdNoCast(R.id.rb_one);
+        rb_2 = findViewByIdNoCast(R.id.rb_two);
+        rb_3 = findViewByIdNoCast(R.id.rb_three);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

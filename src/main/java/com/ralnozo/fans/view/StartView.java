@@ -93,8 +93,8 @@ public class StartView extends MyBaseLinearLayout{
     protected void init(Context context, AttributeSet attrs) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_start, null);
         addView(rootView);
-        mlayoutStart = (LinearLayout) findViewByIdNoCast(R.id.layout_start);
-        mLeftText = (TextView)findViewByIdNoCast(R.id.tv_left_text);
+        mlayoutStart = findViewByIdNoCast(R.id.layout_start);
+        mLeftText = findViewByIdNoCast(R.id.tv_left_text);
         setLeftText(leftText);
     }
 
