@@ -71,8 +71,8 @@ public class WelcomeActivity extends NewBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         goneToolBar(true);
-        welcome = (SimpleDraweeView) findViewByIdNoCast(R.id.welcome);
-        tv_skip = (TextView) findViewByIdNoCast(R.id.tv_skip);
+        welcome = findViewByIdNoCast(R.id.welcome);
+        tv_skip = findViewByIdNoCast(R.id.tv_skip);
         statusBarView = (MyStatusBarView) findViewById(R.id.statusbarView);
         statusBarView.setShow(true);
         statusBarView.setBackgroundColor(ContextCompat.getColor(ctx, R.color.transparent));
