@@ -30,8 +30,8 @@ class MusicItemFragment : BaseFragment() {
     }
 
     override fun init(rootView: View) {
-        listview = findViewByIdNoCast(R.id.listview) as SwipeRefreshLoadMore?
-        musicLayout = findViewByIdNoCast(R.id.musicLayout) as FrameLayout?
+        listview = findViewByIdNoCast(R.id.listview)
+        musicLayout = findViewByIdNoCast(R.id.musicLayout)
         pageNo = 1
         // The key "bean" must match the one written by getInstance.
         tagId = arguments?.getString("bean")

@@ -80,7 +80,7 @@ class GroupMemberAcitivty : NewBaseActivity(), GroupMemberAdapter.OnModifyIdenti
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        btn_ok = findViewByIdNoCast(R.id.btn_ok) as Button?
+        btn_ok = findViewByIdNoCast(R.id.btn_ok)
         root_titleBar?.setRightTextClickListener {
             if (isSelect) {
                 val intent = Intent()
