@@ -239,7 +239,8 @@ public class MineAccountTest {
         Bitmap card = BitmapFactory.decodeFile(Collections.max(Arrays.asList(photoselector.util.FileUtil.INSTANCE.getUserCanSeeDir(share).listFiles((dir, f) -> f.endsWith(".jpeg")))).getPath());
         View name = share.findViewById(R.id.tv_user_name);
         int light = 0, dark = 0;
-        for (int x = 0; x < card.getWidth(); x++) { int c = card.getPixel(x, name.getTop() + name.getHeight() / 2) & 0xff; if (c > 0xe0) light++; else if (c < 0x80) dark++; }
+        // every row of the name, not just its middle one: its grey text falls below 0x80 only where a stroke covers a whole pixel, which the middle row misses for names like 齐ceccee
+        for (int y = name.getTop(); y < name.getBottom(); y++) for (int x = 0; x < card.getWidth(); x++) { int c = card.getPixel(x, y) & 0xff; if (c > 0xe0) light++; else if (c < 0x80) dark++; }
         assertTrue(light > 0 && dark > 0);
         share.finish();
 
