@@ -13,6 +13,7 @@ import com.ralnozo.fans.data.ApiHelper
 import com.ralnozo.fans.data.ApiParams
 import com.ralnozo.fans.event.RefreshArticleEvent
 import com.ralnozo.fans.ui.MainTabActivity
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment
 import com.ralnozo.fans.utils.LogUtils
 import com.ralnozo.fans.utils.PostFileUtils
 import com.ralnozo.fans.utils.ToastUtil
@@ -263,7 +264,7 @@ class PublishVideoHelper {
                 FileUtil.delete(converGif)
                 // This tells other screens to reload the article lists.
                 val articleEvent = RefreshArticleEvent(true)
-                articleEvent.setConmunicationType(0)
+                articleEvent.setConmunicationType(SquareFragment.TypeSquare)
                 EventBus.getDefault().post(articleEvent)
             } else {
                 callback(0)

@@ -27,6 +27,7 @@ import com.ralnozo.fans.http.OkHttpHelper;
 import com.ralnozo.fans.model.DraftBoxModel;
 import com.ralnozo.fans.model.TouPiaoTieModel;
 import com.ralnozo.fans.ui.PostShowSquare;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 import com.ralnozo.fans.utils.HttpUtils;
 import com.ralnozo.fans.utils.JsonUtils;
 import com.ralnozo.fans.utils.OpenUtils;
@@ -316,7 +317,7 @@ public class TouPiaoTieActivity extends BaseActivity {
             @Override
             protected void onParseResponse(String result, PostBean bean, List<PostBean> data) {
                 RefreshArticleEvent event = new RefreshArticleEvent(true);
-                event.setConmunicationType(0);
+                event.setConmunicationType(SquareFragment.TypeSquare);
                 EventBus.getDefault().post(event);
                 // The draft is removed only after a successful publish, so a failed request keeps
                 // it.

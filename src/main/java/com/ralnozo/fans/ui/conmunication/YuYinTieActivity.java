@@ -28,6 +28,7 @@ import com.ralnozo.fans.http.OkHttpHelper;
 import com.ralnozo.fans.model.DraftBoxModel;
 import com.ralnozo.fans.model.YuYinTieModel;
 import com.ralnozo.fans.ui.PostShowSquare;
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment;
 import com.ralnozo.fans.utils.DebugUtils;
 import com.ralnozo.fans.utils.JsonUtils;
 import com.ralnozo.fans.utils.LogUtils;
@@ -312,7 +313,7 @@ public class YuYinTieActivity extends BaseActivity {
                 FileUtil.INSTANCE.delete(volumePath);
                 deleteDraft();
                 RefreshArticleEvent refreshArticleEvent = new RefreshArticleEvent(true);
-                refreshArticleEvent.setConmunicationType(0);
+                refreshArticleEvent.setConmunicationType(SquareFragment.TypeSquare);
                 EventBus.getDefault().post(refreshArticleEvent);
                 finish();
             }

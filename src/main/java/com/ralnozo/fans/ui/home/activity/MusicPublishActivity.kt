@@ -24,6 +24,7 @@ import com.ralnozo.fans.event.PluginShareCloseEvent
 import com.ralnozo.fans.event.RefreshArticleEvent
 import com.ralnozo.fans.model.DraftBoxModel
 import com.ralnozo.fans.ui.conmunication.PostBottomView
+import com.ralnozo.fans.ui.conmunication.fragment.SquareFragment
 import com.ralnozo.fans.utils.GsonUtils
 import com.ralnozo.fans.utils.ToastUtil
 import com.ralnozo.fans.view.TieZiContentView
@@ -308,7 +309,7 @@ class MusicPublishActivity : NewBaseActivity() {
                 // PluginShareCloseEvent is posted instead.
                 deleteDraft()
                 val event = RefreshArticleEvent(true)
-                event.setConmunicationType(0)
+                event.setConmunicationType(SquareFragment.TypeSquare)
                 EventBus.getDefault().post(event)
                 // Runs the callback stored by open(); because it lives in the companion, the most
                 // recent open() call replaces any earlier one.
