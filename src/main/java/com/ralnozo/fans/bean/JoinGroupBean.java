@@ -90,8 +90,8 @@ public class JoinGroupBean implements Parcelable {
         this.userName = in.readString();
         this.targetId = in.readString();
         this.showTime = in.readString();
-        this.identity = in.readString();
         this.status = in.readString();
+        this.identity = in.readString();
         this.medal = in.readString();
     }
 
