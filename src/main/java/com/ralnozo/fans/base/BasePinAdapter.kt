@@ -30,9 +30,9 @@ abstract class BasePinAdapter<T : PinnedBase>(context: Context) :
     }
 
     override fun removeAll() {
-        super.removeAll()
         // Keeps the filter's snapshot in step so cleared items stop reappearing in search results.
         if (myFilter != null) myFilter!!.removeAll(mList)
+        super.removeAll()
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
