@@ -15,7 +15,7 @@ public class JsonListUtil {
 		}
 
 		List<T> list = new ArrayList<T>();
-		T object = baseObject;
+		T object = (T) baseObject.clone();
 		JSONObject jsonObject;
 		int length = jsonArray.length();
 		for (int i = 0; i < length; i++) {
