@@ -38,12 +38,11 @@ public class MyMusic extends DMHMusicLogBean implements Serializable {
     }
 
     /**
-     * Reads the same three fields in the same order writeToParcel writes them; changing one order
-     * without the other scrambles the values.
+     * Reads the parent's fields, then musicPath, pic and duration, in the same order writeToParcel
+     * writes them; changing one order without the other scrambles the values.
      */
     protected MyMusic(Parcel parcel) {
-        // Only musicPath, pic and duration travel through a Parcel; fields set in converFromMusic,
-        // such as TSID, title and artist, come back as defaults.
+        super(parcel);
         musicPath = parcel.readString();
         pic = parcel.readString();
         duration = parcel.readInt();
@@ -51,6 +50,7 @@ public class MyMusic extends DMHMusicLogBean implements Serializable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(musicPath);
         parcel.writeString(pic);
         parcel.writeInt(duration);
