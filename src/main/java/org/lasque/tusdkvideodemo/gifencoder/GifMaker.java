@@ -22,7 +22,8 @@ public class GifMaker {
         localAnimatedGifEncoder.start(bos);//start
         // A repeat count of 0 makes the GIF loop forever.
         localAnimatedGifEncoder.setRepeat(0);//0为无限循环播放
-        // The same delay applies to every frame; GifUtils passes its fps value here unchanged.
+        // The same delay applies to every frame; GifUtils passes 1000 / fps, the milliseconds
+        // between the frames it took.
         localAnimatedGifEncoder.setDelay(delay);
         // An empty list still produces a finished encoder stream and a file is still written.
         if(listbit.size()>0){

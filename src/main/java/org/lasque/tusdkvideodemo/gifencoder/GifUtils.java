@@ -62,7 +62,7 @@ public class GifUtils {
                     LogUtils.v("抽取bitmap的时间为："+ (System.currentTimeMillis() - mCurrentTime));
                     mCurrentTime = System.currentTimeMillis();
                     //gif生成，fps:生成gif图片播放的速率
-                    GifMaker.createGif(gifPath, listbit, fps, width, height);
+                    GifMaker.createGif(gifPath, listbit, 1000 / fps, width, height);
                     LogUtils.v("生成gif的时间为："+ (System.currentTimeMillis() - mCurrentTime));
                     mHandler.sendEmptyMessage(1);
                 } catch (IOException e) {

@@ -61,8 +61,8 @@ public class VideoUtils {
             if(listener!=null)listener.onFail();
             return;
         }
-        // The GIF keeps the full source resolution, and 5 serves as both the extraction rate and
-        // the frame delay.
+        // The GIF keeps the full source resolution; 5 frames a second are taken and played back at
+        // that rate.
         int[] size = FileUtils.getVideoSize(fileUrl);
         // A millisecond timestamp in the name keeps each GIF file distinct.
         File file = FileUtil.INSTANCE.getFile(context, "/picture", "vae_" + System.currentTimeMillis() + ".gif", true);

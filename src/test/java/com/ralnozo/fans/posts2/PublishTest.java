@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.bean.ArticleBean;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.AudioRecordActivity;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
 import com.ralnozo.fans.ui.conmunication.DraftBoxActivity;
 import com.ralnozo.fans.ui.conmunication.TouPiaoTieActivity;
 import com.ralnozo.fans.ui.conmunication.VideoPublishActivity;
+import com.ralnozo.fans.ui.conmunication.adapter.SquareAdapter;
 import com.ralnozo.fans.utils.ThirdSdkUtils;
 
 import org.junit.After;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.UUID;
 
@@ -137,7 +140,7 @@ public class PublishTest {
         assertTrue(shows(page, text));
     }
 
-    /** The 视频 entry opens the phone's picker; the picked video, its cover and GIF are uploaded and the post is listed in its topic, its cover fetched from the backend. */
+    /** The 视频 entry opens the phone's picker; the picked video, its cover and GIF (a frame every 200 ms, played at that pace) are uploaded and the post is listed in its topic, its cover fetched from the backend. */
     @Test
     public void videoPostIsUploadedAndListed() throws Exception {
         ChannelStuffActivity page = topicPage("203", false);
@@ -166,6 +169,12 @@ public class PublishTest {
         assertEquals(View.VISIBLE, grid.getVisibility()); // the cover's size is read from its address
         SimpleDraweeView cover = (SimpleDraweeView) ((ViewGroup) ((ViewGroup) grid).getChildAt(0)).getChildAt(0);
         assertTrue(AppRun.until(() -> cover.getHierarchy().hasImage(), 5_000));
+        RecyclerView list = page.findViewById(R.id.recycleList);
+        ArticleBean post = ((SquareAdapter) list.getAdapter()).getItemData(list.getChildAdapterPosition(list.findContainingItemView(row)));
+        byte[] gif = new URL(post.video.getDynamicPosterImageUrl()).openStream().readAllBytes();
+        int at = 0;
+        while (gif[at] != 0x21 || gif[at + 1] != (byte) 0xf9) at++; // a frame's control block, its delay in 1/100 s
+        assertEquals(20, (gif[at + 4] & 0xff) | (gif[at + 5] & 0xff) << 8); // 5 frames a second are taken, each shows 200 ms
     }
 
     /** A song post's card opens the song page, which asks the music service for the song; its licence is refused, so the page says so and closes. */
