@@ -3,6 +3,7 @@ package com.ralnozo.fans.posts;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -14,9 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.deliver.PraiseDeliver;
+import com.ralnozo.fans.deliver.ReviewDeliver;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
+import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
+import com.ralnozo.fans.ui.conmunication.HotRankingActivity;
 import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
+import com.ralnozo.fans.ui.conmunication.TabArticleActivity;
 import com.ralnozo.fans.ui.login.WebViewActivity;
 
 import org.junit.Test;
@@ -24,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -124,6 +132,38 @@ public class FeedTest {
         int shown = 0;
         for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) if (!f.isHidden()) shown++;
         assertEquals(1, shown);
+    }
+
+    /** Feeds opened and closed (the main tabs on home and community, a topic page, the video and text lists, the hot ranking) leave none of their like or comment listeners behind. */
+    @Test
+    public void closedFeedsStopListeningForLikesAndComments() throws Exception {
+        AppRun.login();
+        int likes = listeners(PraiseDeliver.getInstance()), comments = listeners(ReviewDeliver.getInstance());
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        AppRun.passWelcome();
+        assertTrue(AppRun.until(() -> AppRun.shows(main.get(), "巡回演唱会官宣"), 15_000));
+        AppRun.finger(main.get().findViewById(R.id.homeCom));
+        assertTrue(AppRun.until(() -> AppRun.page(main.get(), 0) != null, 10_000));
+        main.pause().stop().destroy();
+        openAndClose(ChannelStuffActivity.class, new Intent().putExtra("ID", "201").putExtra("isCity", false));
+        openAndClose(TabArticleActivity.class, new Intent().putExtra("type", "0"));
+        openAndClose(TabArticleActivity.class, new Intent().putExtra("type", "1"));
+        openAndClose(HotRankingActivity.class, new Intent());
+        assertEquals(likes, listeners(PraiseDeliver.getInstance()));
+        assertEquals(comments, listeners(ReviewDeliver.getInstance()));
+    }
+
+    private static void openAndClose(Class<? extends Activity> c, Intent extras) {
+        ActivityController<? extends Activity> s = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c)).setup();
+        AppRun.until(() -> false, 1_000);
+        s.pause().stop().destroy();
+    }
+
+    /** How many listeners the app-wide deliverer holds. */
+    private static int listeners(Object deliver) throws Exception {
+        Field f = deliver.getClass().getDeclaredField("listeners");
+        f.setAccessible(true);
+        return ((List<?>) f.get(deliver)).size();
     }
 
     @Test

@@ -118,6 +118,7 @@ public class ChannelStuffActivity extends BaseActivity {
     private TopicBean mBean;
 
     private SquareAdapter squareAdapter;
+    private PraiseDeliver.OnPraiseListener praiseListener;
     private int pageNum = 1;
     /**
      * Set when the tab or sort changes, and cleared after the next successful list load scrolls to
@@ -276,11 +277,12 @@ public class ChannelStuffActivity extends BaseActivity {
             getDatas(true);
             return null;
         });
-        PraiseDeliver.getInstance().addListener((type, targetId, extra, praised) -> {
+        praiseListener = (type, targetId, extra, praised) -> {
             if (PraiseUtils.TargetType.article == type) {
                 squareAdapter.updateSingleRow(recycleList, targetId, "", extra, praised);
             }
-        });
+        };
+        PraiseDeliver.getInstance().addListener(praiseListener);
 
         tv_show_desc.setOnClickListener(view -> {
             if (mBean == null) {
@@ -495,6 +497,7 @@ public class ChannelStuffActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        PraiseDeliver.getInstance().removeListener(praiseListener);
     }
 
     @Override

@@ -40,6 +40,8 @@ class ArticleListFragment : BaseFragment() {
 
 
     private val adapter: SquareAdapter by lazy { SquareAdapter(ctx) }
+    private var praiseListener: PraiseDeliver.OnPraiseListener? = null
+    private var reviewListener: ReviewDeliver.OnReviewListener? = null
 
     override fun getResource(): Int {
         return R.layout.pull_refresh_recyclerview
@@ -72,16 +74,18 @@ class ArticleListFragment : BaseFragment() {
     override fun initListener() {
         // Refreshes one article row when its praise changes elsewhere; the review-count argument
         // is left empty.
-        PraiseDeliver.getInstance().addListener { praiseType, id, s, p ->
+        praiseListener = PraiseDeliver.OnPraiseListener { praiseType, id, s, p ->
             if (PraiseUtils.TargetType.article == praiseType) {
                 adapter.updateSingleRow(recycleList, id, "", s, p)
             }
         }
-        ReviewDeliver.getInstance().addListener { reviewType, id, reNum ->
+        PraiseDeliver.getInstance().addListener(praiseListener)
+        reviewListener = ReviewDeliver.OnReviewListener { reviewType, id, reNum ->
             if (RoleApi.ReviewType.ARTICLE == reviewType) {
                 adapter.updateSingleRow(recycleList, id, reNum, "", false)
             }
         }
+        ReviewDeliver.getInstance().addListener(reviewListener)
         pullRefreshLayout.setRefreshListener(object : PullRefreshLayout.onRefrshListener {
             override fun onPullDownRefresh() {
                 getData(1)
@@ -91,6 +95,12 @@ class ArticleListFragment : BaseFragment() {
                 getData(mPage)
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PraiseDeliver.getInstance().removeListener(praiseListener)
+        ReviewDeliver.getInstance().removeListener(reviewListener)
     }
 
 

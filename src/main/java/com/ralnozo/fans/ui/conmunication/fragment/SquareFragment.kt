@@ -66,6 +66,8 @@ class SquareFragment : BaseFragment() {
     private var channelGrid: ChannelHeadSquareView? = null
     private lateinit var pullRefreshLayout: PullRefreshLayout
     private var recommendTopicView: RecommendTopicView? = null
+    private var praiseListener: PraiseDeliver.OnPraiseListener? = null
+    private var reviewListener: ReviewDeliver.OnReviewListener? = null
 
     protected override fun init(rootView: View) {
         EventBus.getDefault().register(this)
@@ -185,20 +187,22 @@ class SquareFragment : BaseFragment() {
 
     private fun getPraiseNum() {
         // Only article praise updates are applied to rows here; other target types are ignored.
-        PraiseDeliver.getInstance().addListener { type, mId, mNumByOptIng, isPraise ->
+        praiseListener = PraiseDeliver.OnPraiseListener { type, mId, mNumByOptIng, isPraise ->
             if (PraiseUtils.TargetType.article === type) {
                 squareAdapter?.updateSingleRow(recycleList, mId, "", mNumByOptIng, isPraise)
             }
         }
+        PraiseDeliver.getInstance().addListener(praiseListener)
     }
 
     private fun getReview() {
         // Only article review counts are applied to rows here.
-        ReviewDeliver.getInstance().addListener { type, reviewId, reviewNum ->
+        reviewListener = ReviewDeliver.OnReviewListener { type, reviewId, reviewNum ->
             if (RoleApi.ReviewType.ARTICLE === type) {
                 squareAdapter?.updateSingleRow(recycleList, reviewId, reviewNum, "", false)
             }
         }
+        ReviewDeliver.getInstance().addListener(reviewListener)
     }
 
     private fun loadCacheData() {
@@ -439,6 +443,8 @@ class SquareFragment : BaseFragment() {
         super.onDestroy()
         // Matches the registration made in init.
         EventBus.getDefault().unregister(this)
+        PraiseDeliver.getInstance().removeListener(praiseListener)
+        ReviewDeliver.getInstance().removeListener(reviewListener)
     }
 
     /**

@@ -49,6 +49,7 @@ class VideoListFragment : BaseFragment() {
     }
 
     private var mPage: Int = 1
+    private var praiseListener: PraiseDeliver.OnPraiseListener? = null
 
     private val mEmptyView: EmptyView by lazy {
         EmptyView(context).apply {
@@ -108,12 +109,12 @@ class VideoListFragment : BaseFragment() {
 
     override fun initListener() {
         // Only article praise changes update a row; other target types are ignored.
-        PraiseDeliver.getInstance()
-            .addListener { type: PraiseUtils.TargetType, targetId: String?, praiseCount: String?, praiseState: Boolean ->
-                if (PraiseUtils.TargetType.article === type) {
-                    adapter.updateSingleRow(targetId, "", praiseCount, praiseState)
-                }
+        praiseListener = PraiseDeliver.OnPraiseListener { type: PraiseUtils.TargetType, targetId: String?, praiseCount: String?, praiseState: Boolean ->
+            if (PraiseUtils.TargetType.article === type) {
+                adapter.updateSingleRow(targetId, "", praiseCount, praiseState)
             }
+        }
+        PraiseDeliver.getInstance().addListener(praiseListener)
 
         pullRefreshLayout.setRefreshListener(object : PullRefreshLayout.onRefrshListener {
             override fun onPullDownRefresh() {
@@ -125,6 +126,11 @@ class VideoListFragment : BaseFragment() {
                 getData(mPage)
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PraiseDeliver.getInstance().removeListener(praiseListener)
     }
 
     private fun getData(page: Int) {

@@ -51,6 +51,8 @@ public class ListTabFragment extends BaseFragment {
     private List<NewsBean> newsBean;
     private String categoryId;
     private String json_new_bean;
+    private ReviewDeliver.OnReviewListener reviewListener;
+    private PraiseDeliver.OnPraiseListener praiseListener;
 
     @Override
     protected int getResource() {
@@ -83,7 +85,7 @@ public class ListTabFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        ReviewDeliver.getInstance().addListener(new ReviewDeliver.OnReviewListener() {
+        reviewListener = new ReviewDeliver.OnReviewListener() {
             @Override
             public void ReviewCount(RoleApi.ReviewType type, String mainId, String reviewCount) {
                 // Only news comments matter here. The count is matched by id against the items
@@ -120,10 +122,11 @@ public class ListTabFragment extends BaseFragment {
 
                 }
             }
-        });
+        };
+        ReviewDeliver.getInstance().addListener(reviewListener);
 
         /*赞*/
-        PraiseDeliver.getInstance().addListener(new PraiseDeliver.OnPraiseListener() {
+        praiseListener = new PraiseDeliver.OnPraiseListener() {
             @Override
             public void PraiseCount(PraiseUtils.TargetType type, String mainId, String praiseCount, boolean isPraise) {
                 // Same id lookup as the comment counter, updating both the count and the current
@@ -157,7 +160,8 @@ public class ListTabFragment extends BaseFragment {
 
                 }
             }
-        });
+        };
+        PraiseDeliver.getInstance().addListener(praiseListener);
 
 
         mListView.setOnRefreshListener(new LoadView.onRefreshListener() {
@@ -173,6 +177,13 @@ public class ListTabFragment extends BaseFragment {
         adapter.setOnClickCommentListener((view, position) -> {
             goToNewDetailsActivity(true, position);
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ReviewDeliver.getInstance().removeListener(reviewListener);
+        PraiseDeliver.getInstance().removeListener(praiseListener);
     }
 
     private void goToNewDetailsActivity(boolean isComment, int position) {
