@@ -12,7 +12,7 @@ public class CollentDeliver {
     private static CollentDeliver instance;
 
     /**
-     * Listeners are held until the process ends; this class has no removal method.
+     * Listeners are held until removeListener is called.
      */
     private List<OnCollentListener> listeners = new ArrayList<>();
 
@@ -49,6 +49,10 @@ public class CollentDeliver {
     public void addListener(OnCollentListener listener) {
         // The same listener can be added more than once and is then called once per add.
         listeners.add(listener);
+    }
+
+    public void removeListener(OnCollentListener listener) {
+        listeners.remove(listener);
     }
 
     public interface OnCollentListener {

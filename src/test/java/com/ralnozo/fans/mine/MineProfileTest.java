@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +19,8 @@ import com.ralnozo.fans.Constants;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.able.OnCollect_FavoriteListener;
 import com.ralnozo.fans.bean.PostBean;
+import com.ralnozo.fans.deliver.CollentDeliver;
+import com.ralnozo.fans.deliver.PraiseDeliver;
 import com.ralnozo.fans.ui.message.ChatActivity;
 import com.ralnozo.fans.ui.mine.activity.*;
 import com.ralnozo.fans.ui.mine.fragment.MineFragment;
@@ -32,14 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.ralnozo.fans.mine.MineRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 我: the dashboard, my page, editing my profile, other users' pages, fans, likes, favorites, medals. */
 @RunWith(RobolectricTestRunner.class)
@@ -332,6 +338,34 @@ public class MineProfileTest {
         CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppRun.until(() -> false, 2_000);
         assertTrue(!shows(again, "巡回演唱会官宣"));
+    }
+
+    /** The 我 tab, my fans and follows and my favourites, opened and closed, leave none of their follow or like listeners behind. */
+    @Test
+    public void closedListsStopListeningForFollowsAndLikes() throws Exception {
+        start("13800000001");
+        int follows = listeners(CollentDeliver.getInstance()), likes = listeners(PraiseDeliver.getInstance());
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MineFragment f = new MineFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitFor(() -> text(f.getView(), R.id.tv_ID_score).startsWith("ID:"));
+        for (int id : new int[]{R.id.layout_fans, R.id.layout_collent}) {
+            tap(f.getView().findViewById(id));
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<? extends Activity> s = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
+            AppRun.until(() -> false, 1_000);
+            s.pause().stop().destroy();
+        }
+        host.pause().stop().destroy();
+        assertEquals(follows, listeners(CollentDeliver.getInstance()));
+        assertEquals(likes, listeners(PraiseDeliver.getInstance()));
+    }
+
+    /** How many listeners the app-wide deliverer holds. */
+    private static int listeners(Object deliver) throws Exception {
+        Field f = deliver.getClass().getDeclaredField("listeners");
+        f.setAccessible(true);
+        return ((List<?>) f.get(deliver)).size();
     }
 
     /** The medal wall counts owned medals; an owned medal is worn and taken off again, and the server keeps each state; the back on its header closes it. */

@@ -66,6 +66,7 @@ public class AttenFansFragment extends BaseFragment {
     private EmptyView mEmptyView;
     private PullViewUtils pullViewUtils;
     private PullViewUtils pullViewUtils_search;
+    private CollentDeliver.OnCollentListener collentListener;
 
 
     @Override
@@ -212,7 +213,7 @@ public class AttenFansFragment extends BaseFragment {
 
         // An unfollow refreshes both tabs. A new follow refreshes only the following tab, because
         // the fans list does not change.
-        CollentDeliver.getInstance().addListener((type, targetType) -> {
+        collentListener = (type, targetType) -> {
             if (type.equals(CollectUtils.Type.cancle)) {
                 if (targetType.equals(CollectUtils.TargetType.user)) {
                     Refresh();
@@ -224,7 +225,8 @@ public class AttenFansFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        CollentDeliver.getInstance().addListener(collentListener);
 
     }
 
@@ -393,6 +395,7 @@ public class AttenFansFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        CollentDeliver.getInstance().removeListener(collentListener);
     }
 
     public void onEvent(FavoriteChageBean bean) {

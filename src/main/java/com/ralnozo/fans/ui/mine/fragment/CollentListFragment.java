@@ -51,6 +51,7 @@ public abstract class CollentListFragment<T> extends BaseFragment {
     private boolean isLoadData = false;
     private boolean isCancleCollent = false;
     private CollectUtils.TargetType collentTargetType;
+    private CollentDeliver.OnCollentListener collentListener;
 
 
     @Override
@@ -100,8 +101,8 @@ public abstract class CollentListFragment<T> extends BaseFragment {
         }
         initView(view);
         // Cancel and favourite events reload the list only for this tab's target type. The lambda
-        // is registered on a singleton and is never removed here.
-        CollentDeliver.getInstance().addListener((type, targetType) -> {
+        // is registered on a singleton and removed in onDestroy.
+        collentListener = (type, targetType) -> {
             if (type.equals(CollectUtils.Type.cancle)) {
                 if (collentTargetType.equals(targetType)) {
                     isCancleCollent = true;
@@ -114,7 +115,14 @@ public abstract class CollentListFragment<T> extends BaseFragment {
                 }
             }
 
-        });
+        };
+        CollentDeliver.getInstance().addListener(collentListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CollentDeliver.getInstance().removeListener(collentListener);
     }
 
 

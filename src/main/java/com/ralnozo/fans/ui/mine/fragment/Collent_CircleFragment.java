@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 public class Collent_CircleFragment extends CollentListFragment<ArticleBean> {
 
     private SquareAdapter mAdapter;
+    private PraiseDeliver.OnPraiseListener praiseListener;
 
     public static Collent_CircleFragment NewInstance() {
         return new Collent_CircleFragment();
@@ -63,8 +64,8 @@ public class Collent_CircleFragment extends CollentListFragment<ArticleBean> {
     @Override
     void initView(View view) {
         // Keeps praise counts in sync for articles only, updating one row by id without a full
-        // reload. The listener is never removed here.
-        PraiseDeliver.getInstance().addListener(new PraiseDeliver.OnPraiseListener() {
+        // reload. The listener is removed in onDestroy.
+        praiseListener = new PraiseDeliver.OnPraiseListener() {
             @Override
             public void PraiseCount(PraiseUtils.TargetType type, String id, String count, boolean isChanged) {
                 if (PraiseUtils.TargetType.article == type) {
@@ -72,7 +73,14 @@ public class Collent_CircleFragment extends CollentListFragment<ArticleBean> {
                 }
             }
 
-        });
+        };
+        PraiseDeliver.getInstance().addListener(praiseListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PraiseDeliver.getInstance().removeListener(praiseListener);
     }
 
     @Override

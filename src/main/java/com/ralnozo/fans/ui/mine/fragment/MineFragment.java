@@ -77,6 +77,7 @@ public class MineFragment extends BaseFragment {
      * without a reload.
      */
     private String attentNum = "0";
+    private CollentDeliver.OnCollentListener collentListener;
     private RelativeLayout layout_Theme;
 
 
@@ -155,7 +156,7 @@ public class MineFragment extends BaseFragment {
         // Keeps the follow count in step locally. Unfollowing a user takes one off, never going
         // below 0. Following a user adds one. Other target types leave it unchanged. For example,
         // "12" becomes "11" on an unfollow.
-        CollentDeliver.getInstance().addListener((type, targetType) -> {
+        collentListener = (type, targetType) -> {
             int attentNum = 0;
 
             try {
@@ -183,7 +184,8 @@ public class MineFragment extends BaseFragment {
                     setAttentNum(String.valueOf(attentNum));
                 }
             }
-        });
+        };
+        CollentDeliver.getInstance().addListener(collentListener);
     }
 
     @Override
@@ -450,6 +452,7 @@ public class MineFragment extends BaseFragment {
         if (broadcastReceiverUtils != null) {
             broadcastReceiverUtils.unregisterReceiver();
         }
+        CollentDeliver.getInstance().removeListener(collentListener);
     }
 
     private void onRefreshComplete() {
