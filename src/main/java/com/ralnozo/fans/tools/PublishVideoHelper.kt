@@ -69,6 +69,10 @@ class PublishVideoHelper {
                              attachInfo: ArrayList<AtBean>?,
                              reviewType: String?, secureType: String?, showSquare: String?,
                              music: MyMusic?): Boolean {
+        if (isTaskDoing) {
+            ToastUtil.showToast("请等待当前发布任务结束再操作")
+            return false
+        }
         this.VideoPath = videoPath
         this.content = content
         this.hiddenCity = hiddenCity
@@ -80,12 +84,6 @@ class PublishVideoHelper {
         this.secureType = secureType ?: "0"
         this.showSquare = showSquare ?: "0"
         this.myMusic = music
-        // The arguments above are stored before this check, so a rejected call still overwrites
-        // the fields of the task in progress.
-        if (isTaskDoing) {
-            ToastUtil.showToast("请等待当前发布任务结束再操作")
-            return false
-        }
 
         // The path must be non-empty and point to an existing file before the format check can
         // read it.

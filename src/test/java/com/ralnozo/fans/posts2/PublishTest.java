@@ -158,10 +158,14 @@ public class PublishTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         Activity publish = AppRun.next(VideoPublishActivity.class);
+        Activity other = AppRun.open(VideoPublishActivity.class, new Intent().putExtra("VideoPath", video.getPath())); // a second post of it, begun meanwhile
+        ((EditText) other.findViewById(R.id.et_publish_postings)).setText("另一段" + UUID.randomUUID());
         String text = "视频" + UUID.randomUUID();
         ((EditText) publish.findViewById(R.id.et_publish_postings)).setText(text);
         tap(publish, "发布");
         assertTrue(publish.isFinishing());
+        tap(other, "发布"); // while the first uploads: refused, and the first goes on with its own text and topic
+        assertEquals("请等待当前发布任务结束再操作", ShadowToast.getTextOfLatestToast());
         assertTrue(shows(page, text));
         View row = AppRun.find(page, text);
         while (row.getId() != R.id.layout_itemview) row = (View) row.getParent();
