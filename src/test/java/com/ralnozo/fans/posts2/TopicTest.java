@@ -1,6 +1,7 @@
 package com.ralnozo.fans.posts2;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.MainTabActivity;
+import com.ralnozo.fans.ui.conmunication.AboutChannelInfo;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
 import com.ralnozo.fans.ui.conmunication.fragment.AttentCityFragment;
 import com.ralnozo.fans.ui.conmunication.fragment.AttentTopicFragment;
@@ -165,6 +167,14 @@ public class TopicTest {
         com.ralnozo.fans.ui.InputActivity.Companion.open(AppRun.host(), "话题简介", "", "旧的简介", 200, -1, 200, false, (t, self) -> false);
         EditText edit = AppRun.next(10_000).findViewById(R.id.et_edit);
         assertEquals(4, edit.getSelectionStart());
+    }
+
+    /** A topic's about screen brought back with its id alone (the app's process gone, and the topic it was handed with it) closes, telling there is no data. */
+    @Test
+    public void aboutScreenWithoutItsTopicCloses() {
+        Activity about = AppRun.open(AboutChannelInfo.class, new Intent().putExtra("id", "202"));
+        assertTrue(about.isFinishing());
+        assertEquals("数据为空", ShadowToast.getTextOfLatestToast());
     }
 
     /** Hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */

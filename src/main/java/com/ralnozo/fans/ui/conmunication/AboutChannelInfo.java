@@ -103,6 +103,11 @@ public class AboutChannelInfo extends BaseActivity {
 
     @Override
     protected void initData() {
+        if (mTopicBean == null) {
+            ToastUtil.showToast("数据为空");
+            finish();
+            return;
+        }
         setViewDisplayData();
     }
 
