@@ -138,6 +138,9 @@ public class MineAccountTest {
         swipeUp(d.findViewById(R.id.detailConent)); // the cards lie under the set's page
         assertTrue(shows(d, "攻略:开启卡片宝箱随机获得"));
         CardShareActivity share = open(find(d, "炫耀"), CardShareActivity.class); // 炫耀: the card to share tells it too
+        share.findViewById(R.id.tv_XuanYao).performClick(); // 炫耀 at once, before the pictures have come: asked to wait, no share sheet
+        assertEquals("请稍等，图片还未加载完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> AppRun.shows(share, "第1位集到了这张卡") && AppRun.shows(share, "2024-05-20 19:30:00"));
         waitFor(() -> { tap(share, R.id.tv_download); return "已保存到DCIM/Camera".equals(ShadowToast.getTextOfLatestToast()); }); // 下载 (请稍等 until the pictures have come)
         File saved = Collections.max(Arrays.asList(photoselector.util.FileUtil.INSTANCE.getUserCanSeeDir(share).listFiles((dir, f) -> f.endsWith(".jpeg"))));

@@ -207,9 +207,6 @@ public class CardShareActivity extends BaseActivity {
         if (shareDialog == null) {
             shareDialog = new ShareDialog(this);
         }
-        // The dialog opens before the load check, so if the images are still loading the user sees
-        // a toast while the dialog is already open.
-        shareDialog.Open();
 
         Bitmap viewBitmap__TaoZhuang = null;
         if (Type.TaoZhuang.equals(mType)) {
@@ -228,6 +225,8 @@ public class CardShareActivity extends BaseActivity {
             viewBitmap__TaoZhuang = FileUtil.INSTANCE.getViewBitmap(mCardShareView_DanZhang, 0, 0);
         }
 
+        // The dialog opens only once the images have loaded; initLocationData needs it open.
+        shareDialog.Open();
         // The share link always uses tao_zhuang_key, even for a single card; if the extra was not
         // passed, the string "null" ends up in the URL.
         shareDialog.initLocationData(ShareUtils.TargetType.CardImage, "\u3010\u5206\u4eab\u6765\u81eaVae+@\u8bb8\u5d69\u5168\u7403\u6b4c\u8ff7\u4f1a \u3011" + Constants.ServerAddress + "/card/" + tao_zhuang_key,
