@@ -21,6 +21,8 @@ import com.ralnozo.fans.able.OnCollect_FavoriteListener;
 import com.ralnozo.fans.bean.PostBean;
 import com.ralnozo.fans.deliver.CollentDeliver;
 import com.ralnozo.fans.deliver.PraiseDeliver;
+import com.ralnozo.fans.db.modelhelper.UserModelHelper;
+import com.ralnozo.fans.model.UserModel;
 import com.ralnozo.fans.ui.message.ChatActivity;
 import com.ralnozo.fans.ui.mine.activity.*;
 import com.ralnozo.fans.ui.mine.fragment.MineFragment;
@@ -173,6 +175,19 @@ public class MineProfileTest {
         waitFor(() -> text(again, R.id.tv_user_nick).equals(name));
         assertEquals("女", text(again, R.id.tv_sex));
         assertEquals("广东  深圳", text(again, R.id.tv_select_city));
+    }
+
+    /** With no stored record of the signed-in user, saving an edit tells it failed. */
+    @Test
+    public void saveWithoutStoredUserFails() throws Exception {
+        freshUser("存");
+        UserModelHelper.getInstence().deleteAllData(UserModel.class);
+        ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
+        waitFor(() -> text(c, R.id.tv_user_nick).startsWith("存"));
+        tap(c.findViewById(R.id.layout_sex));
+        tapInDialog("女");
+        tap(c.findViewById(R.id.tv_commit));
+        AppRun.toast("修改资料失败");
     }
 
     /** A name another user has is refused (udu008) and put back; the completion reward is claimed once. */

@@ -506,6 +506,10 @@ public class ChangeInfoActivity extends BaseActivity {
         // Edits the locally stored model in place before the request, so a failed request still
         // leaves the new values in this object; they are written to the database only on success.
         final UserModel userModel = (UserModel) UserModelHelper.getInstence().selectModel();
+        if (userModel == null) {
+            showToast("修改资料失败");
+            return;
+        }
 
         userModel.name = mName.getText().toString();
         // avatar holds the raw upload response until it is saved, and is turned into the stored
