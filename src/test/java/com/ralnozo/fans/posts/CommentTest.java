@@ -14,11 +14,15 @@ import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 import com.ralnozo.fans.ui.home.activity.CommentActivity;
 import com.ralnozo.fans.ui.home.activity.VaeReviewDetailsActivity;
 import com.ralnozo.fans.view.BottomOperationLayout;
+import com.ralnozo.fans.view.ReCommentVoiceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -114,6 +118,45 @@ public class CommentTest {
                 new CommentBean("1", voice, false, "", BottomOperationLayout.TYPE.REVIEW_COMMENT, "1", null, false)));
         assertTrue(AppRun.shows(c, "3楼"));
         assertFalse(AppRun.text(c, R.id.tv_review_content_02).contains("null"));
+    }
+
+    /** A quoted voice tapped again while it still loads plays, and once it has played no progress timer of it is left running. */
+    @Test
+    public void quotedVoiceTappedWhileLoadingLeavesNoTimer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 5_000)); // a slow network: 5 s to load, 10 s of voice
+        String id = Posts.post("voice " + UUID.randomUUID());
+        AppRun.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "voice", "{\"content\":\"http://127.0.0.1/v.mp3\",\"duration\":\"10\"}");
+        String rid = JSON.parseObject(AppRun.api(Posts.OTHER, "REVIEW/getReview.json", "mode", "article", "mainId", id))
+                .getJSONObject("reviewTimeAsc").getJSONArray("reviewInfo").getJSONObject(0).getString("id");
+        AppRun.api(Posts.OTHER, "REVIEW/postNewReview.json", "mode", "article", "mainId", id, "reviewId", rid, "content", "reply " + UUID.randomUUID());
+
+        ArticleDetailActivity d = Posts.detail(id);
+        View[] voice = new View[1];
+        assertTrue(AppRun.until(() -> (voice[0] = quoted(d.findViewById(R.id.viewPager_review))) != null, 10_000));
+        Set<Thread> before = timers();
+        AppRun.finger(voice[0].findViewById(R.id.layout_voice));
+        AppRun.finger(voice[0].findViewById(R.id.layout_voice));
+        assertTrue(AppRun.until(() -> !before.containsAll(timers()), 20_000)); // it plays
+        assertTrue(AppRun.until(() -> before.containsAll(timers()), 20_000)); // and has ended
+    }
+
+    /** The quoted voice that stands on the screen. */
+    static View quoted(View root) {
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        if (root instanceof ReCommentVoiceView && root.isShown() && at[0] >= 0 && at[0] < root.getRootView().getWidth()) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = quoted(((android.view.ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    static Set<Thread> timers() {
+        Set<Thread> s = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getClass().getName().equals("java.util.TimerThread")) s.add(t);
+        return s;
     }
 
     @Test

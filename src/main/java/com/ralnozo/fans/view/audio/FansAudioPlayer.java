@@ -151,6 +151,7 @@ public class FansAudioPlayer implements AudioManager.OnAudioFocusChangeListener 
     private void initGetPlaybackPosition() {
         // A cancelled Timer cannot be scheduled again, so each start creates a new one. It ticks
         // every 100 ms on its own thread, so listeners are called off the main thread.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
