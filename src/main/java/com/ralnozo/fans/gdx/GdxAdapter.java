@@ -187,9 +187,12 @@ public class GdxAdapter extends ApplicationAdapter {
             //设置批处理的投影矩阵
             polygonBatch.getProjectionMatrix().set(camera.combined);
             polygonBatch.begin();
-            //绘制角色动画
-            renderer.draw(polygonBatch, skeleton);
-            polygonBatch.end();
+            try {
+                //绘制角色动画
+                renderer.draw(polygonBatch, skeleton);
+            } finally {
+                polygonBatch.end();
+            }
         }catch (Exception e){
 
         }
