@@ -28,6 +28,7 @@ import com.ralnozo.fans.utils.HttpUtils;
 import com.ralnozo.fans.utils.ToastUtil;
 import com.ralnozo.fans.utils.WindowUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -205,9 +206,12 @@ public class WeiItemView extends MyBaseLinearLayout implements View.OnClickListe
      * @param userModel
      */
     private void addUserToList(UserModel userModel) {
-        // Assumes the list is not null; this path runs only after a successful request on a bean
-        // already passed to setData.
+        // A bean that came without a list gets a new one, so the giver is added to the empty state.
         List<UserInfoBean> shangList = mBean.getShangList();
+        if (shangList == null) {
+            shangList = new ArrayList<>();
+            mBean.setShangList(shangList);
+        }
         //判断是否已经在列表中
         boolean isContain = false;
         for (int i = 0; i < shangList.size(); i++) {

@@ -63,6 +63,27 @@ public class ActionsTest {
         assertEquals(0, JSON.parseObject(AppRun.api(Posts.OTHER, "SEARCH/article.json", "query", text)).getJSONArray("articleList").size());
     }
 
+    @Test
+    public void feedingAPostThatCameWithoutAGiverListShowsTheGiver() {
+        String id = Posts.post("wei " + UUID.randomUUID());
+        ArticleDetailActivity d = Posts.detail(id);
+        ArticleDetailBean bean = JSON.parseObject(AppRun.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id), ArticleDetailBean.class);
+        // a bean read back from a parcel has no giver list, which setData shows as the empty state
+        bean.setShangList(null);
+        WeiItemView w = new WeiItemView(d);
+        ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);
+        w.setData(bean);
+        AppRun.finger(w.findViewById(R.id.ibtn_wei));
+        Dialog[] wei = new Dialog[1];
+        assertTrue(AppRun.until(() -> {
+            for (Dialog g : ShadowDialog.getShownDialogs()) if (g instanceof WeiDialog) wei[0] = g;
+            return wei[0] != null;
+        }, 10_000));
+        AppRun.finger(wei[0].findViewById(R.id.wcv_item_1));
+        AppRun.finger(wei[0].findViewById(R.id.btn_wei));
+        assertTrue(AppRun.until(() -> AppRun.shows(w, "1人喂了松果"), 10_000));
+    }
+
     static int yuban() {
         return JSON.parseObject(AppRun.api("13800000001", "USER_HOME/getUserInfo.json")).getJSONObject("userInfo").getIntValue("yuban");
     }
