@@ -249,7 +249,7 @@ public class ActionSheet extends Dialog implements View.OnClickListener{
 	 * content after show().
 	 */
 	public void showMenu() {
-		if (!mDismissed) {
+		if (!mDismissed && isShowing()) {
 			return;
 		}
 		this.show();

@@ -10,6 +10,7 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.bean.ArticleDetailBean;
 import com.ralnozo.fans.dialog.WeiDialog;
 import com.ralnozo.fans.view.WeiItemView;
+import com.ralnozo.fans.weight.ActionSheet;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.ui.conmunication.ArticleDetailActivity;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Feeding pine cones, share, report, moderation. */
@@ -82,6 +84,18 @@ public class ActionsTest {
         AppRun.finger(wei[0].findViewById(R.id.wcv_item_1));
         AppRun.finger(wei[0].findViewById(R.id.btn_wei));
         assertTrue(AppRun.until(() -> AppRun.shows(w, "1人喂了松果"), 10_000));
+    }
+
+    @Test
+    public void menuClosedWithTheBackKeyOpensAgain() {
+        ArticleDetailActivity d = Posts.detail(Posts.post("menu " + UUID.randomUUID()));
+        ActionSheet sheet = new ActionSheet(d);
+        sheet.addItems("举报");
+        sheet.showMenu();
+        sheet.onBackPressed();
+        assertFalse(sheet.isShowing());
+        sheet.showMenu();
+        assertTrue(sheet.isShowing());
     }
 
     static int yuban() {
