@@ -79,7 +79,7 @@ public class PercentSimpleDraweeView extends SimpleDraweeView {
 
     public void setHeightPercent(double heightPercent) {
         this.heightPercent = heightPercent;
-        invalidate();
+        requestLayout();
     }
 
     public void setActualScaleType(ScalingUtils.ScaleType type, PointF pointF) {
