@@ -441,7 +441,7 @@ class Posts {
 		}
 		if (detail) {
 			List<Object> sh = new ArrayList<>();
-			for (JSONObject o : r.s.where("shang", x -> g(x, "targetId").equals(id))) sh.add(Users.info(r.s, r.s.user(g(o, "userId")), me));
+			for (JSONObject o : r.s.where("shang", x -> g(x, "targetId").equals(id))) sh.add(obj("userInfo", Users.info(r.s, r.s.user(g(o, "userId")), me)));
 			v.put("shangList", sh);
 		}
 		return v;
