@@ -513,6 +513,11 @@ public class AppRun {
             throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** How many listeners an app-wide deliverer (PraiseDeliver, ReviewDeliver, CollentDeliver) holds. */
+    public static int listeners(Object deliver) {
+        return ReflectionHelpers.<List<?>>getField(deliver, "listeners").size();
+    }
+
     /** Saves what the view shows as target/screens/NN-name.png. */
     public static void shot(View root, String name) throws Exception {
         File dir = new File("target/screens");

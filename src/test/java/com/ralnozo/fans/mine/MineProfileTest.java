@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.ralnozo.fans.mine.MineRun.*;
@@ -182,12 +181,7 @@ public class MineProfileTest {
     public void saveWithoutStoredUserFails() throws Exception {
         freshUser("存");
         UserModelHelper.getInstence().deleteAllData(UserModel.class);
-        ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
-        waitFor(() -> text(c, R.id.tv_user_nick).startsWith("存"));
-        tap(c.findViewById(R.id.layout_sex));
-        tapInDialog("女");
-        tap(c.findViewById(R.id.tv_commit));
-        AppRun.toast("修改资料失败");
+        saveSex("存", "修改资料失败");
     }
 
     /** A name another user has is refused (udu008) and put back; the completion reward is claimed once. */
@@ -267,12 +261,7 @@ public class MineProfileTest {
         View album = p.findViewById(R.id.upp_UserPagerPhotoLayout);
         assertEquals(View.GONE, album.getVisibility());
         AppRun.api(him[0], "USER_HOME/postUserPhoto.json", "photoUrl", "img/u10001.png");
-        ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
-        waitFor(() -> text(c, R.id.tv_user_nick).startsWith("观"));
-        tap(c.findViewById(R.id.layout_sex));
-        tapInDialog("女");
-        tap(c.findViewById(R.id.tv_commit));
-        AppRun.toast("修改资料成功");
+        saveSex("观", "修改资料成功");
         waitFor(() -> text(album, io.rong.imkit.R.id.tv_title).endsWith("(1)"));
         seen(album);
     }
@@ -359,7 +348,7 @@ public class MineProfileTest {
     @Test
     public void closedListsStopListeningForFollowsAndLikes() throws Exception {
         start("13800000001");
-        int follows = listeners(CollentDeliver.getInstance()), likes = listeners(PraiseDeliver.getInstance());
+        int follows = AppRun.listeners(CollentDeliver.getInstance()), likes = AppRun.listeners(PraiseDeliver.getInstance());
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         MineFragment f = new MineFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
@@ -372,15 +361,18 @@ public class MineProfileTest {
             s.pause().stop().destroy();
         }
         host.pause().stop().destroy();
-        assertEquals(follows, listeners(CollentDeliver.getInstance()));
-        assertEquals(likes, listeners(PraiseDeliver.getInstance()));
+        assertEquals(follows, AppRun.listeners(CollentDeliver.getInstance()));
+        assertEquals(likes, AppRun.listeners(PraiseDeliver.getInstance()));
     }
 
-    /** How many listeners the app-wide deliverer holds. */
-    private static int listeners(Object deliver) throws Exception {
-        Field f = deliver.getClass().getDeclaredField("listeners");
-        f.setAccessible(true);
-        return ((List<?>) f.get(deliver)).size();
+    /** On a new edit screen, once it shows the user's name, sex is set to 女 and saved; the toast tells how it went. */
+    private static void saveSex(String name, String toast) throws Exception {
+        ChangeInfoActivity c = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
+        waitFor(() -> text(c, R.id.tv_user_nick).startsWith(name));
+        tap(c.findViewById(R.id.layout_sex));
+        tapInDialog("女");
+        tap(c.findViewById(R.id.tv_commit));
+        AppRun.toast(toast);
     }
 
     /** The medal wall counts owned medals; an owned medal is worn and taken off again, and the server keeps each state; the back on its header closes it. */

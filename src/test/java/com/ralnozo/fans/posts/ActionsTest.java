@@ -72,6 +72,22 @@ public class ActionsTest {
         ArticleDetailBean bean = JSON.parseObject(AppRun.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id), ArticleDetailBean.class);
         // a bean read back from a parcel has no giver list, which setData shows as the empty state
         bean.setShangList(null);
+        feed(d, bean, "1人喂了松果");
+    }
+
+    @Test
+    public void feedingAPostThatAnotherUserFedAddsTheGiver() {
+        String text = "wei " + UUID.randomUUID(), poster = AppRun.register("poster")[0];
+        AppRun.api(poster, "app/user/authentication/2meta", "certName", "张三", "certNo", "110101199001011234");
+        AppRun.api(poster, "ARTICLE/postNewArticle.json", "content", text, "type", "1");
+        String id = Posts.find(text);
+        AppRun.api(Posts.OTHER, "ARTICLE/addShang.json", "targetId", id, "targetType", "54", "amount", "5");
+        ArticleDetailActivity d = Posts.detail(id);
+        feed(d, JSON.parseObject(AppRun.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id), ArticleDetailBean.class), "2人喂了松果");
+    }
+
+    /** Puts a WeiItemView showing the post's detail on the screen, gives through its dialog, and waits for the givers' count. */
+    private static void feed(ArticleDetailActivity d, ArticleDetailBean bean, String count) {
         WeiItemView w = new WeiItemView(d);
         ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);
         w.setData(bean);
@@ -83,29 +99,7 @@ public class ActionsTest {
         }, 10_000));
         AppRun.finger(wei[0].findViewById(R.id.wcv_item_1));
         AppRun.finger(wei[0].findViewById(R.id.btn_wei));
-        assertTrue(AppRun.until(() -> AppRun.shows(w, "1人喂了松果"), 10_000));
-    }
-
-    @Test
-    public void feedingAPostThatAnotherUserFedAddsTheGiver() {
-        String text = "wei " + UUID.randomUUID(), poster = AppRun.register("poster")[0];
-        AppRun.api(poster, "app/user/authentication/2meta", "certName", "张三", "certNo", "110101199001011234");
-        AppRun.api(poster, "ARTICLE/postNewArticle.json", "content", text, "type", "1");
-        String id = Posts.find(text);
-        AppRun.api(Posts.OTHER, "ARTICLE/addShang.json", "targetId", id, "targetType", "54", "amount", "5");
-        ArticleDetailActivity d = Posts.detail(id);
-        WeiItemView w = new WeiItemView(d);
-        ((ViewGroup) d.findViewById(R.id.layout_header)).addView(w);
-        w.setData(JSON.parseObject(AppRun.api("13800000001", "ARTICLE/getArticleDetail.json", "articleId", id), ArticleDetailBean.class));
-        AppRun.finger(w.findViewById(R.id.ibtn_wei));
-        Dialog[] wei = new Dialog[1];
-        assertTrue(AppRun.until(() -> {
-            for (Dialog g : ShadowDialog.getShownDialogs()) if (g instanceof WeiDialog) wei[0] = g;
-            return wei[0] != null;
-        }, 10_000));
-        AppRun.finger(wei[0].findViewById(R.id.wcv_item_1));
-        AppRun.finger(wei[0].findViewById(R.id.btn_wei));
-        assertTrue(AppRun.until(() -> AppRun.shows(w, "2人喂了松果"), 10_000));
+        assertTrue(AppRun.until(() -> AppRun.shows(w, count), 10_000));
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -138,7 +137,7 @@ public class FeedTest {
     @Test
     public void closedFeedsStopListeningForLikesAndComments() throws Exception {
         AppRun.login();
-        int likes = listeners(PraiseDeliver.getInstance()), comments = listeners(ReviewDeliver.getInstance());
+        int likes = AppRun.listeners(PraiseDeliver.getInstance()), comments = AppRun.listeners(ReviewDeliver.getInstance());
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
         AppRun.passWelcome();
         assertTrue(AppRun.until(() -> AppRun.shows(main.get(), "巡回演唱会官宣"), 15_000));
@@ -149,21 +148,14 @@ public class FeedTest {
         openAndClose(TabArticleActivity.class, new Intent().putExtra("type", "0"));
         openAndClose(TabArticleActivity.class, new Intent().putExtra("type", "1"));
         openAndClose(HotRankingActivity.class, new Intent());
-        assertEquals(likes, listeners(PraiseDeliver.getInstance()));
-        assertEquals(comments, listeners(ReviewDeliver.getInstance()));
+        assertEquals(likes, AppRun.listeners(PraiseDeliver.getInstance()));
+        assertEquals(comments, AppRun.listeners(ReviewDeliver.getInstance()));
     }
 
     private static void openAndClose(Class<? extends Activity> c, Intent extras) {
         ActivityController<? extends Activity> s = Robolectric.buildActivity(c, extras.setClass(RuntimeEnvironment.getApplication(), c)).setup();
         AppRun.until(() -> false, 1_000);
         s.pause().stop().destroy();
-    }
-
-    /** How many listeners the app-wide deliverer holds. */
-    private static int listeners(Object deliver) throws Exception {
-        Field f = deliver.getClass().getDeclaredField("listeners");
-        f.setAccessible(true);
-        return ((List<?>) f.get(deliver)).size();
     }
 
     @Test
