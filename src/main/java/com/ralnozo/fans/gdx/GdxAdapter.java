@@ -60,8 +60,8 @@ public class GdxAdapter extends ApplicationAdapter {
         AnimationStateData stateData = new AnimationStateData(skeletonData);//加载动画资源
         state = new AnimationState(stateData);//动画状态管理器
         state.setTimeScale(0.7f);//设置动画播放速度
-        // Fires setJumpAnimation on the main looper after 1000 ms, restarting the same animation
-        // at the centre.
+        // After 1000 ms the handler has setJumpAnimation run on the render thread, restarting the
+        // same animation at the centre.
         handler.sendEmptyMessageDelayed(0,1000);
         state.setAnimation(0, "xs_move_01", false);//设置播放的动画
     }
@@ -69,7 +69,13 @@ public class GdxAdapter extends ApplicationAdapter {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            setJumpAnimation();
+            // The state is updated and applied in render, so it is changed on the same thread.
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    setJumpAnimation();
+                }
+            });
         }
     };
 
