@@ -40,6 +40,8 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     private AudioPlayer audioPlayer;
     private Music currentMusic;
     private PlayerHandler handler;
+    // The link fetch now running; reset clears it, so a fetch started before a reset drops its result.
+    private GetUrlThread urlThread;
     private WifiManager.WifiLock wifiLock;
     private StreamPlayer.OnBufferingUpdateListener bufferingUpdateListener;
     private StreamPlayer.OnCompletionListener completionListener;
@@ -158,7 +160,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
     private void fetchMusicUrl() {
         setStatus(PlayerStatus.STATUS_BUFFING);
-        new GetUrlThread().start();
+        (urlThread = new GetUrlThread()).start();
     }
 
     private void initPlayer() {
@@ -341,9 +343,9 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
             audioPlayer.setRefrenceDuration(duration);
             applyCacheSetting();
             audioPlayer.setDataSource(musicFile.path);
-            // prepareAsync runs only while the status is INITED or BUFFING. If reset, pause or an
-            // error changed the status while the URL thread was working, the data source is set
-            // but never prepared.
+            // prepareAsync runs only while the status is INITED or BUFFING. If pause or an error
+            // changed the status while the URL thread was working, the data source is set but
+            // never prepared. A reset meanwhile keeps the URL thread from getting here.
             if (status == PlayerStatus.STATUS_INITED
                     || status == PlayerStatus.STATUS_BUFFING) {
                 audioPlayer.prepareAsync();
@@ -406,39 +408,43 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         setStatus(PlayerStatus.STATUS_PLAYING);
     }
 
-    private MusicFile resolveMusicFile() {
-        String musicId = getMusicId();
+    private MusicFile resolveMusicFile(Music track) {
+        String musicId = track == null ? "" : !TextUtils.isEmpty(track.TSID) ? track.TSID : track.assetId;
         MusicFile file;
         Music music = null;
         // A missing track or an empty id returns a failed MusicFile instead of throwing.
         // GetUrlThread turns this into an error notification.
-        if(currentMusic == null || TextUtils.isEmpty(musicId)) {
+        if(track == null || TextUtils.isEmpty(musicId)) {
             file = new MusicFile();
             file.setSuccess(false);
-            file.setErrorMsg("歌曲选链TSID为空，歌曲信息-->"+(currentMusic != null ? currentMusic.toString() : "歌曲数据为空"));
+            file.setErrorMsg("歌曲选链TSID为空，歌曲信息-->"+(track != null ? track.toString() : "歌曲数据为空"));
             return file;
         }
-        if(TextUtils.isEmpty(currentMusic.resourceId)) {
+        if(TextUtils.isEmpty(track.resourceId)) {
             LogUtil.d(TAG, "正常歌曲选链");
             music = MusicManager.getInstance().getMusicTrackInfo(musicId, rate);
         }else {
             LogUtil.d(TAG, "短音频歌曲选链");
-            music = MusicManager.getInstance().getShortMusicTrackInfo(musicId,currentMusic.resourceId,rate);
+            music = MusicManager.getInstance().getShortMusicTrackInfo(musicId,track.resourceId,rate);
             // A non-empty resourceId selects the short-audio lookup, and the result is typed 4.
             // Either lookup result is dereferenced without a null check.
             music.setType(4);
         }
-        // A placeholder track is replaced by the fetched one. The caller's source id and source
-        // type are copied over so the origin of the track is kept.
-        if (currentMusic.isNullMusic()) {
-                String fromSourceId = currentMusic.getSourceId();
-                DataType fromSourceType = currentMusic.getSourceType();
-                LogUtil.d(TAG,"替换前歌曲数据："+"原数据->"+this.currentMusic.toString()+"\n新数据："+"->"
+        // A placeholder track is replaced by the fetched one, unless reset dropped it meanwhile.
+        // The caller's source id and source type are copied over so the origin of the track is kept.
+        if (track.isNullMusic()) {
+                String fromSourceId = track.getSourceId();
+                DataType fromSourceType = track.getSourceType();
+                LogUtil.d(TAG,"替换前歌曲数据："+"原数据->"+track.toString()+"\n新数据："+"->"
                         +music.toString());
-                currentMusic = music;
-                currentMusic.setSourceId(fromSourceId);
-                currentMusic.setSourceType(fromSourceType);
-                LogUtil.d(TAG,"替换后歌曲数据："+this.currentMusic.toString());
+                synchronized (this) {
+                    if (currentMusic == track) {
+                        currentMusic = music;
+                    }
+                }
+                music.setSourceId(fromSourceId);
+                music.setSourceType(fromSourceType);
+                LogUtil.d(TAG,"替换后歌曲数据："+music.toString());
         }
         return music.getMusicFile();
     }
@@ -457,15 +463,18 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     }
 
     /**
-     * Fetches the track link off the looper thread. Results go back to the looper through handler
-     * messages, but prepareSource is called directly on this worker thread.
+     * Fetches the link of the track that was current when it started, off the looper thread.
+     * Results go back to the looper through handler messages, but prepareSource is called
+     * directly on this worker thread, under the lock that reset takes.
      */
     private class GetUrlThread extends Thread {
+        private final Music track = currentMusic;
+
         @Override
         public void run() {
             // An app-level listener may swap in a different MusicFile. If the listener throws, the
             // resolved file is kept.
-            MusicFile musicFile = resolveMusicFile();// 将音频返回通知给App由App处理是否需要替换
+            MusicFile musicFile = resolveMusicFile(track);// 将音频返回通知给App由App处理是否需要替换
             try {
                 if (SDKEngine.getInstance().getMusicFileDealListener() != null) {
                     musicFile = SDKEngine.getInstance().getMusicFileDealListener().onMusicFileDeal(musicFile);
@@ -474,20 +483,27 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                 e.printStackTrace();
             }
 
-            // On success the chosen rate is stored so later fetches request the same quality. On
-            // failure the error text is posted to the handler, which moves the player into ERROR.
-            if (musicFile.isOkay()) {
-                rate = musicFile.rate;
-                if (currentMusic != null) {
-                    currentMusic.setMusicFile(musicFile);
+            // If reset ran while the link was fetched, the track was dropped: nothing is stored,
+            // prepared or posted. On success the chosen rate is stored so later fetches request the
+            // same quality. On failure the error text is posted to the handler, which moves the
+            // player into ERROR.
+            synchronized (DmhMusicPlayer.this) {
+                if (urlThread != this) {
+                    return;
                 }
-                prepareSource(musicFile);
-                handler.sendEmptyMessage(PlayerHandler.MSG_PLAYINFOCHANGED);
-            }
-            else {
-                handler.sendMessage(Message.obtain(handler,
-                        PlayerHandler.MSG_ERROR, musicFile.getErrorMsg()));
-                LogUtil.e(TAG, "GetUrlThread...sendSelectError... "+musicFile.getErrorMsg());
+                if (musicFile.isOkay()) {
+                    rate = musicFile.rate;
+                    if (currentMusic != null) {
+                        currentMusic.setMusicFile(musicFile);
+                    }
+                    prepareSource(musicFile);
+                    handler.sendEmptyMessage(PlayerHandler.MSG_PLAYINFOCHANGED);
+                }
+                else {
+                    handler.sendMessage(Message.obtain(handler,
+                            PlayerHandler.MSG_ERROR, musicFile.getErrorMsg()));
+                    LogUtil.e(TAG, "GetUrlThread...sendSelectError... "+musicFile.getErrorMsg());
+                }
             }
         }
     }
@@ -526,7 +542,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         notifyBufferingUpdate(percent);
     }
 
-    protected void reset() {
+    protected synchronized void reset() {
         abandonAudioFocus();
         unregisterNoisyReceiver();
         // The order here tears down focus, the receiver and the long-life context before the
@@ -540,6 +556,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         prepared = false;
         audioPlayer.reset();
         currentMusic = null;
+        urlThread = null;
         if (wifiLock.isHeld()) {
             wifiLock.release();
         }
