@@ -352,6 +352,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            handler.sendMessage(Message.obtain(handler, PlayerHandler.MSG_ERROR, errorCode));
         }
     }
 
