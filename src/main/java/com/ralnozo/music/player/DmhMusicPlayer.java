@@ -266,9 +266,16 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
             break;
         case AudioManager.AUDIOFOCUS_LOSS:
-        case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
             if (isPlaying()) {
                 pause();
+            }
+            break;
+        // A transient loss pauses the player but keeps the focus request, so the gain arrives
+        // and playback resumes.
+        case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+            if (isPlaying()) {
+                audioPlayer.pause();
+                setStatus(PlayerStatus.STATUS_PAUSE);
             }
             break;
         default:
