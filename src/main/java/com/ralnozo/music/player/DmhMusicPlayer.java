@@ -364,9 +364,9 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     }
 
     private void setStatus(PlayerStatus state) {
-        if (state == PlayerStatus.STATUS_BUFFING) {
+        if (state == PlayerStatus.STATUS_BUFFING && status != PlayerStatus.STATUS_BUFFING) {
             // Only the move into BUFFING saves the earlier status. onSeekComplete restores
-            // previousStatus, so a second BUFFING in a row would overwrite it with BUFFING itself.
+            // previousStatus, so a second BUFFING in a row keeps the status saved by the first.
             previousStatus = status;// 缓存之前的status
         }
         status = state;
