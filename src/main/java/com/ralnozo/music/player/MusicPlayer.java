@@ -118,7 +118,9 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         // We need to grab audio focus if we can
         requestAudioFocus();
         registerNoisyReceiver();
-        wifiLock.acquire();
+        if (wifiLock != null) {
+            wifiLock.acquire();
+        }
         LogUtil.d(LOG_TAG, "start()");
         // Any failure while handing the track to the player reports errorCode, leaves the status
         // at STATUS_ERROR, and skips the start notification.
@@ -469,7 +471,7 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         music = null;
         // The lock is released only if it is held, since release() on a lock that is not held
         // throws.
-        if (wifiLock.isHeld()) {
+        if (wifiLock != null && wifiLock.isHeld()) {
             wifiLock.release();
         }
         setStatus(PlayerStatus.STATUS_INITED);
