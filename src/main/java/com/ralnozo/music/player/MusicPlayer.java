@@ -102,10 +102,11 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
             audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         }
         // The application context is used for WifiManager. Without Wi-Fi service, no lock is
-        // created.
+        // created. The lock is not counted, so one release frees it however often playback started.
         WifiManager wfm = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wfm != null) {
             wifiLock = wfm.createWifiLock(WifiManager.WIFI_MODE_FULL, "uAmp_lock");
+            wifiLock.setReferenceCounted(false);
         }
         // The handler runs on the caller's looper. Fetch results and buffering polls are delivered
         // there.
@@ -342,6 +343,9 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     protected void stop() {
         abandonAudioFocus();
         unregisterNoisyReceiver();
+        if (wifiLock != null) {
+            wifiLock.release();
+        }
         audioPlayer.stop();
         setStatus(PlayerStatus.STATUS_STOP);
     }
@@ -451,6 +455,9 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     protected void pausePlayback() {
         abandonAudioFocus();
         unregisterNoisyReceiver();
+        if (wifiLock != null) {
+            wifiLock.release();
+        }
         audioPlayer.pause();
         setStatus(PlayerStatus.STATUS_PAUSE);
     }
@@ -469,8 +476,7 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         audioPlayer.reset();
         // With music cleared, getPlayId returns "" until setMusic is called.
         music = null;
-        // The lock is released only if it is held, since release() on a lock that is not held
-        // throws.
+        // The lock is released only if there is one and it is held.
         if (wifiLock != null && wifiLock.isHeld()) {
             wifiLock.release();
         }
