@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
+import androidx.media3.common.Player;
+
 import com.dy.app.asset.dy_player.DyPlayer;
 import com.dy.app.asset.dy_player.base.BasePlayer;
 import com.dy.app.asset.dy_player.bean.MediaData;
@@ -295,6 +297,15 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         @Override
         public void onPlaybackStateChanged(int playerState) {
             //播放状态变化
+            // A seek ends when the player is ready at its target: the status from before the seek
+            // comes back, unless a pause or a start came meanwhile, and the seek listener is told.
+            if (seeking && playerState == Player.STATE_READY) {
+                seeking = false;
+                if (currentStatus == PlayerStatus.STATUS_BUFFING) {
+                    setStatus(previousStatus);
+                }
+                notifySeekComplete();
+            }
         }
     };
 
