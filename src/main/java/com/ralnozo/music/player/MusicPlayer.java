@@ -51,6 +51,8 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     private boolean cachedStream = true;
     private int position;
     private String rate = "";
+    // Moved on by reset(), so a link fetch begun for an earlier track can tell that it is stale.
+    private volatile int trackCount;
 
     //启用播放器管理AudioFocus和Receiver设置
     private boolean audioFocusEnabled = false;
@@ -181,9 +183,10 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
     /**
      * 通过用户选择的Music对象去获得歌曲音频播放文件
+     * @param count the track count when the fetch began
      * @return resultTrackInfo  歌曲文件
      */
-    private MusicFile resolveMusicFile() {
+    private MusicFile resolveMusicFile(int count) {
         // TSID is used when present, otherwise assetId. With no music or an empty id, a failed
         // MusicFile comes back without any lookup.
         String playId = getPlayId();
@@ -210,7 +213,8 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
 
         // 空歌曲数据用选链结果替换，保留原来的SourceId和SourceType
-        if (music.isNullMusic()) {
+        // Not once reset() has moved on: music is then cleared or belongs to the next track.
+        if (count == trackCount && music.isNullMusic()) {
             String oldSourceId = music.getSourceId();
             DataType oldSourceType = music.getSourceType();
             LogUtil.d(LOG_TAG, "替换前歌曲数据：原数据->" + music.toString() + "\n新数据：->" + resultTrackInfo.toString());
@@ -227,9 +231,11 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
      * and notifyError run on the handler's looper.
      */
     private class FetchMusicThread extends Thread {
+        private final int count = trackCount;
+
         @Override
         public void run() {
-            MusicFile musicFile = resolveMusicFile();
+            MusicFile musicFile = resolveMusicFile(count);
             //选链得到的歌曲文件交给客户端处理
             try {
                 if (SDKEngine.getInstance().getMusicFileDealListener() != null) {
@@ -239,6 +245,10 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                 e.printStackTrace();
             }
 
+            // A reset while the link was fetched makes the result stale: nothing of it is kept.
+            if (count != trackCount) {
+                return;
+            }
             if (musicFile.isOkay()) {
                 // The rate actually resolved replaces the requested one.
                 rate = musicFile.rate;
@@ -480,8 +490,10 @@ final class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         completed = false;
         seeking = false;
         position = 0;
-        // Pending buffering polls are dropped so they do not report on the next track.
-        handler.removeMessages(MSG_BUFFER_UPDATE);
+        // A link fetch still running is made stale, and pending buffering polls and fetch results
+        // are dropped, so they do not act on the next track.
+        trackCount++;
+        handler.removeCallbacksAndMessages(null);
         bufferComplete = false;
 
         audioPlayer.reset();
