@@ -456,4 +456,23 @@ public class MessagesTest {
         assertTrue(AppRun.until(() -> rowWith(AppRun.view(list), text) == null, 5000));
         assertEquals("已移除会话", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A pinned list that asks for the full index draws the sidebar's letters, though its sections give only one. */
+    @Test
+    public void fullIndexSidebarShowsItsLetters() {
+        Activity host = AppRun.open(androidx.appcompat.app.AppCompatActivity.class);
+        com.ralnozo.fans.view.pin.PinnedListView list = new com.ralnozo.fans.view.pin.PinnedListView(host);
+        host.setContentView(list);
+        list.setShowFullindex();
+        java.util.LinkedHashMap<Integer, com.ralnozo.fans.view.pin.SectionData> sections = new java.util.LinkedHashMap<>();
+        sections.put(0, new com.ralnozo.fans.view.pin.SectionData("A", "A"));
+        list.setHeadList(sections);
+        AppRun.layout(host);
+        View sidebar = list.findViewById(R.id.sidebar);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(sidebar.getWidth(), sidebar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        sidebar.draw(new android.graphics.Canvas(drawn));
+        int[] px = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(px, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(c -> c != 0));
+    }
 }

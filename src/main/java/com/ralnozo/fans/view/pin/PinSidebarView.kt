@@ -23,7 +23,8 @@ class PinSidebarView constructor(
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
-    private var defaultNav = true
+    /** True until letters are set or the full index is asked for; the sidebar draws nothing meanwhile. */
+    var defaultNav = true
 
     private var mNavigators: List<SectionData> = arrayListOf(
         SectionData("*", "*"),
@@ -173,8 +174,8 @@ class PinSidebarView constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // The default A–Z list is never drawn; only a list passed to setNavigators with at least
-        // two entries is painted.
+        // The default A–Z list is drawn only once defaultNav is cleared (the full index);
+        // otherwise only a list passed to setNavigators with at least two entries is painted.
         if (!defaultNav && mNavigators.size >= 2) {
             val height = height
             val width = width

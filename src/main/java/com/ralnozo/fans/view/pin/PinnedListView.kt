@@ -179,6 +179,8 @@ class PinnedListView(
      */
     fun setShowFullindex(){
         showFullIndex = true
+        sidebar.defaultNav = false
+        sidebar.invalidate()
     }
 
     fun filter(str : CharSequence){
