@@ -290,4 +290,32 @@ public class MallTest {
         assertTrue(AppRun.api("13800000002", "app/order/detail.json", "id", "982").contains("\"status\":\"3\""));
         assertFalse(AppRun.shows(order, "确认收货"));
     }
+
+    /** A later attribute row's pick that runs out of stock and is restocked shows picked again. */
+    @Test
+    public void skuPickRestockedShowsPickedAgain() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView chips = new androidx.recyclerview.widget.RecyclerView(host);
+        chips.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(chips);
+        com.ralnozo.fans.ui.found.adapter.SKUAttrAdapter1 adapter = new com.ralnozo.fans.ui.found.adapter.SKUAttrAdapter1(host, stores(5, 5), 1);
+        chips.setAdapter(adapter);
+        adapter.setClickPosition(1);
+        for (int[] stock : new int[][]{{5, 0}, {5, 5}}) {
+            adapter.setDataList(stores(stock));
+            AppRun.layout(host);
+        }
+        assertEquals(host.getColor(R.color.color_white), ((TextView) chips.getChildAt(1).findViewById(R.id.item_sku)).getCurrentTextColor());
+    }
+
+    static java.util.List<com.ralnozo.fans.bean.PropertyValueBaen> stores(int... stores) {
+        java.util.List<com.ralnozo.fans.bean.PropertyValueBaen> values = new java.util.ArrayList<>();
+        for (int store : stores) {
+            com.ralnozo.fans.bean.PropertyValueBaen v = new com.ralnozo.fans.bean.PropertyValueBaen();
+            v.name = "色" + values.size();
+            v.store = store;
+            values.add(v);
+        }
+        return values;
+    }
 }

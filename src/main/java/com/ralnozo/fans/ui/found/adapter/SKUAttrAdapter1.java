@@ -54,10 +54,6 @@ public class SKUAttrAdapter1 extends RecyclerView.Adapter<SKUAttrAdapter1.MyView
                 holder.item_sku.setBackgroundResource(R.drawable.shape_item_recycler_bg_blue);
             } else {
                 if (skuValue.getStore() <= 0) {
-                    // Binding the selected chip when its stock is 0 moves the selection to the
-                    // next position, e.g. from 1 to 2, and that row turns blue only when it is
-                    // bound later.
-                    clickPosition++;
                     holder.item_sku.setTextColor(mContext.getResources().getColor(R.color.color_time));
                     holder.item_sku.setBackgroundResource(R.drawable.shape_item_recycler_bg_grey);
                 } else {
