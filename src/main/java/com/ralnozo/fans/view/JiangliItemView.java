@@ -123,10 +123,11 @@ public class JiangliItemView extends MyBaseLinearLayout implements View.OnClickL
                 protected void onParseResponse(String jsonMsg, PostBean bean, List<PostBean> listBean) {
                     TaskBean taskBean=mTaskInfoBean.getTaskInfo();
                     if (taskBean!=null){
-                        // Marks the nested TaskBean as received, not mTaskInfoBean, whose
-                        // isReceiveReward decides the mode in setData.
                         taskBean.setReceiveReward("true");
                     }
+                    // setData decides the mode by mTaskInfoBean's own flag, so a row rebuilt
+                    // from it stays claimed.
+                    mTaskInfoBean.receiveReward=true;
                     setMode(Mode.YiLingQu,mTaskInfoBean);
                 }
 

@@ -271,7 +271,7 @@ public class MineAccountTest {
         assertTrue(find(hd, "领奖") == null && find(hd, "炫耀") == null);
     }
 
-    /** A new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward. */
+    /** A new fan enters an inviter's code, confirms, and the invite box goes away; a wrong code is refused; the inviter claims the reward, once. */
     @Test
     public void inviteCodeIsAccepted() throws Exception {
         String[] inviter = AppRun.register("邀");
@@ -294,6 +294,9 @@ public class MineAccountTest {
         waitFor(() -> shows(mine, "领取奖励"));
         AppRun.tap(mine, "领取奖励");
         waitFor(() -> shows(mine, "已领取"));
+        com.ralnozo.fans.view.JiangliItemView row = (com.ralnozo.fans.view.JiangliItemView) find(mine, "已领取").getParent().getParent();
+        row.setData(org.robolectric.util.ReflectionHelpers.getField(row, "mTaskInfoBean")); // the row rebuilt from the task it claimed offers no second claim
+        assertEquals("已领取", text(row, R.id.btn_buttom));
     }
 
     /** The light stick opens logged out from the first screen, shows the server's colours over the whole screen and switches pattern on a shake; 返回 comes back over it and closes it. */
