@@ -19,12 +19,12 @@ public class NetworkUtil {
                     return location.getLongitude() + "|"
                             + location.getLatitude();
                 }
-                if (lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    location = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                    if (location != null) {
-                        return location.getLongitude() + "|"
-                                + location.getLatitude();
-                    }
+            }
+            if (lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                location = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                if (location != null) {
+                    return location.getLongitude() + "|"
+                            + location.getLatitude();
                 }
             }
         } catch (Exception ex) {
