@@ -90,6 +90,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         if (wifiManager != null) {
             wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL,
                     "uAmp_lock");
+            wifiLock.setReferenceCounted(false);
         }
         handler = new PlayerHandler(looper);
 
@@ -394,8 +395,9 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         registerNoisyReceiver();
 
         AudioPlayer.setLongLifeContext(context);
-        // The WiFi lock is taken on every start but released only in reset. If the wifiManager
-        // lookup returned null in the constructor, wifiLock is null and this line throws.
+        // The WiFi lock is taken on every start but released only in reset; it is not reference
+        // counted, so that one release frees it. If the wifiManager lookup returned null in the
+        // constructor, wifiLock is null and this line throws.
         wifiLock.acquire();
         LogUtil.d(TAG, "start()");
         try {
