@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.bean.FavoriteChageBean;
+import com.ralnozo.fans.bean.TopicBean;
+import com.ralnozo.fans.bean.UserInfoBean;
 import com.ralnozo.fans.ui.MainTabActivity;
 import com.ralnozo.fans.ui.conmunication.AboutChannelInfo;
 import com.ralnozo.fans.ui.conmunication.ChannelStuffActivity;
@@ -29,7 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.UUID;
+
+import io.rong.eventbus.EventBus;
 
 import static com.ralnozo.fans.posts2.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -175,6 +182,20 @@ public class TopicTest {
         Activity about = AppRun.open(AboutChannelInfo.class, new Intent().putExtra("id", "202"));
         assertTrue(about.isFinishing());
         assertEquals("数据为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A topic with a child host and no host list: following the child host (its list tells the about screen) marks them followed there. */
+    @Test
+    public void aboutScreenOfATopicWithoutHostsTakesAChildHostsFollow() {
+        TopicBean topic = new TopicBean();
+        topic.id = UUID.randomUUID().toString();
+        UserInfoBean child = new UserInfoBean();
+        child.setUserId("10002");
+        topic.childLeaderInfo = new ArrayList<>(Collections.singletonList(child));
+        AboutChannelInfo.open(AppRun.host(), topic);
+        assertTrue(AppRun.next(10_000) instanceof AboutChannelInfo);
+        EventBus.getDefault().post(new FavoriteChageBean("1", "10002", 0));
+        assertEquals("1", child.userFavoriteFlag);
     }
 
     /** Hot topics lead to applying for a new topic; its applicant hosts it and edits its intro. */

@@ -248,13 +248,14 @@ public class AboutChannelInfo extends BaseActivity {
         }
         if (bean != null) {
             if (bean.getList_position() != -1) {
-                for (UserInfoBean userInfoBean : mTopicBean.leaderInfo) {
+                // Either list may be null, as setViewDisplayData allows.
+                if (mTopicBean.leaderInfo != null) for (UserInfoBean userInfoBean : mTopicBean.leaderInfo) {
                     if (userInfoBean.getUserId().equals(bean.getUserid())) {
                         userInfoBean.userFavoriteFlag = bean.getFavoriteFlag();
                     }
                 }
 
-                for (UserInfoBean userInfoBean : mTopicBean.childLeaderInfo) {
+                if (mTopicBean.childLeaderInfo != null) for (UserInfoBean userInfoBean : mTopicBean.childLeaderInfo) {
                     if (userInfoBean.getUserId().equals(bean.getUserid())) {
                         userInfoBean.userFavoriteFlag = bean.getFavoriteFlag();
                     }
