@@ -156,7 +156,7 @@ class Social {
 			JSONObject room = current(r.s, g(me, "userId"));
 			if (room == null) room = r.s.add("rooms", obj("liveUserId", g(me, "userId"), "createUserId", g(me, "userId"), "roomId", "room_" + g(me, "userId")));
 			for (String k : new String[]{"address", "coverUrl", "title", "watchTicketNumber"}) room.put(k, r.s(k));
-			room.put("roomCoverUrl", r.s("coverUrl"));
+			room.put("roomCoverUrl", r.s("roomCoverUrl", r.s("coverUrl")));
 			room.put("liveStatus", "1");
 			room.put("pushUrl", "rtmp://127.0.0.1/live/" + g(room, "roomId"));
 			room.put("createTime", Store.now());

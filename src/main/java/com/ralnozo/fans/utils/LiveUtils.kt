@@ -164,10 +164,11 @@ object LiveUtils {
                           callBack: (Boolean, CreateLiveRoomBean?, String?) -> Unit
     ) {
         val builder = OkHttpHelper.getInstance()
-        // roomId and address are sent only when non-empty; coverUrl and title are always added,
-        // even when null.
+        // roomId and address are sent only when non-empty; coverUrl, roomCoverUrl and title are
+        // always added, even when null.
         if (!TextUtils.isEmpty(roomId)) builder.add("roomId", roomId)
         builder.add("coverUrl", coverpath)
+        builder.add("roomCoverUrl", roomCoverpath)
         builder.add("title", title)
         if (!TextUtils.isEmpty(address)) builder.add("address",address)
         builder.add("watchTicketNumber",watchTicketNumber)

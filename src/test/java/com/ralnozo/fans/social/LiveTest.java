@@ -15,9 +15,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.bean.CreateLiveRoomBean;
 import com.ralnozo.fans.ui.found.GlmStoreActivity;
 import com.ralnozo.fans.ui.conmunication.ShortVideoDetailActivity;
 import com.ralnozo.fans.ui.found.VaeLiveListActivity;
+import com.ralnozo.fans.utils.LiveUtils;
 import com.ralnozo.fans.weight.wheel.WheelView;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -179,6 +181,24 @@ public class LiveTest {
         assertEquals(View.GONE, anchor.findViewById(R.id.lapv_prepare_view).getVisibility());
         VaeLiveListActivity list = AppRun.open(VaeLiveListActivity.class);
         assertTrue(AppRun.texts(waitRow(list, title)).contains("直播中"));
+    }
+
+    /** A room created with a cover and a room picture of its own (both uploaded) keeps the room picture, which its viewers see behind the video. */
+    @Test
+    public void roomCreatedWithItsOwnPictureKeepsIt() throws Exception {
+        AppRun.login("13800000001", "123456");
+        Activity host = AppRun.host();
+        File[] pics = new File[2];
+        for (int i = 0; i < 2; i++)
+            try (FileOutputStream out = new FileOutputStream(pics[i] = new File(host.getCacheDir(), "room" + i + ".png"))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        CreateLiveRoomBean[] made = new CreateLiveRoomBean[1];
+        LiveUtils.INSTANCE.createRoomByJava(host, null, "room " + UUID.randomUUID(), pics[0].getPath(), pics[1].getPath(), null, 0,
+                (ok, bean, msg) -> { made[0] = bean; return null; });
+        assertTrue(AppRun.until(() -> made[0] != null, 15_000));
+        assertFalse(made[0].getRoomCoverUrl().isEmpty());
+        assertNotEquals(made[0].getCoverUrl(), made[0].getRoomCoverUrl());
     }
 
     /** 推流工具 shows the push address split into server URL and key. */
