@@ -10,6 +10,7 @@ import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.PageType;
 import com.ralnozo.fans.R;
 import com.ralnozo.fans.able.OnReviewCommpleListener;
+import com.ralnozo.fans.bean.FavoriteChageBean;
 import com.ralnozo.fans.http.api.LoginApi;
 import com.ralnozo.fans.http.api.RoleApi;
 import com.ralnozo.fans.http.ApiUtil;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 
 import cn.jpush.android.api.NotificationMessage;
+import io.rong.eventbus.EventBus;
 
 import static com.ralnozo.fans.social.SocialUi.*;
 import static org.junit.Assert.*;
@@ -324,6 +326,21 @@ public class MessagesTest {
         Activity chat = AppRun.next(5000);
         assertTrue(chat instanceof ChatActivity);
         assertEquals("10002", chat.getIntent().getStringExtra("targetId"));
+    }
+
+    /** The only friend unfollowed (the user's page tells the list): 通讯录 shows the empty friends note and no longer the friend. */
+    @Test
+    public void contactsDropTheLastFriendWhenUnfollowed() {
+        String[] bob = AppRun.register("Bob"), amy = AppRun.newUser("Amy");
+        AppRun.api(bob[0], "COLLECT/new.json", "type", "1", "targetType", "5", "targetId", amy[1]);
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "1", "5", bob[1], cb));
+        Activity contacts = AppRun.open(ContactsActivity.class);
+        waitRow(contacts, bob[2]);
+        call(cb -> ApiUtil.getInstance().attentionOrCollect(AppRun.host(), "2", "5", bob[1], cb));
+        EventBus.getDefault().post(new FavoriteChageBean("0", bob[1], 0));
+        assertTrue(AppRun.until(() -> contacts.findViewById(R.id.ll_no_friend).getVisibility() == View.VISIBLE, 10_000));
+        AppRun.layout(contacts);
+        assertFalse(AppRun.shows(contacts, bob[2]));
     }
 
     /** Another user's comment (with an @), like and feed on my post, and a like on my page, show in 评论 / 赞 / 喂 / @我; the giver sees them under 我赞的 / 我喂的 as 我 with their own picture. */

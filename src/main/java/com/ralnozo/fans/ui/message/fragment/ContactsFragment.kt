@@ -58,6 +58,9 @@ class ContactsFragment : BaseFragment() {
                 setData(listData)
             } else {
                 haveData(false)
+                // setList ignores an empty list, so the earlier entries and headers are cleared here.
+                friendlist?.setHeadList(LinkedHashMap())
+                adaper?.removeAll()
             }
         }
     }
