@@ -512,9 +512,9 @@ public class ChangeInfoActivity extends BaseActivity {
         }
 
         userModel.name = mName.getText().toString();
-        // avatar holds the raw upload response until it is saved, and is turned into the stored
-        // value here. If no new upload was made, the existing avatar is kept.
-        userModel.avatar = TextUtils.isEmpty(avatar) ? userModel.avatar : PostFileUtils.getFileResult(avatar);
+        // avatar holds the uploaded picture's stored value (converted in doUploadHead) until it is
+        // saved. If no new upload was made, the existing avatar is kept.
+        userModel.avatar = TextUtils.isEmpty(avatar) ? userModel.avatar : avatar;
         userModel.sex = getSex();
         userModel.birthday = birthdayStr;
         userModel.sign = Now_SignText;
