@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.ralnozo.fans.AppRun;
 import com.ralnozo.fans.R;
+import com.ralnozo.fans.deliver.DataChangeViewModel;
 import com.ralnozo.fans.deliver.PraiseDeliver;
 import com.ralnozo.fans.deliver.ReviewDeliver;
 import com.ralnozo.fans.ui.MainTabActivity;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -133,11 +137,12 @@ public class FeedTest {
         assertEquals(1, shown);
     }
 
-    /** Feeds opened and closed (the main tabs on home and community, a topic page, the video and text lists, the hot ranking) leave none of their like or comment listeners behind. */
+    /** Feeds opened and closed (the main tabs on home and community, a topic page, the video and text lists, the hot ranking) leave none of their like or comment listeners, nor their collect or feed observers, behind. */
     @Test
     public void closedFeedsStopListeningForLikesAndComments() throws Exception {
         AppRun.login();
         int likes = AppRun.listeners(PraiseDeliver.getInstance()), comments = AppRun.listeners(ReviewDeliver.getInstance());
+        int collects = observers(DataChangeViewModel.INSTANCE.getCollectChange()), feeds = observers(DataChangeViewModel.INSTANCE.getWeiChanger());
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
         AppRun.passWelcome();
         assertTrue(AppRun.until(() -> AppRun.shows(main.get(), "巡回演唱会官宣"), 15_000));
@@ -150,6 +155,13 @@ public class FeedTest {
         openAndClose(HotRankingActivity.class, new Intent());
         assertEquals(likes, AppRun.listeners(PraiseDeliver.getInstance()));
         assertEquals(comments, AppRun.listeners(ReviewDeliver.getInstance()));
+        assertEquals(collects, observers(DataChangeViewModel.INSTANCE.getCollectChange()));
+        assertEquals(feeds, observers(DataChangeViewModel.INSTANCE.getWeiChanger()));
+    }
+
+    /** How many observers the app-wide collect or feed change holds. */
+    private static int observers(LiveData<?> change) {
+        return ReflectionHelpers.<SafeIterableMap<?, ?>>getField(change, "mObservers").size();
     }
 
     private static void openAndClose(Class<? extends Activity> c, Intent extras) {

@@ -18,6 +18,10 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -97,16 +101,17 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
 
         val dataChangeViewModel: DataChangeViewModel = InjectorUtils.provideDataChangeViewModel(ctx)
         // 收藏
-        dataChangeViewModel.collectChange.observeForever { (id, isCollect) ->
+        val collectObserver = Observer<DataChangeViewModel.DataCollect> { (id, isCollect) ->
             val pos: Int = findTargetPos(id)
             if (pos > -1) {
                 getItemData(pos)!!.favoriteFlag = isCollect
                 notifyDataSetChanged()
             }
         }
+        dataChangeViewModel.collectChange.observeForever(collectObserver)
 
         // 赏赠
-        dataChangeViewModel.weiChanger.observeForever { (id, weiCount) ->
+        val weiObserver = Observer<DataChangeViewModel.DataWei> { (id, weiCount) ->
             val pos: Int = findTargetPos(id)
             if (pos > -1) {
                 getItemData(pos)!!.shangFlag = true
@@ -114,6 +119,15 @@ class SquareAdapter(context: Context?) : NewBaseRecycleAdapter<ArticleBean>(cont
                 notifyDataSetChanged()
             }
         }
+        dataChangeViewModel.weiChanger.observeForever(weiObserver)
+
+        // The observers go when the screen that made this adapter is destroyed.
+        (activity as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dataChangeViewModel.collectChange.removeObserver(collectObserver)
+                dataChangeViewModel.weiChanger.removeObserver(weiObserver)
+            }
+        })
     }
 
     private val itemMap: HashMap<Int, View> = hashMapOf()
