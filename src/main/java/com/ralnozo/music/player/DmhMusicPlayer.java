@@ -419,7 +419,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     }
 
     private MusicFile resolveMusicFile(Music track) {
-        String musicId = track == null ? "" : !TextUtils.isEmpty(track.TSID) ? track.TSID : track.assetId;
+        String musicId = getMusicId(track);
         MusicFile file;
         Music music = null;
         // A missing track or an empty id returns a failed MusicFile instead of throwing.
@@ -624,10 +624,14 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
     }
 
     public String getMusicId() {
-        if (currentMusic != null) {
+        return getMusicId(currentMusic);
+    }
+
+    private static String getMusicId(Music music) {
+        if (music != null) {
             // TSID is preferred. assetId is used only when TSID is empty.
-            return !TextUtils.isEmpty(this.currentMusic.TSID) ? this.currentMusic.TSID
-                    : this.currentMusic.assetId;
+            return !TextUtils.isEmpty(music.TSID) ? music.TSID
+                    : music.assetId;
         }
         else {
             return "";
