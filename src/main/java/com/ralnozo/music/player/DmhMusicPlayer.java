@@ -396,9 +396,10 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
 
         AudioPlayer.setLongLifeContext(context);
         // The WiFi lock is taken on every start but released only in reset; it is not reference
-        // counted, so that one release frees it. If the wifiManager lookup returned null in the
-        // constructor, wifiLock is null and this line throws.
-        wifiLock.acquire();
+        // counted, so that one release frees it. Without a Wi-Fi service there is no lock.
+        if (wifiLock != null) {
+            wifiLock.acquire();
+        }
         LogUtil.d(TAG, "start()");
         try {
             // Any Throwable from start, including Errors raised by the player, becomes the fixed
@@ -567,7 +568,7 @@ final class DmhMusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         audioPlayer.reset();
         currentMusic = null;
         urlThread = null;
-        if (wifiLock.isHeld()) {
+        if (wifiLock != null && wifiLock.isHeld()) {
             wifiLock.release();
         }
         setStatus(PlayerStatus.STATUS_INITED);
