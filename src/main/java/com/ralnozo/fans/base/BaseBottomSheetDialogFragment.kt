@@ -12,7 +12,7 @@ import com.ralnozo.fans.R
 /**
  * 底部弹出的对话框基类；topOffset 大于 0 时弹框展开到距屏幕顶部 topOffset 处
  */
-abstract class BaseBottomSheetDialogFragment(act: AppCompatActivity) : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialogFragment(act: AppCompatActivity?) : BottomSheetDialogFragment() {
 
     protected var ctx: AppCompatActivity? = act
 
@@ -27,9 +27,15 @@ abstract class BaseBottomSheetDialogFragment(act: AppCompatActivity) : BottomShe
 
     abstract fun initView()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Remade by the system (a turn of the phone, a restart): the data its screen set is gone, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = getDialogView(inflater, container)
-        initView()
+        if (savedInstanceState == null) initView()
         return view
     }
 

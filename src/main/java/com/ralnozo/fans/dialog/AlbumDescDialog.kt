@@ -14,7 +14,7 @@ class AlbumDescDialog : NormalUIDialogFragment {
     private var album: Album? = null
     private lateinit var binding:DialogAlbumDescBinding
 
-    constructor(act: AppCompatActivity) : super(act) {}
+    @JvmOverloads constructor(act: AppCompatActivity? = null) : super(act) {}
 
     override fun getDialogView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding= DialogAlbumDescBinding.inflate(inflater)

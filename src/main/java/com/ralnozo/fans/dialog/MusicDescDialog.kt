@@ -22,7 +22,7 @@ import java.io.File
  * Shows the album introduction and the song's lyrics, each with its title and each hidden when
  * there is nothing to show.
  */
-class MusicDescDialog(act: AppCompatActivity) : NormalUIDialogFragment(act) {
+class MusicDescDialog(act: AppCompatActivity? = null) : NormalUIDialogFragment(act) {
     private lateinit var binding: DialogMusicDescBinding
     private var album: Album? = null
     private var music: Music? = null

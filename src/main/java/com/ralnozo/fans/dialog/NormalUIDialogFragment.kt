@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralnozo.fans.base.BaseBottomSheetDialogFragment
 import com.ralnozo.fans.databinding.DialogFragmentMormalUiBinding
 
-abstract class NormalUIDialogFragment(act: AppCompatActivity) : BaseBottomSheetDialogFragment(act) {
+abstract class NormalUIDialogFragment(act: AppCompatActivity?) : BaseBottomSheetDialogFragment(act) {
     
     private lateinit var binding: DialogFragmentMormalUiBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -22,7 +22,7 @@ import com.ralnozo.fans.view.ReviewTabView
  * Bottom sheet that lists reviews and holds the praise control; setData must be called before the
  * view is created.
  */
-class ReviewListDialog(act: AppCompatActivity) : BaseBottomSheetDialogFragment(act) {
+class ReviewListDialog(act: AppCompatActivity? = null) : BaseBottomSheetDialogFragment(act) {
     private lateinit var binding: DialogReviewListBinding
     private var id = ""
     private var type_reView: PraiseUtils.TargetType? = null

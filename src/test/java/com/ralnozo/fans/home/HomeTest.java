@@ -319,6 +319,29 @@ public class HomeTest {
         }
     }
 
+    /** A photo turned (the screen remade) while its review sheet is open: the sheet closes, and 评论 opens it again. */
+    @Test
+    public void photoTurnedWithItsReviewSheetOpen() {
+        AppRun.login();
+        AppRun.tap(Ui.home(), "图集");
+        Activity sets = AppRun.next(ImageGroupActivity.class);
+        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
+        AppRun.tap(sets, "演唱会现场图集");
+        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
+        AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
+        ActivityController<ImageGroupDetailsActivity> photo = Robolectric.buildActivity(ImageGroupDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        AppRun.finger(photo.get().findViewById(R.id.item_03));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        photo.recreate();
+        AppRun.until(() -> false, 500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(photo.get().getSupportFragmentManager().getFragments().isEmpty());
+        AppRun.finger(photo.get().findViewById(R.id.item_03));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        assertTrue(Ui.all(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("写评论"));
+    }
+
     /** 视频 lists the video news; an item's category opens that category's videos only; an item opens its page with the player, whose clip the backend serves. */
     @Test
     public void videoNews() throws Exception {
