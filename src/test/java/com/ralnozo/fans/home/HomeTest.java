@@ -76,6 +76,15 @@ public class HomeTest {
         return list.findViewHolderForAdapterPosition(pos);
     }
 
+    /** 图集 on the home tab, then its concert set. */
+    private static ImageGroupOpenActivity concertSet() {
+        AppRun.tap(Ui.home(), "图集");
+        Activity sets = AppRun.next(ImageGroupActivity.class);
+        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
+        AppRun.tap(sets, "演唱会现场图集");
+        return AppRun.next(ImageGroupOpenActivity.class);
+    }
+
     /** The view's width on the screen, in dp. */
     private static float dp(View v) {
         return v.getWidth() / v.getResources().getDisplayMetrics().density;
@@ -271,11 +280,7 @@ public class HomeTest {
     @Test
     public void photoComment() {
         AppRun.login(); // a verified fan: the backend takes comments from those only
-        AppRun.tap(Ui.home(), "图集");
-        Activity sets = AppRun.next(ImageGroupActivity.class);
-        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
-        AppRun.tap(sets, "演唱会现场图集");
-        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
+        ImageGroupOpenActivity set = concertSet();
         AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
         ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
         String count = AppRun.text(photo, R.id.tv_reviewCount);
@@ -297,11 +302,7 @@ public class HomeTest {
     public void photoTwoCommentsCountTwice() {
         String phone = AppRun.newUser(null)[0]; // a verified fan other than the star, whose dynamics the home tab's Vae来了 reads
         AppRun.api(phone, "app/user/authentication/2meta", "certName", "张三", "certNo", "110101199001011234");
-        AppRun.tap(Ui.home(), "图集");
-        Activity sets = AppRun.next(ImageGroupActivity.class);
-        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
-        AppRun.tap(sets, "演唱会现场图集");
-        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
+        ImageGroupOpenActivity set = concertSet();
         AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
         ImageGroupDetailsActivity photo = AppRun.next(ImageGroupDetailsActivity.class);
         int count = Integer.parseInt(AppRun.text(photo, R.id.tv_reviewCount));
@@ -323,11 +324,7 @@ public class HomeTest {
     @Test
     public void photoTurnedWithItsReviewSheetOpen() {
         AppRun.login();
-        AppRun.tap(Ui.home(), "图集");
-        Activity sets = AppRun.next(ImageGroupActivity.class);
-        assertTrue(Ui.waitFor(sets, "演唱会现场图集"));
-        AppRun.tap(sets, "演唱会现场图集");
-        ImageGroupOpenActivity set = AppRun.next(ImageGroupOpenActivity.class);
+        ImageGroupOpenActivity set = concertSet();
         AppRun.finger(row(set.findViewById(R.id.recycle_list), 0).itemView);
         ActivityController<ImageGroupDetailsActivity> photo = Robolectric.buildActivity(ImageGroupDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         AppRun.finger(photo.get().findViewById(R.id.item_03));
